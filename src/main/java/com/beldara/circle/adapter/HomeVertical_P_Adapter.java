@@ -1,0 +1,182 @@
+package com.beldara.circle.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.bean.responseBean.GetCandidateRes;
+import com.beldara.circle.bean.responseBean.GetRecommendRes;
+import com.beldara.circle.commom.BaseActivity;
+import com.beldara.circle.network.GsonObjectCallback;
+import com.beldara.circle.network.OkHttp3Utils;
+import com.beldara.circle.utils.PreferenceUtils;
+import com.beldara.circle.utils.ToastOnUi;
+import com.beldara.circle.view.CircleImageView;
+import com.bumptech.glide.Glide;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Uses the same item_vertical row as HomeVerticalAdapter, but for recommended job seekers: name,
+ * position name, avatar, and a follow button posted to the same user follow endpoint with
+ * different followType values.
+ */
+public class HomeVertical_P_Adapter extends BaseAdapter {
+    List<GetCandidateRes.DataBean> mDatas;
+    private Context mContext;
+    private LayoutInflater mInflater;
+    private BaseActivity baseFragment;
+
+    /**
+     * baseFragment and list are both used without checks, so neither may be null.
+     */
+    public HomeVertical_P_Adapter(BaseActivity baseFragment, Context context, List<GetCandidateRes.DataBean> list) {
+        mInflater = LayoutInflater.from(context);
+        mContext = context;
+        mDatas = list;
+        this.baseFragment = baseFragment;
+    }
+
+    public int getCount() {
+        return mDatas.size();
+    }
+
+    public Object getItem(int position) {
+        return mDatas.get(position);
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A new row is inflated per call; convertView is ignored.
+        View convertView0 = mInflater.inflate(R.layout.item_vertical, null);
+        ViewHolder holder = new ViewHolder();
+        holder.look = (Button) convertView0.findViewById(R.id.look);
+        holder.recommendNumber = (TextView) convertView0.findViewById(R.id.recommendNumber);
+        holder.boleName = (TextView) convertView0.findViewById(R.id.boleName);
+        holder.boleAvatar = (CircleImageView) convertView0.findViewById(R.id.boleAvatar);
+        holder.followNumber = (TextView) convertView0.findViewById(R.id.followNumber);
+        holder.shu = (ImageView) convertView0.findViewById(R.id.shu);
+        convertView0.setTag(holder);
+        final GetCandidateRes.DataBean dataBean = mDatas.get(position);
+
+        holder.boleName.setText(dataBean.getUserName());
+        holder.recommendNumber.setText(dataBean.getPositionName());
+
+        // The layout has shu and followNumber, but this list hides both, and nothing is written to
+        // followNumber.
+        holder.shu.setVisibility(View.GONE);
+        holder.followNumber.setVisibility(View.GONE);
+        // Avatar image options come from the activity's options field.
+        Glide.with(mContext).load(dataBean.getUserAvatar()).apply((((BaseActivity)baseFragment).options)).into(holder.boleAvatar);
+        // The avatar and the name both open the person's home page by humanId.
+        holder.boleAvatar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                baseFragment.ToHomePageActivity(dataBean.getHumanId());
+            }
+        });
+        holder.boleName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                baseFragment.ToHomePageActivity(dataBean.getHumanId());
+            }
+        });
+        // follow == 0 is drawn as followed; any other value as not followed.
+        if (dataBean.getFollow() == 0) {
+            holder.look.setBackgroundResource(R.drawable.backbutton_bian_gray);
+            holder.look.setText("已关注");
+            holder.look.setTextColor(Color.parseColor("#B3B3B3"));
+        } else {
+            holder.look.setBackgroundResource(R.drawable.backbutton_bian_blue);
+            holder.look.setText("+ 关注");
+            holder.look.setTextColor(Color.parseColor("#3C64F0"));
+        }
+        holder.look.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("creatorHumanId", PreferenceUtils.getString(mContext, "humanid", ""));
+                    jsonObject.put("followHumanId", dataBean.getHumanId());
+                    // A missing role counts as 1. Role 1 sends followType "3" and any other role
+                    // sends "1". HomeVerticalAdapter sends "1" and "2" here, so the two adapters
+                    // do not share values.
+                    if (PreferenceUtils.getInt(mContext, "role", 1) == 1) {
+                        jsonObject.put("followType", "3");
+                    } else {
+                        jsonObject.put("followType", "1");
+                    }
+                    // The type is "1" while followed (follow == 0) and "0" otherwise. The success
+                    // branch treats "1" as an unfollow.
+                    if (dataBean.getFollow() == 0) {
+                        jsonObject.put("type", "1");
+                    } else {
+                        jsonObject.put("type", "0");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // 关注或取消关注求职者
+                OkHttp3Utils.getInstance().doPostJson("伯乐/求职者 - 关注推荐的伯乐/求职者", "https://test-new.example/bolecircle/follow-user", jsonObject.toString(), new GsonObjectCallback<GetRecommendRes>() {
+                    @Override
+                    public void onUi(GetRecommendRes getRecommendRes) {
+                        if (getRecommendRes.getState() == 0) {
+                            // The flip reads follow at response time. An unfollow switches the
+                            // button to the filled style with near-white text; a later getView
+                            // redraw shows the blue outline instead.
+                            if (dataBean.getFollow() == 0) {
+                                dataBean.setFollow(1);
+                                holder.look.setBackgroundResource(R.drawable.login_but_click_bac);
+                                holder.look.setText("+ 关注");
+                                holder.look.setTextColor(Color.parseColor("#fffefefe"));
+                                ToastOnUi.bottomToast(mContext, "已取消关注");
+                            } else {
+                                dataBean.setFollow(0);
+                                holder.look.setBackgroundResource(R.drawable.backbutton_bian_gray);
+                                holder.look.setText("已关注");
+                                holder.look.setTextColor(Color.parseColor("#B3B3B3"));
+                                ToastOnUi.bottomToast(mContext, "已成功关注");
+                            }
+                        }else {
+                            // A non-zero state is passed with the server message to the activity's
+                            // Error; the row stays as it was.
+                            baseFragment.Error(getRecommendRes.getState(),getRecommendRes.getMsg());
+                        }
+                    }
+
+                    // A network failure leaves the row and dataBean untouched and gives no
+                    // feedback.
+                    @Override
+                    public void onFailed(Call call, IOException e) {
+                    }
+                });
+            }
+        });
+
+
+        return convertView0;
+    }
+
+    public class ViewHolder {
+        TextView recommendNumber, boleName, followNumber;
+        Button look;
+        CircleImageView boleAvatar;
+        ImageView shu;
+    }
+}

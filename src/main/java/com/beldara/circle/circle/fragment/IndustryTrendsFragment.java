@@ -1,0 +1,138 @@
+package com.beldara.circle.circle.fragment;
+
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.beldara.circle.circle.adapter.HotspotAdapter;
+import com.beldara.circle.circle.bean.AlsoLiskBean;
+import com.beldara.circle.commom.BaseTwoFragment;
+import com.beldara.circle.network.GsonObjectCallback;
+import com.beldara.circle.network.OkHttp3Utils;
+import com.beldara.circle.utils.PreferenceUtils;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.luck.picture.lib.R;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 行业资讯
+ */
+public class IndustryTrendsFragment extends BaseTwoFragment {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    private HotspotAdapter hotspotAdapter;
+    private static final int PAGE_SIZE = 10;
+    @BindView(com.beldara.circle.R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    private int page = 1;
+
+
+    @Override
+    public int getLayoutId() {
+        return com.beldara.circle.R.layout.frag_swipe_refreshs;
+    }
+
+    @Override
+    protected void initViewAndData() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        hotspotAdapter = new HotspotAdapter(com.beldara.circle.R.layout.adapter_also_like, mContext);
+        recyclerView.setAdapter(hotspotAdapter);
+        initRefreshLayout();
+        initLoadMore();
+        request();
+    }
+
+    /**
+     * Posts to the same endpoint and log tag as the hotspot list, and only type 4 sets this list
+     * apart.
+     */
+    private void request() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("current", page);//当前页数（从1开始计数）
+            jsonObject.put("type", 4);//搜索类型
+            jsonObject.put("humanId", PreferenceUtils.getString(getContext(),"humanid",""));//用户id
+            jsonObject.put("size", PAGE_SIZE);//每页显示条数
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        OkHttp3Utils.getInstance().doPostJson("综合热点", "https://test-new.service.example/boleCircle/circle/recommend/hotSpot-v2", jsonObject.toString(), new GsonObjectCallback<AlsoLiskBean>() {
+            @Override
+            public void onUi(AlsoLiskBean alsoLiskBean) {
+                if (alsoLiskBean.getState() == 0) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
+
+                    // Page 1, from the first load or a pull-to-refresh, replaces the list. Any
+                    // later page is appended.
+                    if (page == 1) {
+                        hotspotAdapter.setList(alsoLiskBean.getData().getRecords());
+                    } else {
+                        hotspotAdapter.addData(alsoLiskBean.getData().getRecords());
+                    }
+
+                    // Only an empty page ends paging. A page with fewer than PAGE_SIZE items still
+                    // lets load-more fire again.
+                    if (alsoLiskBean.getData().getRecords().size() == 0) {
+                        hotspotAdapter.getLoadMoreModule().loadMoreEnd();
+                    } else {
+                        hotspotAdapter.getLoadMoreModule().loadMoreComplete();
+                    }
+
+                    // The page number advances only on success, so a rejected request retries the
+                    // same page. For example, the first load leaves page at 2 and load-more then
+                    // sends current=2.
+                    page++;
+                } else {
+                    // A non-zero state shows the load-more failure footer, and the list and page
+                    // number stay as they were.
+                    hotspotAdapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onFailed(Call call, IOException e) {
+                dismissDialog();
+            }
+        });
+
+    }
+
+    private void initRefreshLayout() {
+        swipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Load-more stays off until the refresh response arrives, because both requests
+                // share the page number.
+                hotspotAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                page = 1;
+                request();
+            }
+        });
+
+    }
+
+    private void initLoadMore() {
+        hotspotAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // Stops the refresh spinner so only the load-more footer is visible.
+                swipeRefreshLayout.setRefreshing(false);
+                hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                request();
+            }
+        });
+    }
+}

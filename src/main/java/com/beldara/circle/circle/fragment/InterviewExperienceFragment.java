@@ -1,0 +1,136 @@
+package com.beldara.circle.circle.fragment;
+
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.beldara.circle.circle.adapter.HotspotAdapter;
+import com.beldara.circle.circle.bean.AlsoLiskBean;
+import com.beldara.circle.commom.BaseTwoFragment;
+import com.beldara.circle.network.GsonObjectCallback;
+import com.beldara.circle.network.OkHttp3Utils;
+import com.beldara.circle.utils.PreferenceUtils;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.luck.picture.lib.R;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 面试经验
+ */
+public class InterviewExperienceFragment extends BaseTwoFragment {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    private HotspotAdapter hotspotAdapter;
+    private static final int PAGE_SIZE = 10;
+    @BindView(com.beldara.circle.R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    private int page = 1;
+
+    @Override
+    public int getLayoutId() {
+        return com.beldara.circle.R.layout.frag_swipe_refreshs;
+    }
+
+    @Override
+    protected void initViewAndData() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        hotspotAdapter = new HotspotAdapter(com.beldara.circle.R.layout.adapter_also_like, mContext);
+        recyclerView.setAdapter(hotspotAdapter);
+        initRefreshLayout();
+        initLoadMore();
+        request();
+    }
+
+    /**
+     * Posts to the shared hotspot endpoint, and only type 5 sets this list apart from the others
+     * that use it.
+     */
+    private void request() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("current", page);//当前页数（从1开始计数）
+            jsonObject.put("type", 5);//搜索类型
+            jsonObject.put("humanId", PreferenceUtils.getString(getContext(), "humanid", ""));//用户id
+            jsonObject.put("size", PAGE_SIZE);//每页显示条数
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        OkHttp3Utils.getInstance().doPostJson("综合热点", "https://test-new.service.example/boleCircle/circle/recommend/hotSpot-v2", jsonObject.toString(), new GsonObjectCallback<AlsoLiskBean>() {
+            @Override
+            public void onUi(AlsoLiskBean alsoLiskBean) {
+                if (alsoLiskBean.getState() == 0) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
+
+                    // Page 1, from the first load or a pull-to-refresh, replaces the list. Later
+                    // pages are appended to it.
+                    if (page == 1) {
+                        hotspotAdapter.setList(alsoLiskBean.getData().getRecords());
+                    } else {
+                        hotspotAdapter.addData(alsoLiskBean.getData().getRecords());
+                    }
+
+                    // Only an empty page ends paging. A page shorter than PAGE_SIZE still allows
+                    // another load-more request.
+                    if (alsoLiskBean.getData().getRecords().size() == 0) {
+                        hotspotAdapter.getLoadMoreModule().loadMoreEnd();
+                    } else {
+                        hotspotAdapter.getLoadMoreModule().loadMoreComplete();
+                    }
+
+                    // The page number advances only on success, so a rejected request retries the
+                    // same page. For example, after the first load page is 2 and the next
+                    // load-more sends current=2.
+                    page++;
+                } else {
+                    // A non-zero state shows the load-more failure footer, and the list and page
+                    // number are unchanged.
+                    hotspotAdapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
+
+            @Override
+            public void onFailed(Call call, IOException e) {
+                dismissDialog();
+            }
+        });
+    }
+
+    private void initRefreshLayout() {
+        swipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Load-more is disabled until the refresh response arrives, because both requests
+                // share the page number.
+                hotspotAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                page = 1;
+                request();
+            }
+        });
+
+    }
+
+    private void initLoadMore() {
+        hotspotAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // Stops the refresh spinner so only the load-more footer shows.
+                swipeRefreshLayout.setRefreshing(false);
+                hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                request();
+            }
+        });
+    }
+}

@@ -1,0 +1,106 @@
+package com.beldara.circle.fragment.homeModule;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.beldara.circle.R;
+import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's views and routes clicks on the three filter headers to onViewClicked
+ * through DebouncingOnClickListener.
+ */
+public class SearchTalentFragment_ViewBinding implements Unbinder {
+  private SearchTalentFragment target;
+
+  private View linChoseAddressView;
+  private View linChoseTypeView;
+  private View linChoseView;
+
+  @UiThread
+  public SearchTalentFragment_ViewBinding(final SearchTalentFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // Fails at bind time if the layout lacks the id or it has another type, so every field listed
+    // here must exist in the fragment layout.
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.ivAddress = Utils.findRequiredViewAsType(source, R.id.iv_address, "field 'ivAddress'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lin_chose_address, "field 'linChoseAddress' and method 'onViewClicked'");
+    target.linChoseAddress = Utils.castView(view, R.id.lin_chose_address, "field 'linChoseAddress'", LinearLayout.class);
+    // The clickable views are kept so that unbind can detach their listeners.
+    linChoseAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.ivType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lin_chose_type, "field 'linChoseType' and method 'onViewClicked'");
+    target.linChoseType = Utils.castView(view, R.id.lin_chose_type, "field 'linChoseType'", LinearLayout.class);
+    linChoseTypeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvAllJob = Utils.findRequiredViewAsType(source, R.id.tvAllJob, "field 'tvAllJob'", TextView.class);
+    target.ivAllJob = Utils.findRequiredViewAsType(source, R.id.ivAllJob, "field 'ivAllJob'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lin_chose, "field 'linChose' and method 'onViewClicked'");
+    target.linChose = Utils.castView(view, R.id.lin_chose, "field 'linChose'", LinearLayout.class);
+    linChoseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mPageStatus = Utils.findRequiredViewAsType(source, R.id.mPageStatus, "field 'mPageStatus'", PageStatus.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchTalentFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvAddress = null;
+    target.ivAddress = null;
+    target.linChoseAddress = null;
+    target.tvType = null;
+    target.ivType = null;
+    target.linChoseType = null;
+    target.tvAllJob = null;
+    target.ivAllJob = null;
+    target.linChose = null;
+    target.listView = null;
+    target.refreshLayout = null;
+    target.mPageStatus = null;
+
+    // Detaching the listeners stops these views from keeping the fragment reachable after unbind.
+    linChoseAddressView.setOnClickListener(null);
+    linChoseAddressView = null;
+    linChoseTypeView.setOnClickListener(null);
+    linChoseTypeView = null;
+    linChoseView.setOnClickListener(null);
+    linChoseView = null;
+  }
+}
