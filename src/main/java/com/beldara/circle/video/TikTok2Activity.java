@@ -178,7 +178,7 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
 
     private void initVideoView() {
         // One VideoView serves every page; startPlay moves it into whichever page is selected.
-        mVideoView = new VideoView<>(this);
+        mVideoView = new VideoView(this);
         mVideoView.setLooping(true);
 
         mVideoView.setRenderViewFactory(TikTokRenderViewFactory.create());

@@ -407,6 +407,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
     @BindView(R.id.topDialog)
     LinearLayout topDialog;
 
+    TextView questionDesc;
     @BindView(R.id.tv_sign)
     TextView tv_sign;
 

@@ -39,7 +39,7 @@ public class GoodAtIndustryChoiceAdapter extends RecyclerView.Adapter<RecyclerVi
      * This one list is shared by all groups. It starts empty, so children that arrive already
      * marked as showing are not in it and do not count toward the limit of 3.
      */
-    private ArrayList<FunctionBeanRes> select = new ArrayList<>();
+    protected ArrayList<FunctionBeanRes> select = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
 
     public GoodAtIndustryChoiceAdapter(List<ListIndustryRes.DataBean> industryResData, Context mContext)

@@ -219,7 +219,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // mList is captured by the single-image click listener and handed to GridAdapter, so
             // later changes to it show up in both.
-            List<UserViewInfo> mList = new ArrayList<>();
+            ArrayList<UserViewInfo> mList = new ArrayList<>();
             if (recordsBean.getImages() != null) {
                 for (RecommendListRes.DataBean.RecordsBean.ImagesBean imagesBean : recordsBean.getImages()) {
                     String imgPath = imagesBean.getImgPath();

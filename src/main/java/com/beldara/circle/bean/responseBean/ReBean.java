@@ -107,6 +107,7 @@ public class ReBean {
         private int type;
         private String typeName;
         private String toAccountTime;
+        private String applyTime;
         private String createTime;
         private int applyAccount;
         /**
@@ -198,6 +199,13 @@ public class ReBean {
         }
         public String getToAccountTime() {
             return toAccountTime;
+        }
+
+        public void setApplyTime(String applyTime) {
+            this.applyTime = applyTime;
+        }
+        public String getApplyTime() {
+            return applyTime;
         }
 
         public void setCreateTime(String createTime) {

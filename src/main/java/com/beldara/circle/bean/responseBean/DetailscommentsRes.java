@@ -1,0 +1,185 @@
+package com.beldara.circle.bean.responseBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 内容/回答的评论列表，replyComment 是第一条回复。
+ */
+public class DetailscommentsRes implements Serializable {
+
+    private String msg;
+    private int state;
+    private DataBean data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private int praise;
+        private List<RecordsBean> records;
+
+        public int getPraise() {
+            return praise;
+        }
+
+        public void setPraise(int praise) {
+            this.praise = praise;
+        }
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
+        public void setRecords(List<RecordsBean> records) {
+            this.records = records;
+        }
+
+        public static class RecordsBean implements Serializable {
+
+            private String commentId;
+            private String humanId;
+            private String humanName;
+            private String humanAvatar;
+            private String content;
+            private int praise;
+            private int praiseCount;
+            private int replyCount;
+            private String createTime;
+            private String timeFormatText;
+            private ReplyCommentBean replyComment;
+
+            public String getCommentId() {
+                return commentId;
+            }
+
+            public void setCommentId(String commentId) {
+                this.commentId = commentId;
+            }
+
+            public String getHumanId() {
+                return humanId;
+            }
+
+            public void setHumanId(String humanId) {
+                this.humanId = humanId;
+            }
+
+            public String getHumanName() {
+                return humanName;
+            }
+
+            public void setHumanName(String humanName) {
+                this.humanName = humanName;
+            }
+
+            public String getHumanAvatar() {
+                return humanAvatar;
+            }
+
+            public void setHumanAvatar(String humanAvatar) {
+                this.humanAvatar = humanAvatar;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public int getPraise() {
+                return praise;
+            }
+
+            public void setPraise(int praise) {
+                this.praise = praise;
+            }
+
+            public int getPraiseCount() {
+                return praiseCount;
+            }
+
+            public void setPraiseCount(int praiseCount) {
+                this.praiseCount = praiseCount;
+            }
+
+            public int getReplyCount() {
+                return replyCount;
+            }
+
+            public void setReplyCount(int replyCount) {
+                this.replyCount = replyCount;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+            public String getTimeFormatText() {
+                return timeFormatText;
+            }
+
+            public void setTimeFormatText(String timeFormatText) {
+                this.timeFormatText = timeFormatText;
+            }
+
+            public ReplyCommentBean getReplyComment() {
+                return replyComment;
+            }
+
+            public void setReplyComment(ReplyCommentBean replyComment) {
+                this.replyComment = replyComment;
+            }
+
+            public static class ReplyCommentBean implements Serializable {
+
+                private String humanName;
+                private String content;
+
+                public String getHumanName() {
+                    return humanName;
+                }
+
+                public void setHumanName(String humanName) {
+                    this.humanName = humanName;
+                }
+
+                public String getContent() {
+                    return content;
+                }
+
+                public void setContent(String content) {
+                    this.content = content;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.beldara.circle.fragment.myRecommendationModule;
+
+import android.view.View;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.beldara.circle.R;
+import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class InterviewInterviewFragment_ViewBinding implements Unbinder {
+  private InterviewInterviewFragment target;
+
+  @UiThread
+  public InterviewInterviewFragment_ViewBinding(final InterviewInterviewFragment target, View source) {
+    this.target = target;
+    target.mPageStatus = Utils.findRequiredViewAsType(source, R.id.mPageStatus, "field 'mPageStatus'", PageStatus.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InterviewInterviewFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPageStatus = null;
+    target.refreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.beldara.circle.fragment.myRecommendationModule;
+
+import android.view.View;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.beldara.circle.R;
+import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class RecommendedFragment_ViewBinding implements Unbinder {
+  private RecommendedFragment target;
+
+  @UiThread
+  public RecommendedFragment_ViewBinding(final RecommendedFragment target, View source) {
+    this.target = target;
+    target.mPageStatus = Utils.findRequiredViewAsType(source, R.id.mPageStatus, "field 'mPageStatus'", PageStatus.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerViewALine = Utils.findRequiredViewAsType(source, R.id.mRecyclerView_a_line, "field 'mRecyclerViewALine'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RecommendedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPageStatus = null;
+    target.refreshLayout = null;
+    target.mRecyclerView = null;
+    target.mRecyclerViewALine = null;
+  }
+}

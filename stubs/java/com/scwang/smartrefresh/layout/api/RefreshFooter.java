@@ -1,0 +1,16 @@
+// Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh): only the members this app calls.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+/**
+ * The view shown under the content when more is loaded.
+ */
+public interface RefreshFooter {
+
+    View getView();
+
+    SpinnerStyle getSpinnerStyle();
+}

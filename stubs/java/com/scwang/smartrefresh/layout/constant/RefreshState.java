@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh): only the members this app calls.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None,
+    PullDownToRefresh,
+    ReleaseToRefresh,
+    Refreshing,
+    RefreshFinish
+}

@@ -1,0 +1,924 @@
+package boleserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static boleserver.Store.eq;
+import static boleserver.Store.num;
+import static boleserver.Store.obj;
+import static boleserver.Store.str;
+
+/** 职位、企业、排行、找伯乐/找人才、推荐流程 (put-delivery 到入职). */
+final class JobApi {
+
+    private JobApi() {
+    }
+
+    /** 流程状态 → 名称. */
+    static String statusName(int s) {
+        switch (s) {
+            case 30: return "待求职者确认";
+            case 31: return "求职者同意推荐";
+            case 32: return "求职者拒绝推荐";
+            case 1: return "待企业确认";
+            case 4: return "企业邀请面试";
+            case 5: return "待面试";
+            case 6: return "已到场";
+            case 7: return "未到场";
+            case 8: return "拒绝面试";
+            case 10: return "待入职";
+            case 12: return "未入职";
+            case 16: return "成功入职";
+            default: return "推荐中";
+        }
+    }
+
+    static void register(BoleServer s) {
+        Store st = s.st;
+
+        // ---------------------------------------------------------------- 职位列表
+        BoleServer.Api seekerList = r -> jobs(st, r, null);
+        s.on("/alipay/bolecircle/mp/comprehensive/position-list", seekerList);
+        s.on("/alipay/app/mp/comprehensive/position-list", seekerList);
+        s.on("/recruitment/position/list-V3", seekerList);
+        s.on("/recruitment/seach-position-list", seekerList);
+        s.on("/recruitment/homeindex/position-list", seekerList);
+        s.on("/recruitment/enter-position-list", seekerList);
+        s.on("/topic/list-recommendPosition", seekerList);
+        s.on("/recruitment/position-similar-list", r -> {
+            JsonObject job = st.get("positions", "jobWanfedId", r.need("jobWanfedId"), "职位");
+            return jobs(st, r, p -> !p.equals(job) && (eq(p, "functionId", str(job, "functionId"))
+                    || eq(p, "enterId", str(job, "enterId")) || num(p, "jobAttribute") == num(job, "jobAttribute")));
+        });
+        s.on("/candidatefind/matching-position", r -> {
+            r.me();
+            String id = r.need("id");
+            JsonObject cv = r.num("resumeType", 1) == 1 ? st.find("libResumes", "id", id) : st.find("resumes", "id", id);
+            if (cv == null) {
+                cv = st.find("resumes", "id", id);
+            }
+            if (cv == null) {
+                throw new BoleServer.Fail(400, "简历不存在");
+            }
+            List<String> fs = new ArrayList<>();
+            for (String k : new String[]{"titleName", "positionTwo", "positionThree"}) {
+                if (str(cv, k) != null) {
+                    fs.add(str(cv, k));
+                    JsonObject f = st.find("functions", "functionId", str(cv, k));
+                    fs.add(str(f, "parentId"));
+                }
+            }
+            return jobs(st, r, p -> fs.isEmpty() || fs.contains(str(p, "functionId"))
+                    || fs.contains(str(st.find("functions", "functionId", str(p, "functionId")), "parentId")));
+        });
+        s.on("/bole/boleRecommend/positionList", r -> {
+            JsonObject b = st.userByBole(r.need("boleId"));
+            String bh = str(b, "humanId");
+            return jobs(st, r, p -> eq(p, "boleHumanId", bh) || !st.where("processes",
+                    x -> eq(x, "boleHumanId", bh) && eq(x, "jobWanfedId", str(p, "jobWanfedId"))).isEmpty());
+        });
+        s.on("/ranking/details/position-list", r -> {
+            JsonObject b = st.userByBole(r.str("boleId"));
+            String bh = b == null ? r.str("humanId") : str(b, "humanId");
+            JsonObject page = jobs(st, r, p -> !st.where("processes", x -> eq(x, "boleHumanId", bh)
+                    && eq(x, "jobWanfedId", str(p, "jobWanfedId"))).isEmpty());
+            return page;
+        });
+        s.on("/alipay/bolecircle/mp/position-collect-list", r -> {
+            JsonObject me = r.me();
+            JsonArray c = Store.strs(me, "collects");
+            return jobs(st, r, p -> Store.has(c, str(p, "jobWanfedId")));
+        });
+
+        // ---------------------------------------------------------------- 职位与企业
+        BoleServer.Api detail = r -> {
+            JsonObject job = st.get("positions", "jobWanfedId", r.need("jobWanfedId"), "职位");
+            JsonObject me = r.meOrNull();
+            return jobView(st, job, me == null ? null : str(me, "humanId"));
+        };
+        s.on("/wechart/recruitment/synthesize/position-view", detail);
+        s.on("/recruitment/position-view", detail);
+        s.on("/recruitment/position-view-v2", detail);
+        BoleServer.Api labor = r -> {
+            JsonObject job = st.get("positions", "jobWanfedId", r.need("jobWanfedId"), "职位");
+            JsonObject me = r.meOrNull();
+            if (me == null) {
+                me = st.user(r.str("logOnHumanId"));
+            }
+            JsonObject v = jobView(st, job, me == null ? null : str(me, "humanId"));
+            JsonObject p = st.find("processes", "boleHelpId", r.str("recommendId"));
+            int st8 = p == null ? 0 : num(p, "status");
+            v.addProperty("status", p == null ? 0 : st8 == 30 ? 2 : st8 == 32 ? 4 : 3);
+            v.addProperty("recommendId", r.str("recommendId"));
+            return v;
+        };
+        s.on("/recruitment/labor/position-view", labor);
+        s.on("/recruitment/laborPosition/view-v2", labor);
+        s.on("/recruitment/enter-view", r -> {
+            JsonObject c = st.get("companies", "enterId", r.need("enterId"), "企业");
+            JsonObject o = c.deepCopy();
+            JsonArray imgs = new JsonArray();
+            for (JsonElement e : Store.strs(c, "images")) {
+                imgs.add(obj("url", e.getAsString(), "id", String.valueOf(imgs.size() + 1)));
+            }
+            o.add("enterImagesJson", imgs);
+            JsonArray labels = new JsonArray();
+            for (JsonElement e : Store.strs(c, "labels")) {
+                labels.add(obj("jobWelfare", e.getAsString(), "labelNumber", "1", "jobWeId", String.valueOf(labels.size() + 1)));
+            }
+            o.add("labelList", labels);
+            o.addProperty("evaluateNumber", st.where("positions", p -> eq(p, "enterId", str(c, "enterId"))).size());
+            return o;
+        });
+        s.on("/alipay/bolecircle/mp/comprehensive/recommend-bole", r -> {
+            JsonObject me = r.me();
+            JsonObject job = st.get("positions", "jobWanfedId", r.need("jobId"), "职位");
+            List<JsonObject> boles = st.where("users", u -> Store.isBole(u) && !u.equals(me));
+            if (boles.isEmpty()) {
+                throw new BoleServer.Fail(400, "暂无可推荐的伯乐");
+            }
+            int i = boles.indexOf(st.user(str(job, "boleHumanId")));
+            if ("1".equals(r.str("refresh"))) {
+                int cur = num(me, "shownBole");
+                i = (cur + 1) % boles.size();
+            } else if (i < 0) {
+                i = 0;
+            }
+            me.addProperty("shownBole", i);
+            return boleInfo(st, boles.get(i), str(me, "humanId"));
+        });
+        s.on("/recruitment/position-collect", r -> {
+            JsonObject me = r.me();
+            String id = r.need("jobWanfedId");
+            st.get("positions", "jobWanfedId", id, "职位");
+            JsonArray c = Store.strs(me, "collects");
+            boolean on = !Store.has(c, id);
+            Store.toggle(c, id, on);
+            r.msg = on ? "收藏成功" : "已取消收藏";
+            return null;
+        });
+        s.on("/recruitment/agree/refuse", r -> {
+            JsonObject p = st.get("processes", "boleHelpId", r.need("recommendId"), "推荐");
+            JsonObject me = r.meOrNull();
+            if (me != null && !eq(p, "seekerHumanId", str(me, "humanId"))) {
+                throw new BoleServer.Fail(400, "无权操作");
+            }
+            if (num(p, "status") != 30) {
+                throw new BoleServer.Fail(400, "该推荐已处理");
+            }
+            if (r.num("status", 1) == 1) {
+                step(st, p, 31, "求职者同意了推荐");
+                invite(st, p);
+            } else {
+                step(st, p, 32, "求职者拒绝了推荐");
+            }
+            return null;
+        });
+
+        // ---------------------------------------------------------------- 分享
+        s.on("/recruitment/share/code", r -> obj("codeUrl", s.origin() + "/files/code_" + r.need("positionId") + ".png"));
+        s.on("/bolecircle/share/mkImages", r -> {
+            JsonObject job = st.get("positions", "jobWanfedId", r.need("positionId"), "职位");
+            int i = r.num("curIndex", 0);
+            JsonObject c = st.find("companies", "enterId", str(job, "enterId"));
+            return obj("url", s.origin() + "/files/poster_" + str(job, "jobWanfedId") + "_" + i + ".png", "total", 3,
+                    "reCount", 3, "curSize", i, "enterLogo", str(c, "enterLogo"));
+        });
+        s.on("/wechat/get/urllink", r -> obj("urlLink", "https://wxaurl.example/" + r.need("path").replace("/", "_")
+                + "?" + r.str("query", "")));
+        s.on("/wechat/bolecircle/share/save", r -> {
+            st.add("shares", obj("parentHumanId", r.str("parentHumanId"), "targetId", r.need("targetId"),
+                    "shareHumanId", r.need("shareHumanId"), "type", r.str("type", "1"), "createTime", Store.now()));
+            return null;
+        });
+        s.on("/wechat/bolecircle/share/list", r -> {
+            String target = r.need("targetId");
+            JsonArray a = new JsonArray();
+            JsonObject job = st.find("positions", "jobWanfedId", target);
+            JsonObject c = job == null ? null : st.find("companies", "enterId", str(job, "enterId"));
+            List<String> seen = new ArrayList<>();
+            for (JsonObject sh : st.where("shares", x -> eq(x, "targetId", target))) {
+                JsonObject u = st.user(str(sh, "shareHumanId"));
+                if (u != null && !seen.contains(str(u, "humanId"))) {
+                    seen.add(str(u, "humanId"));
+                    JsonObject d = obj("humanId", str(u, "humanId"), "boleId", str(u, "boleId"), "humanName", str(u, "humanName"),
+                            "humanAvatar", str(u, "humanImage"), "role", num(u, "role"), "recommend", 0,
+                            "parentHumanId", str(sh, "parentHumanId"));
+                    if (c != null) {
+                        d.addProperty("enterId", str(c, "enterId"));
+                        d.addProperty("enter", str(c, "enterName"));
+                    }
+                    d.addProperty("position", str(u, "humanIdentity"));
+                    a.add(d);
+                }
+            }
+            return a;
+        });
+        s.on("/wechat/bolecircle/share/position", r -> {
+            JsonObject job = st.get("positions", "jobWanfedId", r.need("positionId"), "职位");
+            JsonArray a = new JsonArray();
+            a.add(obj("commission", str(job, "commission")));
+            return a;
+        });
+        s.on("/wechat/bolecircle/share/commission-query", r -> {
+            st.get("positions", "jobWanfedId", r.need("positionId"), "职位");
+            return obj("percentageOne", "10", "percentageTwo", "5");
+        });
+
+        // ---------------------------------------------------------------- 排行
+        s.on("/ranking/week-total", r -> {
+            JsonObject me = r.meOrNull();
+            String q = r.str("searchName", r.str("seachName"));
+            List<JsonObject> boles = ranked(st);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : boles) {
+                if (Store.contains(str(b, "humanName"), q)) {
+                    l.add(b);
+                }
+            }
+            return Store.page(r, l, b -> rankRow(st, b, me, boles.indexOf(b) + 1));
+        });
+        s.on("/ranking/total-ranking", r -> {
+            JsonObject me = r.me();
+            List<JsonObject> boles = ranked(st);
+            return rankRow(st, me, me, boles.indexOf(me) + 1);
+        });
+        s.on("/ranking/thumbs-up", r -> {
+            JsonObject me = r.me();
+            JsonObject b = st.userByBole(r.need("boleId"));
+            if (b == null) {
+                throw new BoleServer.Fail(400, "伯乐不存在");
+            }
+            boolean on = !st.praised("bole", str(b, "boleId"), str(me, "humanId"));
+            st.setPraise("bole", str(b, "boleId"), str(me, "humanId"), on);
+            r.msg = on ? "点赞成功" : "已取消点赞";
+            return rankRow(st, b, me, 0);
+        });
+        s.on("/ranking/bolebasic/information", r -> {
+            JsonObject b = st.userByBole(r.need("boleId"));
+            if (b == null) {
+                throw new BoleServer.Fail(400, "伯乐不存在");
+            }
+            String bh = str(b, "humanId");
+            List<JsonObject> mine = st.where("processes", p -> eq(p, "boleHumanId", bh));
+            long ok = mine.stream().filter(p -> num(p, "status") == 16).count();
+            JsonObject d = obj("boleId", str(b, "boleId"), "humanId", bh, "recommendNumber", String.valueOf(mine.size()),
+                    "raning", String.valueOf(ranked(st).indexOf(b) + 1),
+                    "successRate", mine.isEmpty() ? 0f : (float) ok / mine.size());
+            for (String k : new String[]{"positionOne", "positionTwo", "positionThree"}) {
+                d.addProperty(k, num(b, k));
+                d.addProperty(k + "Name", st.functionName(str(b, k)));
+            }
+            return d;
+        });
+
+        // ---------------------------------------------------------------- 找伯乐
+        BoleServer.Api boleList = r -> {
+            JsonObject me = r.meOrNull();
+            String myId = me == null ? null : str(me, "humanId");
+            String q = r.str("searchName");
+            List<String> ind = ids(r, "industryId", "industryIdOne", "industryIdTwo");
+            List<JsonObject> l = st.where("users", u -> Store.isBole(u) && !eq(u, "humanId", myId)
+                    && Store.contains(str(u, "humanName"), q)
+                    && (ind.isEmpty() || ind.contains(str(u, "positionOne")) || ind.contains(str(u, "positionTwo"))
+                    || ind.contains(str(u, "positionThree")) || ind.contains(parentOf(st, str(u, "positionOne")))));
+            if (r.str("orderType") != null) {
+                Comparator<JsonObject> c = Comparator.comparingInt(u -> st.where("processes",
+                        p -> eq(p, "boleHumanId", str(u, "humanId"))).size());
+                l.sort("DESC".equals(r.str("orderType")) ? c.reversed() : c);
+            }
+            return Store.page(r, l, u -> boleInfo(st, u, myId));
+        };
+        s.on("/bolecircle/recommend/listBole", boleList);
+        s.on("/bolecircle/recommend/listBole-v2", boleList);
+        s.on("/bolecircle/recommend/listBole-v2-qz", boleList);
+        s.on("/bolecircle/recommend/exclusive-BoleList-v2", r -> {
+            JsonObject me = r.me();
+            String myId = str(me, "humanId");
+            String q = r.str("searchName");
+            List<JsonObject> fs = st.where("finds", f -> eq(f, "seekerHumanId", myId) && num(f, "findAccept") == 1
+                    && Store.contains(str(st.user(str(f, "boleHumanId")), "humanName"), q));
+            return Store.page(r, fs, f -> {
+                JsonObject o = boleInfo(st, st.user(str(f, "boleHumanId")), myId);
+                o.addProperty("findId", str(f, "findId"));
+                o.addProperty("findAccept", num(f, "findAccept"));
+                o.addProperty("findType", str(f, "findType"));
+                o.addProperty("count", st.where("processes", p -> eq(p, "seekerHumanId", myId)
+                        && eq(p, "boleHumanId", str(f, "boleHumanId"))).size());
+                return o;
+            });
+        });
+        s.on("/bole/exclusiveBole-details", r -> {
+            JsonObject me = r.me();
+            JsonObject b = st.userByBole(r.need("boleId"));
+            if (b == null) {
+                throw new BoleServer.Fail(400, "伯乐不存在");
+            }
+            JsonObject o = boleInfo(st, b, str(me, "humanId"));
+            JsonObject f = MsgApi.findBetween(st, str(me, "humanId"), str(b, "humanId"));
+            o.addProperty("boleHumanId", str(b, "humanId"));
+            o.addProperty("findId", f == null ? null : str(f, "findId"));
+            o.addProperty("findAccept", f == null ? 0 : num(f, "findAccept"));
+            return o;
+        });
+
+        // ---------------------------------------------------------------- 找人才
+        BoleServer.Api candidates = r -> {
+            JsonObject me = r.me();
+            String myId = str(me, "humanId");
+            String q = r.str("searchName");
+            List<String> pos = ids(r, "positionOne", "positionTwo", "positionThree");
+            List<String> edu = ids(r, "eduId");
+            String loc = r.str("expectedLocation");
+            String gender = r.str("gender");
+            List<JsonObject> l = st.where("users", u -> num(u, "role") == 1 && !Store.isBole(u) && !eq(u, "humanId", myId)
+                    && num(u, "choose") == 1 && Store.contains(str(u, "humanName"), q));
+            l.removeIf(u -> {
+                JsonObject cv = st.resumeOf(str(u, "humanId"));
+                if (cv == null) {
+                    return true;
+                }
+                if (!pos.isEmpty() && !pos.contains(str(cv, "titleName")) && !pos.contains(str(cv, "positionTwo"))
+                        && !pos.contains(str(cv, "positionThree"))) {
+                    return true;
+                }
+                if (!edu.isEmpty() && !edu.contains(str(cv, "eduId"))) {
+                    return true;
+                }
+                if (loc != null && !loc.equals(str(cv, "expectedLocation"))) {
+                    return true;
+                }
+                return gender != null && !"2".equals(gender) && !gender.equals(str(cv, "gender"));
+            });
+            return Store.page(r, l, u -> candidate(st, u, myId, r.str("jobId")));
+        };
+        s.on("/bolecircle/recommend/listCandidate-multiple", candidates);
+        s.on("/bolecircle/recommend/LaborListCandidate-multiple", candidates);
+        s.on("/bolecircle/recommend/advancedSearch", r -> {
+            JsonObject me = r.me();
+            String myId = str(me, "humanId");
+            String q = r.str("searchName");
+            List<String> fs = ids(r, "functionOneId", "functionTwoId", "functionThreeId");
+            String addr = r.str("addressCode");
+            String sex = r.str("sex");
+            List<JsonObject> l = st.where("users", u -> !eq(u, "humanId", myId) && num(u, "choose") == 1
+                    && Store.contains(str(u, "humanName"), q)
+                    && (fs.isEmpty() || fs.contains(str(u, "positionOne")) || fs.contains(str(u, "positionTwo"))
+                    || fs.contains(str(u, "positionThree")))
+                    && (addr == null || addr.equals(str(u, "humanResidence")) || addr.equals(str(u, "regionId")))
+                    && (sex == null || sex.equals(str(u, "humanSex"))));
+            return Store.page(r, l, u -> {
+                JsonObject o = st.person(u, myId);
+                o.addProperty("recommend", str(o, "boleRecomNum"));
+                o.addProperty("workExp", str(o, "worklife"));
+                return o;
+            });
+        });
+
+        // ---------------------------------------------------------------- 推荐流程 (伯乐)
+        s.on("/process/put-delivery", r -> {
+            JsonObject me = r.me();
+            JsonObject job = st.get("positions", "jobWanfedId", r.need("jobWanfedId"), "职位");
+            int type = r.num("resumeType", 1);
+            deliver(st, me, job, r.need("id"), type, null);
+            r.msg = "推荐成功";
+            return new JsonObject();
+        });
+        s.on("/process/labor/put-delivery", r -> {
+            JsonObject bole = st.userByBole(r.str("boleId"));
+            if (bole == null) {
+                bole = r.me();
+            }
+            JsonObject job = st.get("positions", "jobWanfedId", r.need("positionId"), "职位");
+            String cand = r.need("humanId");
+            JsonObject cv = st.resumeOf(cand);
+            if (cv != null) {
+                deliver(st, bole, job, str(cv, "id"), 2, null);
+            } else {
+                deliver(st, bole, job, cand, 1, null);
+            }
+            r.msg = "推荐成功";
+            return null;
+        });
+        s.on("/process/list-V2", r -> {
+            JsonObject me = r.me();
+            int t = r.num("processType", 0);
+            List<JsonObject> l = st.where("processes", p -> eq(p, "boleHumanId", str(me, "humanId"))
+                    && inGroup(num(p, "status"), t, true));
+            Store.newestFirst(l);
+            return Store.page(r, l, p -> processRow(st, p));
+        });
+        BoleServer.Api basic = r -> {
+            JsonObject p = st.get("processes", "boleHelpId", r.need("boleHelpId"), "推荐");
+            return processDetail(st, p);
+        };
+        s.on("/process/basic-view", basic);
+        s.on("/process/labor/basic-view", basic);
+        s.on("/process/interview-view", r -> {
+            String nid = r.need("newsId");
+            for (JsonObject p : st.list("processes")) {
+                for (JsonElement e : Store.strs(p, "news")) {
+                    if (eq(e.getAsJsonObject(), "newsId", nid)) {
+                        return e;
+                    }
+                }
+            }
+            throw new BoleServer.Fail(400, "面试邀请不存在");
+        });
+        s.on("/process/interview-accept", r -> {
+            String nid = r.need("newsId");
+            for (JsonObject p : st.list("processes")) {
+                for (JsonElement e : Store.strs(p, "news")) {
+                    JsonObject n = e.getAsJsonObject();
+                    if (eq(n, "newsId", nid)) {
+                        if (num(p, "status") != 4) {
+                            throw new BoleServer.Fail(400, "该邀请已处理");
+                        }
+                        boolean ok = r.num("newsAudition", 0) == 0;
+                        n.addProperty("newsAudition", ok ? "0" : "1");
+                        n.addProperty("newsDescribe", r.str("newsDescribe"));
+                        step(st, p, ok ? 5 : 8, ok ? "已接受面试邀请，请按时参加面试" : "已拒绝面试：" + r.str("newsDescribe", ""));
+                        return null;
+                    }
+                }
+            }
+            throw new BoleServer.Fail(400, "面试邀请不存在");
+        });
+        s.on("/process/job-position", r -> {
+            JsonObject me = r.me();
+            String id = str(me, "humanId");
+            JsonArray a = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject p : st.where("processes", p -> eq(p, "boleHumanId", id) || eq(p, "seekerHumanId", id))) {
+                if (!seen.contains(str(p, "jobWanfedId"))) {
+                    seen.add(str(p, "jobWanfedId"));
+                    JsonObject job = st.find("positions", "jobWanfedId", str(p, "jobWanfedId"));
+                    a.add(obj("jobName", str(job, "jobPosition"), "jobWanfedId", str(p, "jobWanfedId")));
+                }
+            }
+            return a;
+        });
+        s.on("/recruitment/quick-seach-resume", r -> quick(st, r, true));
+        s.on("/recruitment/quick-seach-all", r -> quick(st, r, false));
+
+        // ---------------------------------------------------------------- 求职进展 (求职者)
+        s.on("/process/career/progress", r -> {
+            JsonObject me = r.me();
+            int t = r.num("type", 0);
+            String job = r.str("jobWanfedId");
+            List<JsonObject> l = st.where("processes", p -> eq(p, "seekerHumanId", str(me, "humanId"))
+                    && inGroup(num(p, "status"), t, false) && (job == null || eq(p, "jobWanfedId", job)));
+            Store.newestFirst(l);
+            return Store.page(r, l, p -> seekerRow(st, p));
+        });
+        BoleServer.Api seekerView = r -> {
+            String id = r.str("recommendId", r.str("boleHelpId"));
+            JsonObject p = st.get("processes", "boleHelpId", id, "记录");
+            return seekerDetail(st, p);
+        };
+        s.on("/process/job/seeker/progress-view", seekerView);
+        s.on("/process/job-seeker-personal-view", seekerView);
+
+        // ---------------------------------------------------------------- PC 扫码
+        s.on("/web/scanning/info/", r -> {
+            JsonObject me = r.me();
+            String qr = r.path.substring("/web/scanning/info/".length());
+            String t = "pc" + st.nextId();
+            st.add("scans", obj("token", t, "qr", qr, "humanId", str(me, "humanId"), "used", false));
+            return obj("token", t);
+        });
+        s.on("/web/scanning/use/", r -> {
+            String t = r.path.substring("/web/scanning/use/".length());
+            JsonObject sc = st.get("scans", "token", t, "二维码");
+            if (sc.get("used").getAsBoolean()) {
+                throw new BoleServer.Fail(400, "二维码已失效");
+            }
+            sc.addProperty("used", true);
+            r.msg = "电脑端已登录，请在电脑上继续操作";
+            return null;
+        });
+    }
+
+    // ---------------------------------------------------------------- 帮助方法
+
+    private static String parentOf(Store st, String fid) {
+        return str(st.find("functions", "functionId", fid), "parentId");
+    }
+
+    /** 请求里的若干个 id (单值或数组). */
+    static List<String> ids(BoleServer.Req r, String... keys) {
+        List<String> out = new ArrayList<>();
+        for (String k : keys) {
+            JsonElement e = r.el(k);
+            if (e == null || e.isJsonNull()) {
+                continue;
+            }
+            if (e.isJsonArray()) {
+                for (JsonElement x : e.getAsJsonArray()) {
+                    if (x.isJsonPrimitive()) {
+                        out.add(x.getAsString());
+                    } else if (x.isJsonObject()) {
+                        out.add(str(x.getAsJsonObject(), "functionId"));
+                    }
+                }
+            } else if (e.isJsonPrimitive() && !e.getAsString().isEmpty() && !"0".equals(e.getAsString())) {
+                out.add(e.getAsString());
+            }
+        }
+        return out;
+    }
+
+    /** 职位列表: 关键词、地区、类型、行业、排序与分页. */
+    static JsonObject jobs(Store st, BoleServer.Req r, java.util.function.Predicate<JsonObject> extra) {
+        JsonObject me = r.meOrNull();
+        String myId = me == null ? null : str(me, "humanId");
+        String q = r.str("searchName", r.str("seacheName"));
+        String area = r.str("workAddress", r.str("workArdess"));
+        String enter = r.str("enterId");
+        int jt = r.num("jobType", -1);
+        boolean bolePath = r.path.contains("list-V3") || r.path.contains("seach-position-list");
+        List<String> ind = ids(r, "industry", "industryStr", "boleFunction");
+        List<JsonObject> l = st.where("positions", p -> {
+            if (extra != null && !extra.test(p)) {
+                return false;
+            }
+            if (q != null && !Store.contains(str(p, "jobPosition"), q)
+                    && !Store.contains(str(st.find("companies", "enterId", str(p, "enterId")), "enterName"), q)) {
+                return false;
+            }
+            if (enter != null && !eq(p, "enterId", enter)) {
+                return false;
+            }
+            if (area != null && !"0".equals(area) && !eq(p, "workArdess", area)
+                    && !area.equals(str(st.find("regions", "regionId", str(p, "workArdess")), "parentId"))) {
+                return false;
+            }
+            if (jt >= 0 && r.str("jobType") != null) {
+                if (bolePath ? num(p, "jobAttribute") != jt : jt > 0 && (jt == 4 ? num(p, "jobType") != 2
+                        : num(p, "jobAttribute") != jt - 1)) {
+                    return false;
+                }
+            }
+            return ind.isEmpty() || ind.contains(str(p, "functionId")) || ind.contains(parentOf(st, str(p, "functionId")))
+                    || ind.contains(str(p, "industryId"));
+        });
+        int sort = r.num("sort", 1);
+        if (sort == 2 && bolePath) {
+            l.sort(Comparator.comparingDouble((JsonObject p) -> Store.dbl(p, "commission")).reversed());
+        } else if (sort == 3 && bolePath) {
+            l.sort(Comparator.comparingInt((JsonObject p) -> num(p, "fullPayEnd")).reversed());
+        } else if (sort == 4) {
+            l.sort(Comparator.comparing((JsonObject p) -> String.valueOf(str(p, "updateTime"))).reversed());
+        }
+        return Store.page(r, l, p -> jobView(st, p, myId));
+    }
+
+    /** 职位: 列表、详情、劳务派遣详情各 bean 读的字段全给. */
+    static JsonObject jobView(Store st, JsonObject p, String viewer) {
+        JsonObject c = st.find("companies", "enterId", str(p, "enterId"));
+        JsonObject o = p.deepCopy();
+        o.remove("news");
+        String start = st.basicName(str(p, "fullPayStart"));
+        String end = st.basicName(str(p, "fullPayEnd"));
+        String area = st.regionFull(str(p, "workArdess"));
+        String edu = st.eduName(str(p, "education"));
+        Store.put(o, "workArdessName", area);
+        Store.put(o, "regionName", area);
+        Store.put(o, "fullPayStartName", start);
+        Store.put(o, "fullPayEndName", end);
+        Store.put(o, "salaryStartName", start);
+        Store.put(o, "salaryEndName", end);
+        Store.put(o, "educationJobName", edu);
+        Store.put(o, "educationName", edu);
+        Store.put(o, "workExpName", str(p, "workJobLifeName"));
+        Store.put(o, "jobId", str(p, "jobWanfedId"));
+        Store.put(o, "jobName", str(p, "jobPosition"));
+        Store.put(o, "addressName", str(p, "workArdessDe"));
+        Store.put(o, "addressX", str(p, "workArdessX"));
+        Store.put(o, "addressY", str(p, "workArdessY"));
+        Store.put(o, "jobAddress", str(p, "workArdessDe"));
+        o.addProperty("numberJobFish", st.where("processes", x -> eq(x, "jobWanfedId", str(p, "jobWanfedId"))).size());
+        o.addProperty("collectType", viewer != null && Store.has(Store.strs(st.user(viewer), "collects"),
+                str(p, "jobWanfedId")) ? 2 : 1);
+        JsonArray wel = new JsonArray();
+        for (JsonElement e : Store.strs(p, "welfare")) {
+            wel.add(obj("id", String.valueOf(wel.size() + 1), "name", e.getAsString(), "parentId", 0));
+        }
+        o.add("welfareBasicVOList", wel);
+        o.add("welfareList", wel);
+        JsonArray sk = new JsonArray();
+        for (JsonElement e : Store.strs(p, "skills")) {
+            sk.add(obj("skillId", String.valueOf(sk.size() + 1), "name", e.getAsString(), "grade", "1"));
+        }
+        o.add("skillBasicVOList", sk);
+        o.remove("welfare");
+        o.remove("skills");
+        if (c != null) {
+            for (String k : new String[]{"enterId", "enterName", "enterLogo", "enterDescride", "compSincerity", "enterGrade"}) {
+                Store.put(o, k, str(c, k));
+            }
+            Store.put(o, "enterNatureName", str(c, "enterNature"));
+            Store.put(o, "enterNumberName", str(c, "enterNumber"));
+            Store.put(o, "enterIndustryName", str(c, "enterIndustry"));
+            o.addProperty("enterAuth", num(c, "enterAuth"));
+            Store.put(o, "enterHrHumanId", str(c, "hrHumanId"));
+            Store.put(o, "enterHrName", str(c, "hrName"));
+            Store.put(o, "enterHrPosition", str(c, "hrPosition"));
+            Store.put(o, "enterHrImage", str(c, "hrImage"));
+            Store.put(o, "hrImage", str(c, "hrImage"));
+            Store.put(o, "enterHrPhone", str(c, "hrPhone"));
+            Store.put(o, "hrLoginTime", "刚刚活跃");
+        }
+        JsonObject b = st.user(str(p, "boleHumanId"));
+        if (b == null) {
+            List<JsonObject> boles = st.where("users", Store::isBole);
+            b = boles.isEmpty() ? null : boles.get(0);
+        }
+        if (b != null) {
+            o.add("boleInfo", boleInfo(st, b, viewer));
+        }
+        return o;
+    }
+
+    static JsonObject boleInfo(Store st, JsonObject b, String viewer) {
+        JsonObject o = st.person(b, viewer);
+        String bh = str(b, "humanId");
+        o.addProperty("recommendNumber", st.where("processes", p -> eq(p, "boleHumanId", bh)).size());
+        JsonObject f = MsgApi.findBetween(st, viewer, bh);
+        o.addProperty("find", f == null ? 1 : num(f, "findAccept") == 1 ? 3 : 2);
+        o.addProperty("boleHumanId", bh);
+        o.addProperty("jobId", (String) null);
+        return o;
+    }
+
+    private static JsonObject candidate(Store st, JsonObject u, String viewer, String jobId) {
+        JsonObject o = st.person(u, viewer);
+        String id = str(u, "humanId");
+        JsonObject cv = st.resumeOf(id);
+        String rid = str(cv, "id");
+        o.addProperty("id", rid);
+        JsonObject f = MsgApi.findBetween(st, viewer, id);
+        o.addProperty("find", f == null ? 1 : num(f, "findAccept") == 1 ? 3 : 2);
+        List<JsonObject> w = st.where("works", x -> eq(x, "resumeId", rid));
+        if (!w.isEmpty()) {
+            JsonObject x = w.get(0);
+            Store.put(o, "lastEnter", obj("name", str(x, "companyName"), "position", str(x, "jobTitle"),
+                    "startTime", str(x, "startTime"), "endTime", str(x, "endTime")));
+        }
+        List<JsonObject> e = st.where("edus", x -> eq(x, "resumeId", rid));
+        if (!e.isEmpty()) {
+            JsonObject x = e.get(0);
+            Store.put(o, "lastEdu", obj("name", str(x, "institutionName"), "major", str(x, "educationField"),
+                    "eduName", st.basicName(str(x, "eduLevel"))));
+        }
+        if (jobId != null) {
+            o.addProperty("ifNot", st.where("processes", p -> eq(p, "jobWanfedId", jobId) && eq(p, "seekerHumanId", id))
+                    .isEmpty() ? 0 : 1);
+        }
+        return o;
+    }
+
+    private static List<JsonObject> ranked(Store st) {
+        List<JsonObject> boles = st.where("users", Store::isBole);
+        boles.sort(Comparator.comparingInt((JsonObject u) -> st.where("processes",
+                p -> eq(p, "boleHumanId", str(u, "humanId"))).size()).reversed());
+        return boles;
+    }
+
+    private static JsonObject rankRow(Store st, JsonObject b, JsonObject viewer, int rank) {
+        String bh = str(b, "humanId");
+        String vid = viewer == null ? null : str(viewer, "humanId");
+        return obj("boleHumanId", bh, "humanId", bh, "boleId", str(b, "boleId"), "boleName", str(b, "humanName"),
+                "boleImage", str(b, "humanImage"), "boleGrade", String.valueOf(num(b, "boleGrade")),
+                "boleRecomNum", String.valueOf(st.where("processes", p -> eq(p, "boleHumanId", bh)).size()),
+                "boleFabulous", st.praiseCount("bole", str(b, "boleId")),
+                "isNotFabu", vid != null && st.praised("bole", str(b, "boleId"), vid) ? "1" : "0",
+                "raning", rank);
+    }
+
+    // ---------------------------------------------------------------- 流程
+
+    /** 伯乐 me 把简历 (resumeType 1 简历库 / 2 平台用户简历) 推荐到职位. */
+    static JsonObject deliver(Store st, JsonObject me, JsonObject job, String resumeId, int resumeType, String note) {
+        if (!Store.isBole(me)) {
+            throw new BoleServer.Fail(400, "只有伯乐可以推荐");
+        }
+        JsonObject cv = st.find("resumes", "id", resumeId);
+        JsonObject lib = st.find("libResumes", "id", resumeId);
+        if (cv == null && lib == null) {
+            throw new BoleServer.Fail(400, "简历不存在");
+        }
+        if (cv != null) {
+            resumeType = 2;
+        }
+        String seeker = cv == null ? null : str(cv, "humanId");
+        String jid = str(job, "jobWanfedId");
+        if (!st.where("processes", p -> eq(p, "jobWanfedId", jid) && eq(p, "resumeId", resumeId)
+                && num(p, "status") != 32 && num(p, "status") != 8).isEmpty()) {
+            throw new BoleServer.Fail(400, "该人才已推荐过此职位");
+        }
+        JsonObject p = obj("boleHelpId", String.valueOf(st.nextId()), "boleHumanId", str(me, "humanId"),
+                "boleId", str(me, "boleId"), "jobWanfedId", jid, "jobType", num(job, "jobType"),
+                "resumeType", resumeType, "resumeId", resumeId, "seekerHumanId", seeker, "status", 0,
+                "createTime", Store.now(), "updateTime", Store.now());
+        p.add("news", new JsonArray());
+        st.add("processes", p);
+        step(st, p, seeker != null ? 30 : 1, note != null ? note : "伯乐已推荐，等待" + (seeker != null ? "求职者" : "企业") + "确认");
+        if (seeker != null) {
+            MsgApi.sysNotice(st, seeker, "伯乐" + str(me, "humanName") + "向您推荐了职位 " + str(job, "jobPosition")
+                    + "，请在求职进展中确认");
+        } else {
+            invite(st, p);
+        }
+        JsonObject u = st.user(str(me, "humanId"));
+        if (num(u, "taskTwo") == 0) {
+            u.addProperty("taskTwo", 1);
+        }
+        return p;
+    }
+
+    /** 流程前进一步, 记一条进度. */
+    static void step(Store st, JsonObject p, int status, String text) {
+        p.addProperty("status", status);
+        p.addProperty("updateTime", Store.now());
+        Store.strs(p, "news").add(obj("newsId", String.valueOf(st.nextId()), "processStatus", status,
+                "processName", statusName(status), "currProcessType", status, "boleNewsDescribe", text,
+                "newsDescribe", text, "createTime", Store.now(), "typeTime", Store.now(), "inviteType", "1",
+                "newsInvite", "0", "newsAudition", null));
+    }
+
+    /** 企业 (由服务器代替) 确认简历并发出面试邀请. */
+    static void invite(Store st, JsonObject p) {
+        JsonObject job = st.find("positions", "jobWanfedId", str(p, "jobWanfedId"));
+        JsonObject c = st.find("companies", "enterId", str(job, "enterId"));
+        int video = num(job, "jobAttribute") == 2 ? 2 : 1;
+        step(st, p, 4, "企业邀请面试");
+        JsonArray news = Store.strs(p, "news");
+        JsonObject n = news.get(news.size() - 1).getAsJsonObject();
+        n.addProperty("inviteType", String.valueOf(video));
+        n.addProperty("newsInvite", "1");
+        n.addProperty("auTime", Store.today() + " 14:00");
+        n.addProperty("auPeople", str(c, "hrName"));
+        n.addProperty("auPhone", str(c, "hrPhone"));
+        n.addProperty("workArdessDe", str(job, "workArdessDe"));
+        n.addProperty("auAddress", str(job, "workArdessDe"));
+        n.addProperty("auAddressX", str(job, "workArdessX"));
+        n.addProperty("auAddressY", str(job, "workArdessY"));
+        n.addProperty("auDescribe", video == 2 ? "视频面试，请保持网络畅通" : "请携带简历准时到达");
+    }
+
+    /** 标签页的分组: 伯乐 list-V2 的 processType 与求职者 progress 的 type. */
+    static boolean inGroup(int status, int t, boolean bole) {
+        if (bole) {
+            switch (t) {
+                case 0: return true;
+                case 1: return status == 1 || status == 30 || status == 31;
+                case 2: return status >= 4 && status <= 6;
+                case 7: return status == 10 || status == 15 || status == 16 || status == 17 || status == 22;
+                case 14: return status == 7 || status == 8 || status == 9 || status == 11 || status == 12 || status == 32;
+                default: return status == t;
+            }
+        }
+        switch (t) {
+            case 0: return status >= 30 && status <= 32 || status == 1;
+            case 1: return status >= 4 && status <= 8;
+            case 2: return status == 10 || status == 12 || status == 16;
+            case 3: return status >= 15 && status <= 18;
+            default: return status == t;
+        }
+    }
+
+    private static JsonObject candidateOf(Store st, JsonObject p) {
+        JsonObject cv = st.find("resumes", "id", str(p, "resumeId"));
+        if (cv != null) {
+            JsonObject u = st.user(str(cv, "humanId"));
+            JsonObject v = ResumeApi.resumeView(st, cv);
+            return obj("name", str(u, "humanName"), "image", str(u, "humanImage"), "gender", num(u, "humanSex"),
+                    "age", num(v, "age"), "eduName", str(v, "eduName"), "worklife", num(v, "worklife"),
+                    "phone", str(cv, "telephone"), "humanId", str(u, "humanId"), "cv", str(cv, "cv"));
+        }
+        JsonObject l = st.find("libResumes", "id", str(p, "resumeId"));
+        return obj("name", str(l, "name"), "image", str(st.root, "defaultAvatar"), "gender", num(l, "gender"),
+                "age", num(l, "age"), "eduName", st.eduName(str(l, "eduId")), "worklife", num(l, "worklife"),
+                "phone", str(l, "telephone"), "humanId", null, "cv", str(l, "cvSource"));
+    }
+
+    static JsonObject processRow(Store st, JsonObject p) {
+        JsonObject job = st.find("positions", "jobWanfedId", str(p, "jobWanfedId"));
+        JsonObject v = jobView(st, job, null);
+        JsonObject o = candidateOf(st, p);
+        o.addProperty("boleHelpId", str(p, "boleHelpId"));
+        o.addProperty("id", num(p, "boleHelpId"));
+        o.addProperty("resumeType", num(p, "resumeType"));
+        o.addProperty("jobType", num(p, "jobType"));
+        o.addProperty("status", num(p, "status"));
+        o.addProperty("statusName", statusName(num(p, "status")));
+        o.addProperty("enterName", str(v, "enterName"));
+        o.addProperty("titleName", str(v, "jobPosition"));
+        o.addProperty("jobWanfedId", str(p, "jobWanfedId"));
+        o.addProperty("fullPayStartName", str(v, "fullPayStartName"));
+        o.addProperty("fullPayEndName", str(v, "fullPayEndName"));
+        o.addProperty("jobAttribute", num(v, "jobAttribute"));
+        o.addProperty("updateTime", str(p, "updateTime"));
+        o.addProperty("createTime", str(p, "createTime"));
+        return o;
+    }
+
+    private static JsonObject processDetail(Store st, JsonObject p) {
+        JsonObject o = processRow(st, p);
+        JsonObject job = st.find("positions", "jobWanfedId", str(p, "jobWanfedId"));
+        JsonObject c = st.find("companies", "enterId", str(job, "enterId"));
+        o.addProperty("commission", Store.dbl(job, "commission"));
+        o.addProperty("appendCommission", num(job, "appendCommission"));
+        o.addProperty("enterHrPhone", str(c, "hrPhone"));
+        o.addProperty("enterHrHumanId", str(c, "hrHumanId"));
+        o.addProperty("serverDate", Store.now());
+        o.addProperty("timingTime", num(p, "status") == 2 ? Store.now() : null);
+        o.add("newListView", Store.strs(p, "news").deepCopy());
+        o.addProperty("backType", str(job, "backType"));
+        return o;
+    }
+
+    private static JsonObject seekerRow(Store st, JsonObject p) {
+        JsonObject job = st.find("positions", "jobWanfedId", str(p, "jobWanfedId"));
+        JsonObject v = jobView(st, job, null);
+        JsonObject b = st.user(str(p, "boleHumanId"));
+        return obj("status", num(p, "status"), "statusName", statusName(num(p, "status")),
+                "type", num(job, "jobAttribute") == 1 ? 2 : 1, "recommendId", str(p, "boleHelpId"),
+                "boleHumanId", str(p, "boleHumanId"), "boleHelpId", str(p, "boleHelpId"), "boleId", str(p, "boleId"),
+                "boleImage", str(b, "humanImage"), "boleName", str(b, "humanName"),
+                "boleRecomNum", st.where("processes", x -> eq(x, "boleHumanId", str(p, "boleHumanId"))).size(),
+                "enterName", str(v, "enterName"), "jobPosition", str(v, "jobPosition"), "jobWanfedId", str(p, "jobWanfedId"),
+                "jobType", num(p, "jobType"), "fullPayStartName", str(v, "fullPayStartName"),
+                "fullPayEndName", str(v, "fullPayEndName"), "updateTime", str(p, "updateTime"),
+                "workArdessName", str(v, "workArdessName"), "educationJobName", str(v, "educationJobName"),
+                "workJobLifeName", str(v, "workJobLifeName"));
+    }
+
+    private static JsonObject seekerDetail(Store st, JsonObject p) {
+        JsonObject o = seekerRow(st, p);
+        JsonObject job = st.find("positions", "jobWanfedId", str(p, "jobWanfedId"));
+        JsonObject c = st.find("companies", "enterId", str(job, "enterId"));
+        JsonObject b = st.user(str(p, "boleHumanId"));
+        JsonArray news = Store.strs(p, "news");
+        JsonObject last = news.size() == 0 ? new JsonObject() : news.get(news.size() - 1).getAsJsonObject();
+        o.addProperty("humanIdentity", str(b, "humanIdentity"));
+        o.addProperty("bolePhone", str(b, "userName"));
+        o.addProperty("enterHumanId", str(c, "hrHumanId"));
+        Store.put(o, "processList", obj("status", num(p, "status"), "processStatus", num(p, "status"),
+                "statusName", statusName(num(p, "status")), "statusRemark", str(last, "boleNewsDescribe"),
+                "processName", str(last, "processName"), "boleNewsDescribe", str(last, "boleNewsDescribe"),
+                "interviewTime", str(last, "auTime")));
+        JsonObject inv = null;
+        for (JsonElement e : news) {
+            if (e.getAsJsonObject().has("auTime")) {
+                inv = e.getAsJsonObject();
+            }
+        }
+        if (inv != null) {
+            Store.put(o, "basicViewVO", obj("newsId", str(inv, "newsId"), "inviteType", num(inv, "inviteType"),
+                    "auPeople", str(inv, "auPeople"), "auPhone", str(inv, "auPhone"), "auTime", str(inv, "auTime"),
+                    "workArdessDe", str(inv, "workArdessDe"), "auAddress", str(inv, "auAddress"),
+                    "auAddressX", str(inv, "auAddressX"), "auAddressY", str(inv, "auAddressY"),
+                    "auDescribe", str(inv, "auDescribe")));
+        }
+        o.add("newListView", news.deepCopy());
+        return o;
+    }
+
+    /** 快速推荐: 伯乐简历库 (匹配的或全部) 里的简历. */
+    private static JsonObject quick(Store st, BoleServer.Req r, boolean matching) {
+        JsonObject me = r.me();
+        String wid = r.str("wanfedId", r.str("jobWanfedId"));
+        JsonObject job = st.find("positions", "jobWanfedId", wid);
+        List<JsonObject> l = ResumeApi.library(st, me, r.str("searchName"));
+        if (matching && job != null) {
+            String f = str(job, "functionId");
+            String parent = parentOf(st, f);
+            l.removeIf(x -> {
+                String id = str(x, "id");
+                JsonObject cv = num(x, "findId") == 0 ? st.find("libResumes", "id", id) : st.find("resumes", "id", id);
+                for (String k : new String[]{"titleName", "positionTwo", "positionThree"}) {
+                    String v = str(cv, k);
+                    if (v != null && (v.equals(f) || v.equals(parent) || parentOf(st, v) != null && parentOf(st, v).equals(parent))) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        }
+        return Store.page(r, l, x -> {
+            JsonObject o = x.deepCopy();
+            String id = str(x, "id");
+            o.addProperty("image", str(x, "avatar"));
+            o.addProperty("positionOneName", str(x, "titleName"));
+            o.addProperty("ifNot", st.where("processes", p -> eq(p, "jobWanfedId", wid) && eq(p, "resumeId", id)).isEmpty() ? 0 : 1);
+            return o;
+        });
+    }
+}
