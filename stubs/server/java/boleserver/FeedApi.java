@@ -246,7 +246,7 @@ final class FeedApi {
             String topic = r.str("topicId");
             String first = r.str("contentId");
             List<JsonObject> l = visible(st, "contents", me, c -> str(c, "videoUrl") != null
-                    && (person == null || eq(c, "humanId", person)) && (g == null || "0".equals(g) || eq(c, "groupType", g))
+                    && (person == null || eq(c, "humanId", person)) && (g == null || "0".equals(g) || "-1".equals(g) || eq(c, "groupType", g))
                     && (topic == null || "0".equals(topic) || Store.has(Store.strs(c, "topicIds"), topic)
                     || eq(c, "contentId", first)));
             JsonObject head = st.find("contents", "contentId", first);
@@ -333,7 +333,13 @@ final class FeedApi {
             JsonObject q = obj("questionId", String.valueOf(st.nextId()), "humanId", str(u, "humanId"), "questionName", name,
                     "questionDesc", r.str("questionDesc", r.str("desc")), "viewType", r.num("viewType", 0),
                     "readCount", 0, "createTime", Store.now());
-            q.add("types", stringList(r.el(r.el("questionTypes") != null ? "questionTypes" : "questionType")));
+            JsonArray types = stringList(r.el(r.el("questionTypes") != null ? "questionTypes" : "questionType"));
+            for (String k : new String[]{"questionFirstType", "questionSecondType"}) {
+                if (r.str(k) != null) {
+                    types.add(r.str(k));
+                }
+            }
+            q.add("types", types);
             q.add("images", stringList(r.el("images")));
             st.add("questions", q);
             r.msg = "提问成功";
@@ -648,7 +654,7 @@ final class FeedApi {
         if (x.has("contentId")) {
             String id = str(x, "contentId");
             o = obj("type", 0, "topicType", num(x, "topicType"), "contentId", id, "content", str(x, "content"),
-                    "videoUrl", str(x, "videoUrl"), "videoThumbnailUrl", str(x, "videoThumbnailUrl"),
+                    "videoUrl", str(x, "videoUrl"), "playUrl", str(x, "videoUrl"), "videoThumbnailUrl", str(x, "videoThumbnailUrl"),
                     "praise", me != null && st.praised("c", id, me) ? 1 : 0, "praiseCount", st.praiseCount("c", id),
                     "commentCount", commentCount(st, "c", id), "readCount", num(x, "readCount"),
                     "playCount", num(x, "playCount"), "groupType", str(x, "groupType"), "viewOpen", str(x, "viewOpen"));
@@ -686,8 +692,8 @@ final class FeedApi {
             JsonObject cv = st.resumeOf(str(x, "resumeHumanId"));
             if (cv != null) {
                 JsonObject v = ResumeApi.resumeView(st, cv);
-                Store.put(o, "resume", obj("name", str(v, "name"), "showAge", num(v, "age") + "岁", "eduName", str(v, "eduName"),
-                        "showWorklife", num(v, "worklife") + "年", "positionOne", str(v, "titleFunName"),
+                Store.put(o, "resume", obj("name", str(v, "name"), "showAge", num(v, "age"), "eduName", str(v, "eduName"),
+                        "showWorklife", num(v, "worklife"), "positionOne", str(v, "titleFunName"),
                         "positionTwo", str(v, "positionTwoName"), "positionThree", str(v, "positionThreeName"),
                         "humanId", str(cv, "humanId")));
             }
@@ -713,16 +719,21 @@ final class FeedApi {
             String t2 = types.size() > 1 ? str(st.find("questionTypes", "questionId", types.get(1).getAsString()), "questionName") : null;
             o = obj("type", 1, "questionId", id, "questionName", str(x, "questionName"), "questionDesc", str(x, "questionDesc"),
                     "questionTypeName", t1, "questionFirstTypeName", t1, "questionSecondTypeName", t2,
-                    "questionsTypes", t1 == null ? null : t2 == null ? t1 : t1 + "," + t2,
                     "answerCount", as.size(), "readCount", num(x, "readCount"),
                     "answerContent", as.isEmpty() ? null : str(as.get(0), "answerContent"),
                     "answerId", as.isEmpty() ? null : str(as.get(0), "answerId"), "contentId", id,
                     "praise", 0, "praiseCount", 0, "commentCount", as.size());
             JsonArray imgs = new JsonArray();
             for (JsonElement e : Store.strs(x, "images")) {
-                imgs.add(e.getAsString());
+                imgs.add(obj("imgPath", e.getAsString()));
             }
             o.add("images", imgs);
+            JsonArray qt = new JsonArray();
+            for (JsonElement e : types) {
+                qt.add(obj("qtName", str(st.find("questionTypes", "questionId", e.getAsString()), "questionName"),
+                        "questionId", e.getAsString()));
+            }
+            o.add("questionsTypes", qt);
         }
         boolean anon = "0".equals(str(x, "viewAnonymous")) || num(x, "viewType") == 1;
         o.addProperty("humanId", author);

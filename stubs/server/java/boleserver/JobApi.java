@@ -26,12 +26,13 @@ final class JobApi {
             case 31: return "求职者同意推荐";
             case 32: return "求职者拒绝推荐";
             case 1: return "待企业确认";
-            case 4: return "企业邀请面试";
-            case 5: return "待面试";
-            case 6: return "已到场";
-            case 7: return "未到场";
-            case 8: return "拒绝面试";
-            case 10: return "待入职";
+            case 2: return "企业邀请面试";
+            case 3: return "待面试";
+            case 4: return "拒绝面试";
+            case 5: return "已到场";
+            case 6: return "面试未通过";
+            case 7: return "待入职";
+            case 8: return "未到场";
             case 12: return "未入职";
             case 16: return "成功入职";
             default: return "推荐中";
@@ -49,7 +50,14 @@ final class JobApi {
         s.on("/recruitment/seach-position-list", seekerList);
         s.on("/recruitment/homeindex/position-list", seekerList);
         s.on("/recruitment/enter-position-list", seekerList);
-        s.on("/topic/list-recommendPosition", seekerList);
+        s.on("/topic/list-recommendPosition", r -> {
+            String me = FeedApi.viewer(r);
+            return Store.page(r, FeedApi.visible(st, "contents", me, c -> num(c, "topicType") == 2), c -> {
+                JsonObject o = FeedApi.record(st, c, me);
+                o.addProperty("ifNotFind", MsgApi.findBetween(st, me, str(c, "humanId")) == null ? 0 : 1);
+                return o;
+            });
+        });
         s.on("/recruitment/position-similar-list", r -> {
             JsonObject job = st.get("positions", "jobWanfedId", r.need("jobWanfedId"), "职位");
             return jobs(st, r, p -> !p.equals(job) && (eq(p, "functionId", str(job, "functionId"))
@@ -85,9 +93,15 @@ final class JobApi {
         s.on("/ranking/details/position-list", r -> {
             JsonObject b = st.userByBole(r.str("boleId"));
             String bh = b == null ? r.str("humanId") : str(b, "humanId");
-            JsonObject page = jobs(st, r, p -> !st.where("processes", x -> eq(x, "boleHumanId", bh)
+            List<JsonObject> l = st.where("positions", p -> !st.where("processes", x -> eq(x, "boleHumanId", bh)
                     && eq(x, "jobWanfedId", str(p, "jobWanfedId"))).isEmpty());
-            return page;
+            return Store.page(r, l, p -> {
+                JsonObject o = jobView(st, p, null);
+                o.addProperty("positionName", str(p, "jobPosition"));
+                o.addProperty("positionNumber", String.valueOf(st.where("processes", x -> eq(x, "boleHumanId", bh)
+                        && eq(x, "jobWanfedId", str(p, "jobWanfedId"))).size()));
+                return o;
+            });
         });
         s.on("/alipay/bolecircle/mp/position-collect-list", r -> {
             JsonObject me = r.me();
@@ -223,6 +237,8 @@ final class JobApi {
             JsonObject job = st.get("positions", "jobWanfedId", r.need("positionId"), "职位");
             JsonArray a = new JsonArray();
             a.add(obj("commission", str(job, "commission")));
+            // 第二项：通过试用期后的追加佣金
+            a.add(obj("commission", str(job, "appendCommission") == null ? "0" : str(job, "appendCommission")));
             return a;
         });
         s.on("/wechat/bolecircle/share/commission-query", r -> {
@@ -436,13 +452,13 @@ final class JobApi {
                 for (JsonElement e : Store.strs(p, "news")) {
                     JsonObject n = e.getAsJsonObject();
                     if (eq(n, "newsId", nid)) {
-                        if (num(p, "status") != 4) {
+                        if (num(p, "status") != 2) {
                             throw new BoleServer.Fail(400, "该邀请已处理");
                         }
                         boolean ok = r.num("newsAudition", 0) == 0;
                         n.addProperty("newsAudition", ok ? "0" : "1");
                         n.addProperty("newsDescribe", r.str("newsDescribe"));
-                        step(st, p, ok ? 5 : 8, ok ? "已接受面试邀请，请按时参加面试" : "已拒绝面试：" + r.str("newsDescribe", ""));
+                        step(st, p, ok ? 3 : 4, ok ? "已接受面试邀请，请按时参加面试" : "已拒绝面试：" + r.str("newsDescribe", ""));
                         return null;
                     }
                 }
@@ -564,6 +580,9 @@ final class JobApi {
                     return false;
                 }
             }
+            if (!screening(st, r, p)) {
+                return false;
+            }
             return ind.isEmpty() || ind.contains(str(p, "functionId")) || ind.contains(parentOf(st, str(p, "functionId")))
                     || ind.contains(str(p, "industryId"));
         });
@@ -576,6 +595,50 @@ final class JobApi {
             l.sort(Comparator.comparing((JsonObject p) -> String.valueOf(str(p, "updateTime"))).reversed());
         }
         return Store.page(r, l, p -> jobView(st, p, myId));
+    }
+
+    /** 筛选页的条件: diploma 学历 id, pay 薪资档 (1 4K以下 … 6 12K以上), nature 企业性质 (11+序号), scale 规模 (25+序号). */
+    private static boolean screening(Store st, BoleServer.Req r, JsonObject p) {
+        String diploma = r.str("diploma");
+        if (diploma != null && !eq(p, "education", diploma)) {
+            return false;
+        }
+        int pay = r.num("pay", 0);
+        if (pay > 0) {
+            double lo = kilo(st.basicName(str(p, "fullPayStart")));
+            double hi = kilo(st.basicName(str(p, "fullPayEnd")));
+            double[] from = {0, 0, 4, 6, 8, 10, 12};
+            double to = pay == 6 ? 1e9 : from[Math.min(pay, 5) + 1];
+            if (hi < from[Math.min(pay, 6)] || lo >= to) {
+                return false;
+            }
+        }
+        JsonObject c = st.find("companies", "enterId", str(p, "enterId"));
+        int nature = r.num("nature", 0);
+        if (nature > 11) {
+            String[] words = {"外资", "合资", "国", "民营", "外企", "股份"};
+            if (nature - 12 >= words.length || !Store.contains(str(c, "enterNature"), words[nature - 12])) {
+                return false;
+            }
+        }
+        int scale = r.num("scale", 0);
+        if (scale > 25) {
+            String n = String.valueOf(str(c, "enterNumber")).replaceAll("^(\\d+).*", "$1");
+            int low = n.matches("\\d+") ? Integer.parseInt(n) : 0;
+            int bucket = low < 100 ? 26 : low < 500 ? 27 : low < 1000 ? 28 : low < 5000 ? 29 : low < 10000 ? 30 : 31;
+            if (bucket != scale) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static double kilo(String name) {
+        try {
+            return name == null ? 0 : Double.parseDouble(name.replaceAll("[^0-9.]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** 职位: 列表、详情、劳务派遣详情各 bean 读的字段全给. */
@@ -757,11 +820,11 @@ final class JobApi {
         JsonObject job = st.find("positions", "jobWanfedId", str(p, "jobWanfedId"));
         JsonObject c = st.find("companies", "enterId", str(job, "enterId"));
         int video = num(job, "jobAttribute") == 2 ? 2 : 1;
-        step(st, p, 4, "企业邀请面试");
+        step(st, p, 2, "企业邀请面试");
         JsonArray news = Store.strs(p, "news");
         JsonObject n = news.get(news.size() - 1).getAsJsonObject();
         n.addProperty("inviteType", String.valueOf(video));
-        n.addProperty("newsInvite", "1");
+        n.addProperty("newsInvite", "2");
         n.addProperty("auTime", Store.today() + " 14:00");
         n.addProperty("auPeople", str(c, "hrName"));
         n.addProperty("auPhone", str(c, "hrPhone"));
@@ -778,16 +841,22 @@ final class JobApi {
             switch (t) {
                 case 0: return true;
                 case 1: return status == 1 || status == 30 || status == 31;
-                case 2: return status >= 4 && status <= 6;
-                case 7: return status == 10 || status == 15 || status == 16 || status == 17 || status == 22;
-                case 14: return status == 7 || status == 8 || status == 9 || status == 11 || status == 12 || status == 32;
+                case 2: return status == 2 || status == 3 || status == 5;
+                case 7: return status == 7 || status == 15 || status == 16 || status == 17 || status == 22;
+                case 14: return status == 4 || status == 6 || status == 8 || status == 9 || status == 12 || status == 32;
                 default: return status == t;
             }
         }
         switch (t) {
             case 0: return status >= 30 && status <= 32 || status == 1;
-            case 1: return status >= 4 && status <= 8;
-            case 2: return status == 10 || status == 12 || status == 16;
+            case 1: return status >= 2 && status <= 8 && status != 7;
+            case 2: return status == 7 || status == 12 || status == 16;
+            case 4: return status == 2;
+            case 5: return status == 3;
+            case 6: return status == 5;
+            case 7: return status == 8;
+            case 8: return status == 4;
+            case 10: return status == 7;
             case 3: return status >= 15 && status <= 18;
             default: return status == t;
         }

@@ -66,7 +66,7 @@ final class MsgApi {
                     "findCount", st.where("finds", f -> num(f, "findAccept") == 0 && (bole ? eq(f, "boleHumanId", me)
                             && num(f, "findType") == 2 : eq(f, "seekerHumanId", me) && num(f, "findType") == 1)).size(),
                     "adviceCount", st.where("sysNotices", n -> eq(n, "to", me) && num(n, "read") == 0).size(),
-                    "recomCount", st.where("processes", p -> bole ? eq(p, "boleHumanId", me) && num(p, "status") == 4
+                    "recomCount", st.where("processes", p -> bole ? eq(p, "boleHumanId", me) && num(p, "status") == 2
                             : eq(p, "seekerHumanId", me) && num(p, "status") == 30).size(),
                     "phoneName", str(u, "userName"));
         };
@@ -118,7 +118,7 @@ final class MsgApi {
             }
             String mid = str(me, "humanId");
             JsonObject f = findBetween(st, mid, str(bole, "humanId"));
-            existing(f, 1);
+            existing(f, 2);
             if (st.perfect(mid) < 50) {
                 throw new BoleServer.Fail(10, "简历完整度不足50%，请先完善简历");
             }
@@ -143,7 +143,7 @@ final class MsgApi {
             }
             String mid = str(me, "humanId");
             JsonObject f = findBetween(st, mid, str(seeker, "humanId"));
-            existing(f, 2);
+            existing(f, 1);
             if (num(me, "integral") < 10) {
                 throw new BoleServer.Fail(10, "积分不足，每次主动帮找需要10积分");
             }

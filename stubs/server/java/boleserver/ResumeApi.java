@@ -104,7 +104,7 @@ final class ResumeApi {
         s.on("/personalresume/attachment/get", r -> {
             JsonObject cv = myResume(st, r);
             if (str(cv, "cv") == null) {
-                return null;
+                return obj("cv", null); // 没有附件简历: data.cv 为空 (我的页读 data.cv)
             }
             return obj("cv", str(cv, "cv"), "cvSize", str(cv, "cvSize"), "name", str(cv, "cvName"),
                     "updateTime", str(cv, "cvTime"));
@@ -163,6 +163,7 @@ final class ResumeApi {
                         && (eq(p, "resumeId", id) || eq(p, "seekerHumanId", str(o, "humanId")) && str(o, "humanId") != null))
                         .isEmpty() ? 0 : 1);
                 o.addProperty("type", num(o, "findId") == 0 ? 2 : 1);
+                o.addProperty("find", num(o, "findId") == 0 ? 1 : 3);
             }
             return Store.page(r, l, o -> o);
         });
@@ -354,14 +355,21 @@ final class ResumeApi {
                     case "姓名": d.addProperty("name", v); break;
                     case "电话": case "手机": d.addProperty("telephone", v); break;
                     case "邮箱": d.addProperty("email", v); break;
-                    case "年龄": d.addProperty("age", v.replaceAll("\\D", "")); break;
+                    case "年龄": putDigits(d, "age", v); break;
                     case "性别": d.addProperty("gender", v.contains("女") ? 1 : 0); break;
-                    case "工作年限": d.addProperty("worklife", v.replaceAll("\\D", "")); break;
+                    case "工作年限": putDigits(d, "worklife", v); break;
                     case "自我评价": d.addProperty("selfEvaluation", v); break;
                     default: break;
                 }
             }
         }
         return d;
+    }
+
+    private static void putDigits(JsonObject d, String key, String v) {
+        String n = v.replaceAll("\\D", "");
+        if (!n.isEmpty()) {
+            d.addProperty(key, Integer.parseInt(n.length() > 3 ? n.substring(0, 3) : n));
+        }
     }
 }

@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -279,7 +278,7 @@ final class Store {
     /** 新手机号注册成求职者, 还未选择身份 (choose 0). */
     JsonObject register(String phone) {
         String id = String.valueOf(nextId());
-        JsonObject u = obj("humanId", id, "userName", phone, "token", "tk" + id + "x" + s.random.nextInt(1000000),
+        JsonObject u = obj("humanId", id, "userName", phone, "token", "tk" + id,
                 "role", 1, "choose", 0, "index", 0, "ifName", 0, "humanName", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
                 "humanImage", str(root, "defaultAvatar"), "humanSex", 0, "integral", 0, "balance", "0.00",
                 "walletId", "w" + id, "createTime", now());

@@ -49,17 +49,18 @@ final class UserApi {
             JsonObject u = st.userByPhone(phone);
             if (u == null) {
                 u = st.register(phone);
-                JsonElement ali = r.el("alipay");
-                if (ali != null && ali.isJsonObject()) {
-                    JsonObject a = ali.getAsJsonObject();
-                    u.addProperty("zfbUserId", str(a, "userCode"));
-                    put(u, "zfb", obj("nickName", str(a, "nickName"), "avatar", str(a, "userAvatar")));
-                }
-                if (r.str("openId") != null) {
-                    u.addProperty("openId", r.str("openId"));
-                    u.addProperty("weChatName", r.str("nickName"));
-                    u.addProperty("headimgurl", r.str("headImgUrl"));
-                }
+            }
+            // 第三方登录后绑定手机号: 把支付宝/微信账号记到这个用户上
+            JsonElement ali = r.el("alipay");
+            if (ali != null && ali.isJsonObject()) {
+                JsonObject a = ali.getAsJsonObject();
+                u.addProperty("zfbUserId", str(a, "userCode"));
+                put(u, "zfb", obj("nickName", str(a, "nickName"), "avatar", str(a, "userAvatar")));
+            }
+            if (r.str("openId") != null) {
+                u.addProperty("openId", r.str("openId"));
+                u.addProperty("weChatName", r.str("nickName"));
+                u.addProperty("headimgurl", r.str("headImgUrl"));
             }
             return login(r, u);
         });
@@ -225,7 +226,8 @@ final class UserApi {
             Store.copy(r, u, "jobHuntingStatus", "expectedLocation", "expectedSalaryStart", "expectedSalaryEnd");
             syncResume(st, u, r);
             if (r.str("index") != null) {
-                u.addProperty("index", r.num("index", 0));
+                int cur = num(u, "index");
+                u.addProperty("index", cur == 10 ? r.num("index", 0) : Math.max(cur, r.num("index", 0)));
             }
             return null;
         };
@@ -514,7 +516,12 @@ final class UserApi {
             List<JsonObject> l = st.where("walletRecords", w -> eq(w, "humanId", str(u, "humanId"))
                     && (type == 1 || num(w, "type") == type));
             Store.newestFirst(l);
-            return Store.page(r, l, w -> w);
+            return Store.page(r, l, w -> {
+                JsonObject o = w.deepCopy();
+                o.addProperty("money", str(w, "amount"));
+                o.addProperty("walletId", str(u, "walletId"));
+                return o;
+            });
         });
         s.on("/wechat/bolecircle/share/wallet/Detail", r -> {
             JsonObject w = st.get("walletRecords", "detailedId", r.need("detailedId"), "记录");
@@ -585,7 +592,7 @@ final class UserApi {
     /** 登录成功: 顶层 humanId + data {token, userName, humanId, humanImge, humanName, boleId}. */
     static JsonObject login(BoleServer.Req r, JsonObject u) {
         if (str(u, "token") == null) {
-            u.addProperty("token", "tk" + str(u, "humanId") + "x" + r.s.random.nextInt(1000000));
+            u.addProperty("token", "tk" + str(u, "humanId"));
         }
         r.top.addProperty("humanId", str(u, "humanId"));
         r.msg = "登录成功";
@@ -745,7 +752,9 @@ final class UserApi {
                 "clinchAmount", String.format("%.2f", pay), "monthMoney", String.format("%.2f", month),
                 "withdrawTotal", str(u, "withdrawTotal") == null ? "0.00" : str(u, "withdrawTotal"),
                 "weChatName", str(u, "weChatName"), "headimgurl", str(u, "headimgurl"),
-                "state", str(u, "openId") == null ? 0 : 1, "zfb", u.get("zfb"));
+                "state", str(u, "openId") == null ? 0 : 1, "zfb", u.get("zfb"),
+                "nickName", u.get("zfb") != null && u.get("zfb").isJsonObject() ? str(u.getAsJsonObject("zfb"), "nickName") : null,
+                "avatar", u.get("zfb") != null && u.get("zfb").isJsonObject() ? str(u.getAsJsonObject("zfb"), "avatar") : null);
     }
 
     /** 占位图片与分享海报: 一张按 seed 着色的 PNG. */

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 
 /**
  * Hands back a login token for the device's phone number. The token has the form
- * "onekey:&lt;phone&gt;"; the app's server resolves it to that number.
+ * "onekey-&lt;phone&gt;"; the app's server resolves it to that number.
  */
 public class OneKeyLoginManager {
 
     public static final String PHONE_PROPERTY = "bole.onekey.phone";
-    public static final String TOKEN_PREFIX = "onekey:";
+    public static final String TOKEN_PREFIX = "onekey-";
 
     public static final int CODE_SUCCESS = 0;
     /** 未初始化 */

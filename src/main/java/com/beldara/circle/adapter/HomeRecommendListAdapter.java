@@ -544,15 +544,15 @@ public class HomeRecommendListAdapter extends BaseAdapter {
 
                 //是否关注
                 int follow1 = bean2.getFollow();
-                // Only 0 (not followed, "+关注") and 1 (followed, "已关注") are styled. Any other value
+                // Only 1 (not followed, "+关注") and 0 (followed, "已关注") are styled. Any other value
                 // leaves the button as the recycled row had it.
                 switch (follow1) {
-                    case 0:
+                    case 1:
                         viewHolder2.tvGuanzhu.setBackgroundResource(R.drawable.login_but_click_bac);
                         viewHolder2.tvGuanzhu.setText("+关注");
                         viewHolder2.tvGuanzhu.setTextColor(Color.parseColor("#FFFFFF"));
                         break;
-                    case 1:
+                    case 0:
                         viewHolder2.tvGuanzhu.setBackgroundResource(R.drawable.backbutton_bian_gray);
                         viewHolder2.tvGuanzhu.setText("已关注");
                         viewHolder2.tvGuanzhu.setTextColor(Color.parseColor("#B3B3B3"));
@@ -1429,9 +1429,9 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 if (bean.getRecommendNumber() == null) map.put("followType", "0");
                 else map.put("followType", "2");
             }
-            // Follow 0 sends type "0" and anything else sends "1".
-            if (bean.getFollow() == 0) map.put("type", "0");
-            else map.put("type", "1");
+            // Follow 0 (already followed) sends type "1" and anything else sends "0".
+            if (bean.getFollow() == 0) map.put("type", "1");
+            else map.put("type", "0");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1442,14 +1442,14 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 if (s.getState() == 0) {
                     // On success the bean and the button are flipped in place without reloading
                     // the list. A non-zero state or a network failure leaves both as they were.
-                    if (bean.getFollow() == 0) {
-                        bean.setFollow(1);
+                    if (bean.getFollow() != 0) {
+                        bean.setFollow(0);
                         tvGuanzhu.setBackgroundResource(R.drawable.backbutton_bian_gray);
                         tvGuanzhu.setText("已关注");
                         tvGuanzhu.setTextColor(Color.parseColor("#B3B3B3"));
                         ToastOnUi.bottomToast(context, "已成功关注");
                     } else {
-                        bean.setFollow(0);
+                        bean.setFollow(1);
                         tvGuanzhu.setBackgroundResource(R.drawable.login_but_click_bac);
                         tvGuanzhu.setText("+ 关注");
                         tvGuanzhu.setTextColor(Color.parseColor("#FFFFFF"));
@@ -1632,8 +1632,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                     map.put("followType", "0");
                 else map.put("followType", "2");
             }
-            // Follow 0 sends type "1" and anything else sends "0", the opposite mapping to
-            // attention().
+            // Follow 0 sends type "1" and anything else sends "0", as attention() does.
             if (bean.getFollow() == 0) map.put("type", "1");
             else map.put("type", "0");
         } catch (JSONException e) {

@@ -21,7 +21,9 @@ public class TUIKit {
      * @param configs  配置，sdkConfig 为空时用 sdkAppID 建一个
      */
     public static void init(Context context, int sdkAppID, TUIKitConfigs configs) {
-        sAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (context != null) {
+            sAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
         sConfigs = configs;
         TIMSdkConfig sdkConfig = configs.getSdkConfig();
         if (sdkConfig == null) {

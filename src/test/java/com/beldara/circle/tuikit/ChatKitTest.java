@@ -24,6 +24,7 @@ import com.carrier.onekey.OneKeyLoginManager;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +77,11 @@ public class ChatKitTest {
         view.layout(0, 0, 720, 1280);
     }
 
+    @After
+    public void logout() {
+        TIMManager.getInstance().logout(null);
+    }
+
     private static void loginAs(String id) {
         TIMManager.getInstance().logout(null);
         TIMManager.getInstance().login(id, "sig", null);
@@ -83,7 +89,7 @@ public class ChatKitTest {
 
     @Test
     public void sentMessageShowsInChatAndTopsTheConversationList() {
-        loginAs("1_bole");
+        loginAs("kit1_bole");
         TUIKit.init(RuntimeEnvironment.getApplication(), 0, TUIKitConfigs.getConfigs());
 
         Activity listHost = Robolectric.buildActivity(Activity.class).setup().get();
@@ -98,7 +104,7 @@ public class ChatKitTest {
         chatLayout.initDefault();
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(TIMConversationType.C2C);
-        chatInfo.setId("2_qiuzhi");
+        chatInfo.setId("kit2_qiuzhi");
         chatInfo.setChatName("Bob");
         chatLayout.setChatInfo(chatInfo);
 
@@ -117,31 +123,31 @@ public class ChatKitTest {
 
         layout(conversationLayout.getConversationList());
         String list = textOf(conversationLayout.getConversationList());
-        assertTrue(list, list.contains("2_qiuzhi") && list.contains(MessageInfoUtil.CUSTOM_MESSAGE_TEXT));
+        assertTrue(list, list.contains("Bob") && list.contains(MessageInfoUtil.CUSTOM_MESSAGE_TEXT));
 
         // 发给另一个人：新会话排在最前；置顶后原会话回到最前
         ChatInfo other = new ChatInfo();
-        other.setId("3_enter");
+        other.setId("kit3_enter");
         chatLayout.setChatInfo(other);
         chatLayout.sendMessage(MessageInfoUtil.buildTextMessage("面试时间"), false);
         ShadowLooper.idleMainLooper();
         List<ConversationInfo> conversations = ConversationManagerKit.getInstance().loadConversation();
-        assertEquals("3_enter", conversations.get(0).getId());
+        assertEquals("kit3_enter", conversations.get(0).getId());
         ConversationManagerKit.getInstance().setConversationTop(1, conversations.get(1));
-        assertEquals("2_qiuzhi", ConversationManagerKit.getInstance().loadConversation().get(0).getId());
+        assertEquals("kit2_qiuzhi", ConversationManagerKit.getInstance().loadConversation().get(0).getId());
 
         // 对方登录后看到两条未读
-        loginAs("2_qiuzhi");
+        loginAs("kit2_qiuzhi");
         List<ConversationInfo> peer = ConversationManagerKit.getInstance().loadConversation();
-        assertEquals("1_bole", peer.get(0).getId());
+        assertEquals("kit1_bole", peer.get(0).getId());
         assertEquals(2, peer.get(0).getUnRead());
     }
 
     @Test
     public void callScreenFollowsCallingBeingCalledAcceptRefuseAndHangup() {
-        loginAs("1_bole");
+        loginAs("kit1_bole");
         UserModel callee = new UserModel();
-        callee.userId = "2_qiuzhi";
+        callee.userId = "kit2_qiuzhi";
         callee.userName = "Bob";
         Intent call = new Intent(RuntimeEnvironment.getApplication(), TRTCVideoCallActivity.class);
         call.putExtra(TRTCVideoCallActivity.PARAM_TYPE, TRTCVideoCallActivity.TYPE_CALL);
@@ -158,7 +164,7 @@ public class ChatKitTest {
         assertTrue(unanswered.isFinishing());
 
         UserModel sponsor = new UserModel();
-        sponsor.userId = "3_enter";
+        sponsor.userId = "kit3_enter";
         sponsor.userName = "HR";
         Intent invited = new Intent(RuntimeEnvironment.getApplication(), TRTCVideoCallActivity.class);
         invited.putExtra(TRTCVideoCallActivity.PARAM_TYPE, TRTCVideoCallActivity.TYPE_BEING_CALLED);
@@ -208,6 +214,6 @@ public class ChatKitTest {
             }
         }
         assertEquals("fail:" + OneKeyLoginManager.CODE_NO_SIM, result.get(0));
-        assertEquals("onekey:13800000000", result.get(1));
+        assertEquals("onekey-13800000000", result.get(1));
     }
 }

@@ -138,6 +138,7 @@ public class ChatActivity extends BaseActivity {
         //判断是否登陆腾讯IM（已登陆就直接进行拉取历史聊天记录，未登陆就让其先登陆）
         if (TIMManager.getInstance().getLoginStatus() != V2TIMManager.V2TIM_STATUS_LOGINED) {
 
+            role = PreferenceUtils.getInt(context, "role", -1);
             // The IM login id is the stored humanid plus "_bole" for role 0 or "_qiuzhi" for role
             // 1. This is the same suffix scheme the other party's chatId follows. Any other role
             // value leaves ID unchanged.

@@ -42,6 +42,9 @@ public class BoleQiuJobDetailsActivity_ViewBinding implements Unbinder {
   private View clickView4;
   private View clickView5;
   private View clickView6;
+  private View clickView7;
+  private View clickView8;
+  private View clickView9;
 
   @UiThread
   public BoleQiuJobDetailsActivity_ViewBinding(BoleQiuJobDetailsActivity target) {
@@ -188,8 +191,8 @@ public class BoleQiuJobDetailsActivity_ViewBinding implements Unbinder {
     target.iv_title = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'iv_title'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.iv_zhuan = Utils.findRequiredViewAsType(source, R.id.iv_zhuan, "field 'iv_zhuan'", ImageView.class);
-    // These six views get only a click listener and no field in the activity. clickView1 to
-    // clickView6 exist just so unbind() can remove their listeners.
+    // These nine views get only a click listener and no field in the activity. clickView1 to
+    // clickView9 exist just so unbind() can remove their listeners.
     view = Utils.findRequiredView(source, R.id.btn_friend_shangsheng, "method 'onViewClicked'");
     clickView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -233,6 +236,30 @@ public class BoleQiuJobDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lockAll, "method 'onViewClicked'");
     clickView6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.jilie, "method 'onViewClicked'");
+    clickView7 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.behind_list, "method 'onViewClicked'");
+    clickView8 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ivqiuzhi, "method 'onViewClicked'");
+    clickView9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -344,5 +371,11 @@ public class BoleQiuJobDetailsActivity_ViewBinding implements Unbinder {
     clickView5 = null;
     clickView6.setOnClickListener(null);
     clickView6 = null;
+    clickView7.setOnClickListener(null);
+    clickView7 = null;
+    clickView8.setOnClickListener(null);
+    clickView8 = null;
+    clickView9.setOnClickListener(null);
+    clickView9 = null;
   }
 }

@@ -94,7 +94,7 @@ public class MianshiMsgActivity extends BaseActivity {
     protected void initViewAndData() {
         new PageStatus.Builder()
                 .setEmptyDataTipText("什么都没有哦！");
-        // The request is asynchronous, and its callback sets flage when the response arrives.
+        // The request is asynchronous. Its callback sets flage and then builds the tabs.
         getMyResume();
         tvTitle.setText("求职进展");
         tvTitle.setTextColor(UIUtils.getColor(R.color.white));
@@ -105,8 +105,12 @@ public class MianshiMsgActivity extends BaseActivity {
         ivBack.setImageResource(R.mipmap.back1);
 
 
-        // Builds both the tab titles and the pages from whatever value flage holds at this moment.
-        // Nothing here rebuilds them afterwards.
+    }
+
+    /**
+     * Builds the tab titles and the pages from flage, once the resume reply has set it.
+     */
+    private void showTabs() {
         initView();
 
         // FLAG is a page index, and getInt gives 0 when it is absent. ViewPager clamps the index
@@ -242,11 +246,13 @@ public class MianshiMsgActivity extends BaseActivity {
                 } else {
                     flage = true;
                 }
+                showTabs();
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 flage = true;
+                showTabs();
             }
         });
     }

@@ -176,8 +176,8 @@ public class PeopleNearbyActivity extends BaseTwoActivity {
             // With 10 per page and a refill threshold of 5, about half a page is still showing
             // when the next page is requested.
             param.put("size", "10");
-            param.put("locationX", currentLongitude);
-            param.put("locationY", currentLatitude);
+            param.put("locationX", currentLatitude);
+            param.put("locationY", currentLongitude);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -85,6 +85,7 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
             return;
         }
         mTitleBar.setText(chatInfo.getChatName());
+        ConversationManagerKit.getInstance().setChatName(chatInfo.getId(), chatInfo.getChatName());
         mConversation = conversation();
         loadMessages();
     }

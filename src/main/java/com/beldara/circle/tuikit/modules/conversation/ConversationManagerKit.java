@@ -53,6 +53,10 @@ public class ConversationManagerKit implements TIMMessageListener {
      * 置顶的会话：登录用户 + "/" + 会话 id
      */
     private final Set<String> mTopKeys = new HashSet<>();
+    /**
+     * 打开聊天时给出的对方名字：IM 资料里没有昵称时作为会话标题
+     */
+    private final Map<String, String> mChatNames = new HashMap<>();
     private boolean mInited;
     private int mUnreadTotal;
 
@@ -114,8 +118,14 @@ public class ConversationManagerKit implements TIMMessageListener {
             info.setId(conversation.getPeer());
             info.setGroup(conversation.getType() == TIMConversationType.Group);
             TIMUserProfile profile = profiles.get(conversation.getPeer());
+            String chatName;
+            synchronized (mChatNames) {
+                chatName = mChatNames.get(conversation.getPeer());
+            }
             if (profile != null && !profile.getNickName().isEmpty()) {
                 info.setTitle(profile.getNickName());
+            } else if (chatName != null) {
+                info.setTitle(chatName);
             } else {
                 info.setTitle(conversation.getPeer());
             }
@@ -177,6 +187,18 @@ public class ConversationManagerKit implements TIMMessageListener {
             }
         }
         refresh();
+    }
+
+    /**
+     * 记下聊天对象的名字（ChatLayout.setChatInfo 时调用）
+     */
+    public void setChatName(String id, String chatName) {
+        if (id == null || chatName == null || chatName.isEmpty()) {
+            return;
+        }
+        synchronized (mChatNames) {
+            mChatNames.put(id, chatName);
+        }
     }
 
     public boolean isTop(String id) {

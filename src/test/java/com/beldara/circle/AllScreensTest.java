@@ -1,0 +1,65 @@
+package com.beldara.circle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import boleserver.BoleServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** 清单里的每个界面都能带着自己的布局打开（已登录的伯乐用户）。 */
+@RunWith(RobolectricTestRunner.class)
+public class AllScreensTest {
+
+    @Test
+    public void everyActivityInTheManifestOpens() throws Exception {
+        BoleServer server = BoleServer.start(0);
+        System.setProperty("bole.server", server.origin());
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("humanid", "10001").putString("token", "tk10001")
+                .putInt("role", 0).putString("boleId", "5001").putBoolean("user_information", true).commit();
+        ActivityInfo[] activities = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        List<String> failures = new ArrayList<>();
+        for (ActivityInfo info : activities) {
+            try {
+                Class<? extends Activity> cls = Class.forName(info.name).asSubclass(Activity.class);
+                Robolectric.buildActivity(cls, new Intent()).setup();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            } catch (Throwable t) {
+                Throwable root = t;
+                while (root.getCause() != null && root.getCause() != root) {
+                    root = root.getCause();
+                }
+                StackTraceElement where = null;
+                for (StackTraceElement e : root.getStackTrace()) {
+                    if (e.getClassName().startsWith("com.beldara")) {
+                        where = e;
+                        break;
+                    }
+                }
+                failures.add(info.name + ": " + root + " @ " + where);
+            }
+        }
+        server.stop();
+        for (String f : failures) {
+            System.out.println("FAIL " + f);
+        }
+        System.out.println(failures.size() + " of " + activities.length + " failed");
+        assertTrue(failures.toString(), failures.isEmpty());
+    }
+}

@@ -1,0 +1,125 @@
+package com.beldara.circle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import boleserver.BoleServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 测试的共同基础：每个测试在回环端口上起一个新的替代服务器（数据从 data.json 重新读入），
+ * 把 bole.server 指向它，再像应用一样打开界面、点击、等服务器的回复回到主线程。
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class BoleAppTestBase {
+
+    /** data.json 里的用户：伯乐 张伯乐、求职者 王求职。 */
+    protected static final String BOLE_ID = "10001";
+    protected static final String SEEKER_ID = "10003";
+
+    protected BoleServer server;
+    protected Context context;
+
+    @Before
+    public void startServer() {
+        server = BoleServer.start(0);
+        System.setProperty("bole.server", server.origin());
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("bole.server");
+    }
+
+    /** 像登录成功后那样写入本地登录状态（BoleQ.sp）。role：0 伯乐，1 求职者。 */
+    protected void loginAs(String humanId) {
+        boolean bole = BOLE_ID.equals(humanId) || "10002".equals(humanId);
+        context.getSharedPreferences("BoleQ.sp", 0).edit()
+                .putString("humanid", humanId)
+                .putString("token", "tk" + humanId)
+                .putInt("role", bole ? 0 : 1)
+                .putString("boleId", bole ? ("10001".equals(humanId) ? "5001" : "5002") : "")
+                .putBoolean("user_information", true)
+                .commit();
+    }
+
+    protected <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent(context, cls));
+    }
+
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** 让主线程把排着的消息和网络回复都处理完（推进模拟时钟，给服务器线程留出时间）。 */
+    protected void settle() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            sleep(30);
+        }
+    }
+
+    protected void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            sleep(20);
+        }
+    }
+
+    protected void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    /** 下一个被打开的界面的类名（没有则为 null）。 */
+    protected String nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    protected boolean visible(View v) {
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.beldara.circle.launch;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.beldara.circle.R;
+import com.beldara.circle.activity.GuideActivity;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.WelcomeActivity;
+import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L1 启动：首次启动的同意弹窗，老用户按 validate-identity 的结果进入。 */
+public class LaunchTest extends LaunchTestBase {
+
+    @Test
+    public void firstLaunchAsksConsentThenOpensGuide() {
+        WelcomeActivity welcome = launch();
+        waitUntil("consent dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        findText(dialog.getWindow().getDecorView(), "同意并继续").performClick();
+        settle();
+        assertEquals(GuideActivity.class.getName(), nextScreen(welcome));
+        assertTrue(welcome.isFinishing());
+        // 同意后下次启动不再弹窗
+        assertTrue(context.getSharedPreferences("BoleQ.sp", 0).getBoolean("user_information", false));
+    }
+
+    @Test
+    public void refusingConsentClosesTheApp() {
+        WelcomeActivity welcome = launch();
+        waitUntil("consent dialog", () -> ShadowDialog.getLatestDialog() != null);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意").performClick();
+        settle();
+        assertTrue(welcome.isFinishing());
+        assertEquals(null, nextScreen(welcome));
+        assertFalse(context.getSharedPreferences("BoleQ.sp", 0).getBoolean("user_information", false));
+    }
+
+    @Test
+    public void returningUserGoesStraightToMain() {
+        loginAs(BOLE_ID);
+        WelcomeActivity welcome = launch();
+        waitUntil("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextScreen(welcome));
+        assertEquals(0, context.getSharedPreferences("BoleQ.sp", 0).getInt("role", -1));
+    }
+
+    @Test
+    public void unknownAccountIsSentToLogin() {
+        loginAs("99999");
+        WelcomeActivity welcome = launch();
+        waitUntil("login screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(welcome));
+        assertEquals("身份认证过期,请登录", toast());
+    }
+
+    /** 打开启动页并让开屏动画播完（Robolectric 的窗口不算可见，动画要等窗口可见才开始）。 */
+    private WelcomeActivity launch() {
+        WelcomeActivity welcome = open(WelcomeActivity.class);
+        LottieAnimationView lottie = welcome.findViewById(R.id.lottieAnimation);
+        lottie.getDrawable().setVisible(true, false);
+        settle();
+        return welcome;
+    }
+}

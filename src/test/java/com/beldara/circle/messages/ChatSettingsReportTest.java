@@ -1,0 +1,79 @@
+package com.beldara.circle.messages;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldara.circle.BoleAppTestBase;
+import com.beldara.circle.R;
+import com.beldara.circle.activity.chatModule.ChatActivity;
+import com.beldara.circle.activity.chatModule.ChatSettingActivity;
+import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
+import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+
+import ch.ielse.view.SwitchView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** X6 聊天设置（拉黑）；X20 举报聊天对象（未选原因不能提交） */
+public class ChatSettingsReportTest extends BoleAppTestBase {
+
+    @Before
+    public void prefs() throws Exception {
+        TIMManager.getInstance().logout(null);
+        ChatTest.freshPrefs();
+        loginAs(SEEKER_ID);
+    }
+
+    @Test
+    public void blacklistThePeerAndReportThem() throws Exception {
+        ChatInfo info = new ChatInfo();
+        info.setType(TIMConversationType.C2C);
+        info.setId("10002_bole");
+        info.setChatName("李伯乐");
+        ChatActivity chat = open(ChatActivity.class, new Intent(context, ChatActivity.class).putExtra("chatInfo", info));
+        ChatTest.pause();
+        click(chat, R.id.more);
+        Intent settingsIntent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatSettingActivity.class.getName(), settingsIntent.getComponent().getClassName());
+
+        ChatSettingActivity settings = open(ChatSettingActivity.class, settingsIntent);
+        SwitchView blacklist = settings.findViewById(R.id.sv_blacklist);
+        assertFalse(blacklist.isOpened());
+        blacklist.performClick();
+        settle();
+        assertEquals("加入黑名单", ChatTest.toastText());
+        ChatSettingActivity again = open(ChatSettingActivity.class, settingsIntent);
+        assertTrue(((SwitchView) again.findViewById(R.id.sv_blacklist)).isOpened());
+
+        ChatTest.pause();
+        click(again, R.id.ll_report);
+        ReportPageActivity report = open(ReportPageActivity.class, shadowOf(again).getNextStartedActivity());
+        ((EditText) report.findViewById(R.id.et_text)).setText("发送骚扰信息");
+        ChatTest.pause();
+        click(report, R.id.tv_submit);
+        assertEquals("请选择举报原因", ChatTest.toastText());
+
+        click(report, R.id.ll_reason_for_reporting);
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        ChatTest.textOf(reasons);
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ChatTest.pause();
+        click(report, R.id.tv_submit);
+        assertEquals("举报成功", ChatTest.toastText());
+        String notices = ChatTest.post(server.origin(), "/system/notice/list",
+                "{\"humanId\":\"10003\",\"current\":1,\"size\":20,\"type\":0}").toString();
+        assertTrue(notices, notices.contains("举报已受理"));
+    }
+}

@@ -1,0 +1,49 @@
+package com.beldara.circle.messages;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.beldara.circle.BoleAppTestBase;
+import com.beldara.circle.R;
+import com.beldara.circle.activity.msgModule.ManMianshiDetilsActivity;
+import com.beldara.circle.activity.msgModule.MianshiMsgActivity;
+import com.beldara.circle.fragment.msgModule.MianshiListZFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** X11 求职进展（三个页签：推荐、面试、入职）；X12 查看一条面试进展 */
+public class JobProgressTest extends BoleAppTestBase {
+
+    @Before
+    public void prefs() throws Exception {
+        ChatTest.freshPrefs();
+        loginAs(SEEKER_ID);
+    }
+
+    @Test
+    public void progressTabsListTheInterviewAndOpenItsDetails() {
+        MianshiMsgActivity progress = open(MianshiMsgActivity.class);
+        ViewPager pager = progress.findViewById(R.id.mViewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertTrue(ChatTest.textOf(progress.findViewById(R.id.tab)).contains("推荐记录"));
+
+        ListView list = HelpListTest.listIn(progress, MianshiListZFragment.class);
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(ChatTest.textOf(row).contains("Java 开发工程师"));
+        row.findViewById(R.id.all).performClick();
+        Intent next = shadowOf(progress).getNextStartedActivity();
+        assertEquals(ManMianshiDetilsActivity.class.getName(), next.getComponent().getClassName());
+
+        ManMianshiDetilsActivity details = open(ManMianshiDetilsActivity.class, next);
+        assertEquals("Java 开发工程师", text(details, R.id.jobPosition));
+        assertTrue(text(details, R.id.boleName).contains("张伯乐"));
+    }
+}

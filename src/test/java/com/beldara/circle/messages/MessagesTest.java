@@ -1,0 +1,138 @@
+package com.beldara.circle.messages;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldara.circle.BoleAppTestBase;
+import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.chatModule.ChatActivity;
+import com.beldara.circle.activity.msgModule.MsgActivity;
+import com.beldara.circle.activity.msgModule.SysMsgActivity;
+import com.beldara.circle.fragment.ModuleThreeFragment;
+import com.beldara.circle.tuikit.modules.chat.ChatLayout;
+import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
+import com.beldara.circle.tuikit.modules.conversation.ConversationLayout;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** X1 消息页签的会话列表；X9 互动消息与全部已读；X10 系统通知 */
+public class MessagesTest extends BoleAppTestBase {
+
+    @Before
+    public void imLoggedOut() throws Exception {
+        TIMManager.getInstance().logout(null);
+        ChatTest.freshPrefs();
+    }
+
+    @Test
+    public void boleSeesSeekersMessageInMessagesTabAndOpensTheChat() {
+        // 求职者先发来一条消息
+        loginAs(SEEKER_ID);
+        ChatInfo info = new ChatInfo();
+        info.setType(TIMConversationType.C2C);
+        info.setId("10001_bole");
+        info.setChatName("张伯乐");
+        ChatActivity seekerChat = open(ChatActivity.class, new Intent(context, ChatActivity.class).putExtra("chatInfo", info));
+        ChatLayout seekerLayout = seekerChat.findViewById(R.id.chat_layout);
+        ((EditText) seekerLayout.findViewById(R.id.chat_message_input)).setText("张老师您好");
+        seekerLayout.findViewById(R.id.send_btn).performClick();
+        settle();
+
+        // 伯乐打开主界面的消息页签
+        TIMManager.getInstance().logout(null);
+        TIMManager.getInstance().login("10001_bole", "sig", null);
+        loginAs(BOLE_ID);
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 3));
+        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        assertTrue(String.valueOf(tab), tab instanceof ModuleThreeFragment && tab.isVisible());
+        ConversationLayout conversations = tab.getView().findViewById(R.id.conversation_layout);
+        RecyclerView list = conversations.getConversationList();
+        String shown = ChatTest.textOf(list);
+        assertTrue(shown, shown.contains("张老师您好"));
+        // 未读角标（服务器上有一条未读互动消息）
+        assertTrue(visible(tab.getView().findViewById(R.id.count)));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        ChatActivity chat = open(ChatActivity.class, next);
+        ChatLayout layout = chat.findViewById(R.id.chat_layout);
+        assertEquals("主动帮找", text(chat, R.id.tv_help_find));
+        assertTrue(ChatTest.textOf(layout.getMessageLayout()).contains("张老师您好"));
+    }
+
+    @Test
+    public void noticesShowUnreadDotAndAllReadClearsIt() throws Exception {
+        loginAs(SEEKER_ID);
+        MsgActivity msg = open(MsgActivity.class);
+        ListView list = findList(msg.getWindow().getDecorView());
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(ChatTest.textOf(row).contains("提前了解公司业务，放轻松。"));
+        assertTrue(visible(row.findViewById(R.id.status)));
+
+        ChatTest.pause();
+        click(msg, R.id.tv_save);
+        View after = list.getAdapter().getView(0, null, list);
+        assertFalse(visible(after.findViewById(R.id.status)));
+        JsonObject unread = ChatTest.post(server.origin(), "/messageNotice/unread-number-personal", "{\"humanId\":\"10003\"}");
+        assertEquals(0, unread.getAsJsonObject("data").get("count").getAsInt());
+
+        // 点一条评论通知进入动态详情
+        after.findViewById(R.id.toMSG).performClick();
+        assertEquals("com.beldara.circle.activity.homeModule.ContentDetailsActivity", nextScreen(msg));
+    }
+
+    @Test
+    public void systemNoticesListAndOpenTheirPage() throws Exception {
+        loginAs(BOLE_ID);
+        SysMsgActivity sys = open(SysMsgActivity.class);
+        String shown = ChatTest.textOf(sys.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("欢迎来到伯乐圈") && shown.contains("发布广告"));
+        // 打开页面即标为已读
+        JsonObject unread = ChatTest.post(server.origin(), "/messageNotice/unread-number-bole", "{\"humanId\":\"10001\"}");
+        assertEquals(0, unread.getAsJsonObject("data").get("adviceCount").getAsInt());
+    }
+
+    @Test
+    public void expiredLoginOnNoticesLeadsToLogin() {
+        // 服务器不认识的登录：提示已过期，确定后回到登录页
+        loginAs("19999");
+        MsgActivity msg = open(MsgActivity.class);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ChatTest.textOf(d.getWindow().getDecorView()).contains("您的账号登录信息已过期，请重新登录！"));
+        assertTrue(TeamTest.clickText(d.getWindow().getDecorView(), "确定"));
+        assertEquals("com.beldara.circle.activity.loginModule.LoginBoleQActivity", nextScreen(msg));
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+package com.beldara.circle.messages;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldara.circle.BoleAppTestBase;
+import com.beldara.circle.R;
+import com.beldara.circle.activity.chatModule.SetUpFavoritesActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** X5 常用语：添加、修改、删除，最多 10 条 */
+public class PhrasesTest extends BoleAppTestBase {
+
+    @Before
+    public void prefs() throws Exception {
+        ChatTest.freshPrefs();
+        loginAs(BOLE_ID);
+    }
+
+    private String serverPhrases() throws Exception {
+        return ChatTest.post(server.origin(), "/phrase-book/list", "{\"humanId\":\"10001\"}").toString();
+    }
+
+    @Test
+    public void addEditAndDeletePhrases() throws Exception {
+        SetUpFavoritesActivity act = open(SetUpFavoritesActivity.class);
+        RecyclerView list = act.findViewById(R.id.mRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("添加常用语（2/10)", text(act, R.id.tv_message_count));
+
+        click(act, R.id.tv_message_count);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_input_common_language)).setText("明天下午方便面试吗？");
+        add.findViewById(R.id.btn_determine).performClick();
+        settle();
+        assertEquals("添加常用语（3/10)", text(act, R.id.tv_message_count));
+        assertTrue(serverPhrases().contains("明天下午方便面试吗？"));
+
+        ChatTest.row(list, 0).findViewById(R.id.iv_update).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_input_common_language)).setText("您好，请发一份简历");
+        edit.findViewById(R.id.btn_determine).performClick();
+        settle();
+        String phrases = serverPhrases();
+        assertTrue(phrases, phrases.contains("您好，请发一份简历") && !phrases.contains("您好，方便发一份简历吗？"));
+
+        ChatTest.row(list, 1).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(serverPhrases().contains("这个职位很适合您，考虑一下吗？"));
+    }
+
+    @Test
+    public void addButtonIsDisabledAtTenPhrases() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            ChatTest.post(server.origin(), "/phrase-book/save", "{\"humanId\":\"10001\",\"content\":\"常用语" + i + "\"}");
+        }
+        SetUpFavoritesActivity act = open(SetUpFavoritesActivity.class);
+        assertEquals("添加常用语（10/10)", text(act, R.id.tv_message_count));
+        assertFalse(act.findViewById(R.id.tv_message_count).isClickable());
+    }
+}

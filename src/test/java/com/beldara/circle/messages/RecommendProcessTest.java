@@ -1,0 +1,73 @@
+package com.beldara.circle.messages;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldara.circle.BoleAppTestBase;
+import com.beldara.circle.R;
+import com.beldara.circle.activity.myRecommendationModule.MyRecommendationActivity;
+import com.beldara.circle.activity.myRecommendationModule.TechnologicalProcessActivity;
+import com.beldara.circle.fragment.myRecommendationModule.InterviewInterviewFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** X17 我的推荐（面试中页签）；X18 查看候选人流程；X19 替候选人接受面试邀请 */
+public class RecommendProcessTest extends BoleAppTestBase {
+
+    @Before
+    public void prefs() throws Exception {
+        ChatTest.freshPrefs();
+        loginAs(BOLE_ID);
+    }
+
+    @Test
+    public void interviewTabOpensTheCandidatesProcessAndAcceptsTheInvitation() throws Exception {
+        Bundle flag = new Bundle();
+        flag.putInt("FLAG", 2);
+        MyRecommendationActivity mine = open(MyRecommendationActivity.class,
+                new Intent(context, MyRecommendationActivity.class).putExtra("data", flag));
+        RecyclerView list = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InterviewInterviewFragment) {
+                list = f.getView().findViewById(R.id.mRecyclerView);
+            }
+        }
+        RecyclerView rows = list;
+        waitUntil("interview rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        ChatTest.textOf(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(ChatTest.textOf(row).contains("王求职"));
+        row.findViewById(R.id.ll_item).performClick();
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertEquals(TechnologicalProcessActivity.class.getName(), next.getComponent().getClassName());
+
+        TechnologicalProcessActivity process = open(TechnologicalProcessActivity.class, next);
+        assertEquals("王求职", text(process, R.id.tv_job_seeker_name));
+        RecyclerView timeline = process.findViewById(R.id.mRecyclerView);
+        ChatTest.textOf(timeline);
+        View invite = null;
+        for (int i = 0; i < timeline.getChildCount(); i++) {
+            View v = timeline.getChildAt(i).findViewById(R.id.tv_context_six);
+            if (v != null && v.isShown()) {
+                invite = v;
+            }
+        }
+        invite.performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_invitation).performClick();
+        settle();
+        String view = ChatTest.post(server.origin(), "/process/basic-view", "{\"boleHelpId\":\"1501001\",\"resumeType\":2}").toString();
+        assertTrue(view, view.contains("\"status\":3"));
+        assertTrue(ChatTest.textOf(timeline).contains("已接收对方的面试邀请"));
+    }
+}

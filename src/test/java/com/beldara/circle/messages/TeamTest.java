@@ -1,0 +1,115 @@
+package com.beldara.circle.messages;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beldara.circle.BoleAppTestBase;
+import com.beldara.circle.R;
+import com.beldara.circle.activity.boleTeanModule.BoleTeanActivity;
+import com.beldara.circle.activity.boleTeanModule.OrderteamListActivity;
+import com.beldara.circle.activity.boleTeanModule.TeamBoleActivity;
+import com.beldara.circle.activity.boleTeanModule.TeamBoleDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** X23 团队概览；X24 团队成员与搜索；X26 邀请会员成为伯乐；X27 推荐团队伯乐晋级；X28 团队订单 */
+public class TeamTest extends BoleAppTestBase {
+
+    @Before
+    public void prefs() throws Exception {
+        ChatTest.freshPrefs();
+        loginAs(BOLE_ID);
+    }
+
+    @Test
+    public void teamOverviewLeadsToMembersAndInvitesAMemberToBecomeBole() throws Exception {
+        BoleTeanActivity overview = open(BoleTeanActivity.class);
+        String shown = ChatTest.textOf(overview.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张伯乐"));
+        // 团队人数与团队统计一致（含直属伯乐 10002 与受邀会员 10003）
+        String all = ChatTest.post(server.origin(), "/team/mybolebasic", "{\"humanId\":\"10001\",\"boleId\":\"5001\"}")
+                .getAsJsonObject("data").get("allSubBole").getAsString();
+        assertEquals(all, text(overview, R.id.tv_one));
+        assertTrue(Integer.parseInt(all) >= 2);
+        ChatTest.pause();
+        click(overview, R.id.ll_team);
+        assertEquals(TeamBoleActivity.class.getName(), nextScreen(overview));
+
+        TeamBoleActivity team = open(TeamBoleActivity.class);
+        ListView list = HelpListTest.findList(team.getWindow().getDecorView());
+        View member = null;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (ChatTest.textOf(row).contains("王求职")) {
+                member = row;
+            }
+        }
+        assertTrue(member != null);
+        member.findViewById(R.id.team_bole_item).performClick();
+        settle();
+        assertEquals("邀请已发送,请耐心等待", ShadowToast.getTextOfLatestToast());
+        String notices = ChatTest.post(server.origin(), "/system/notice/list",
+                "{\"humanId\":\"10003\",\"current\":1,\"size\":20,\"type\":0}").toString();
+        assertTrue(notices, notices.contains("邀请您成为伯乐"));
+    }
+
+    @Test
+    public void searchTeamMembersByName() {
+        TeamBoleActivity team = open(TeamBoleActivity.class);
+        ListView list = HelpListTest.findList(team.getWindow().getDecorView());
+        assertTrue(list.getAdapter().getCount() >= 2);
+        android.widget.EditText search = team.findViewById(R.id.seachName);
+        search.setText("李");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        waitUntil("search result", () -> list.getAdapter().getCount() == 1);
+        assertTrue(ChatTest.textOf(list.getAdapter().getView(0, null, list)).contains("李伯乐"));
+    }
+
+    @Test
+    public void recommendTeamBoleForPromotion() throws Exception {
+        TeamBoleDetailsActivity details = open(TeamBoleDetailsActivity.class,
+                new Intent(context, TeamBoleDetailsActivity.class).putExtra("boleId", "5002"));
+        assertEquals("推荐TA成为合伙人", text(details, R.id.rig_view));
+        ChatTest.pause();
+        details.findViewById(R.id.rig_view).performClick();
+        settle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        settle();
+        JsonObject d = ChatTest.post(server.origin(), "/team/boleteam/datails", "{\"humanId\":\"10001\",\"boleId\":\"5002\"}");
+        assertEquals("合伙人", d.getAsJsonObject("data").get("userRole").getAsString());
+    }
+
+    @Test
+    public void teamOrdersOfThisMonth() {
+        OrderteamListActivity orders = open(OrderteamListActivity.class);
+        String shown = ChatTest.textOf(orders.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("李伯乐"));
+        assertEquals("1", text(orders, R.id.inductionNum));
+    }
+
+    static boolean clickText(View v, String label) {
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            v.performClick();
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

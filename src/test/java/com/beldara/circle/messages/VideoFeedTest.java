@@ -1,0 +1,84 @@
+package com.beldara.circle.messages;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.beldara.circle.BoleAppTestBase;
+import com.beldara.circle.R;
+import com.beldara.circle.video.TikTok2Activity;
+import com.beldara.circle.video.Tiktok2Adapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** X29 视频滑动浏览；X30 点赞与评论 */
+public class VideoFeedTest extends BoleAppTestBase {
+
+    @Before
+    public void prefs() throws Exception {
+        ChatTest.freshPrefs();
+        loginAs(SEEKER_ID);
+        // 播放器只需能“准备”视频
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @Test
+    public void watchVideoLikeAndComment() throws Exception {
+        TikTok2Activity feed = open(TikTok2Activity.class, new Intent(context, TikTok2Activity.class)
+                .putExtra("contentId", "1101005").putExtra("isAuto", 1));
+        ViewPager pager = feed.findViewById(R.id.vvp);
+        waitUntil("video pages", () -> pager.getAdapter().getCount() >= 2);
+        settle();
+        View page = pageAt(pager, 0);
+        assertTrue(ChatTest.textOf(page).contains("李伯乐"));
+
+        // 点赞（已赞则取消）：数字变化，服务器的点赞数与之一致
+        TextView zan = page.findViewById(R.id.tv_zan);
+        int before = Integer.parseInt(zan.getText().toString());
+        page.findViewById(R.id.iv_zan).performClick();
+        settle();
+        int after = Integer.parseInt(zan.getText().toString());
+        assertEquals(1, Math.abs(after - before));
+        JsonObject first = ChatTest.post(server.origin(), "/topic/content/video/list",
+                "{\"humanId\":\"10003\",\"contentId\":\"1101005\",\"isAuto\":1,\"current\":1,\"size\":100}")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(after, first.get("praiseCount").getAsInt());
+
+        // 评论：打开评论面板，输入并发送，面板列表出现这条评论
+        page.findViewById(R.id.iv_pl).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.et_pl).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText edit = input.findViewById(R.id.edit_spinner_edit);
+        edit.setText("拍得真好");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+        String comments = ChatTest.post(server.origin(), "/topic/content/details/comments",
+                "{\"humanId\":\"10003\",\"contentId\":\"1101005\",\"current\":1,\"size\":\"1000\"}").toString();
+        assertTrue(comments, comments.contains("拍得真好"));
+        assertTrue(ChatTest.textOf(sheet.getWindow().getDecorView()).contains("拍得真好"));
+    }
+
+    static View pageAt(ViewPager pager, int position) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (((Tiktok2Adapter.ViewHolder) child.getTag()).mPosition == position) {
+                return child;
+            }
+        }
+        throw new AssertionError("no page " + position);
+    }
+}
