@@ -726,7 +726,9 @@ final class JobApi {
         String rid = str(cv, "id");
         o.addProperty("id", rid);
         JsonObject f = MsgApi.findBetween(st, viewer, id);
-        o.addProperty("find", f == null ? 1 : num(f, "findAccept") == 1 ? 3 : 2);
+        // 人才行: 0 可主动帮找, 1 已向他发起, 2 他已向我申请 (仍可帮找), 3 已建立帮找关系
+        o.addProperty("find", f == null || num(f, "findAccept") == 2 ? 0 : num(f, "findAccept") == 1 ? 3
+                : num(f, "findType") == 1 ? 1 : 2);
         List<JsonObject> w = st.where("works", x -> eq(x, "resumeId", rid));
         if (!w.isEmpty()) {
             JsonObject x = w.get(0);

@@ -163,6 +163,10 @@ final class ResumeApi {
                         && (eq(p, "resumeId", id) || eq(p, "seekerHumanId", str(o, "humanId")) && str(o, "humanId") != null))
                         .isEmpty() ? 0 : 1);
                 o.addProperty("type", num(o, "findId") == 0 ? 2 : 1);
+                // 上传的简历没有用户：推荐时 humanId 送简历 id (/process/labor/put-delivery 按简历处理)
+                if (str(o, "humanId") == null) {
+                    o.addProperty("humanId", id);
+                }
                 o.addProperty("find", num(o, "findId") == 0 ? 1 : 3);
             }
             return Store.page(r, l, o -> o);

@@ -149,8 +149,9 @@ final class UserApi {
             p.addProperty("exchangeWechat", 1);
             p.addProperty("exchangePhone", 1);
             p.addProperty("exchangeFind", 1);
-            p.addProperty("wechat", str(o, "humanWechat"));
-            p.addProperty("telephone", str(o, "userName"));
+            // 自己的微信号、手机号：对方索要时由聊天界面发出
+            p.addProperty("wechat", str(me, "humanWechat"));
+            p.addProperty("telephone", str(me, "userName"));
             return p;
         });
         s.on("/app-logout", r -> {
@@ -717,7 +718,12 @@ final class UserApi {
         if (q != null && r.str("size") == null) {
             r.body.addProperty("size", 1000);
         }
-        return Store.page(r, l, u -> st.person(u, id));
+        return Store.page(r, l, u -> {
+            JsonObject o = st.person(u, id);
+            // 关注/粉丝列表的 followType: 0 未关注, 1 已关注, 2 互相关注
+            o.addProperty("followType", st.followType(id, str(u, "humanId")));
+            return o;
+        });
     }
 
     private static JsonArray people(Store st, BoleServer.Req r, boolean boles) {
@@ -752,7 +758,7 @@ final class UserApi {
                 "clinchAmount", String.format("%.2f", pay), "monthMoney", String.format("%.2f", month),
                 "withdrawTotal", str(u, "withdrawTotal") == null ? "0.00" : str(u, "withdrawTotal"),
                 "weChatName", str(u, "weChatName"), "headimgurl", str(u, "headimgurl"),
-                "state", str(u, "openId") == null ? 0 : 1, "zfb", u.get("zfb"),
+                "state", num(u, "walletState"), "zfb", u.get("zfb"), // 钱包账户状态: 0 正常 (提现、支付宝管理都要求 0)
                 "nickName", u.get("zfb") != null && u.get("zfb").isJsonObject() ? str(u.getAsJsonObject("zfb"), "nickName") : null,
                 "avatar", u.get("zfb") != null && u.get("zfb").isJsonObject() ? str(u.getAsJsonObject("zfb"), "avatar") : null);
     }

@@ -39,7 +39,12 @@ public abstract class BoleAppTestBase {
     protected Context context;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // 应用的静态状态在同一个 Robolectric 沙箱里跨测试保留：清掉，让每个测试像新启动的应用
+        resetStatic(Class.forName("com.beldara.circle.utils.PreferenceUtils"), "sp", null);
+        resetStatic(Class.forName("de.greenrobot.event.EventBus"), "defaultInstance", null);
+        resetStatic(Class.forName("com.beldara.circle.commom.BasesActivity"), "lastClickTime", 0L);
+        resetStatic(Class.forName("com.beldara.circle.commom.BaseFragment"), "lastClickTime", 0L);
         server = BoleServer.start(0);
         System.setProperty("bole.server", server.origin());
         context = RuntimeEnvironment.getApplication();
@@ -113,6 +118,12 @@ public abstract class BoleAppTestBase {
 
     protected boolean visible(View v) {
         return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
+    private static void resetStatic(Class<?> cls, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = cls.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     private static void sleep(long ms) {

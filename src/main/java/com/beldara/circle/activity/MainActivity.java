@@ -24,6 +24,7 @@ import com.beldara.circle.fragment.homeModule.HomeWorkFragment;
 import com.beldara.circle.network.NetworkBridge;
 import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.UIUtils;
+import com.beldara.circle.videocall.ui.CallService;
 import com.beldara.circle.view.CircleImageView;
 
 /**
@@ -85,6 +86,8 @@ public class MainActivity extends BaseActivity {
         setTabSelection(getIntent().getIntExtra("index", 0));
         //检查更新
         checkUrl(false);
+        //来电：登录后由 CallService 接听视频面试呼叫
+        startService(new Intent(this, CallService.class));
     }
 
     @Override

@@ -30,6 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class CircleTabsTest extends BoleAppTestBase {
 
+    /** PreferenceUtils 把第一个测试的 SharedPreferences 存在静态字段里；每个测试重新打开本次应用的。 */
+    @org.junit.Before
+    public void freshPreferences() throws Exception {
+        java.lang.reflect.Field sp = com.beldara.circle.utils.PreferenceUtils.class.getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, null);
+    }
+
+
     /** 像宿主一样把标签页加进一个 FragmentActivity。 */
     private FragmentActivity host(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -111,15 +120,21 @@ public class CircleTabsTest extends BoleAppTestBase {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper();
-            TextView found = textView(list, text);
-            if (found != null) {
-                return found;
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView found = cardText(list.getChildAt(c), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         throw new AssertionError("no " + text + " in " + scrolled(activity));
     }
 
-    private static TextView textView(View view, String text) {
+    /** 条目自己的文字（不看条目里嵌套的列表，例如头部的热门问答）。 */
+    private static TextView cardText(View view, String text) {
+        if (view instanceof RecyclerView) {
+            return null;
+        }
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE
                 && ((TextView) view).getText().toString().contains(text)) {
             return (TextView) view;
@@ -127,7 +142,7 @@ public class CircleTabsTest extends BoleAppTestBase {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = textView(group.getChildAt(i), text);
+                TextView found = cardText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

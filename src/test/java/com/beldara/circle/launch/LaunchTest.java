@@ -53,6 +53,7 @@ public class LaunchTest extends LaunchTestBase {
         WelcomeActivity welcome = launch();
         waitUntil("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextScreen(welcome));
+        assertEquals("版本号 1.0.0", text(welcome, R.id.tv_version));
         assertEquals(0, context.getSharedPreferences("BoleQ.sp", 0).getInt("role", -1));
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
 import com.beldara.circle.activity.homeModule.FileUpsActivity;
 import com.beldara.circle.activity.myModule.MoneyMainActivity;
 import com.beldara.circle.activity.myselfModule.ConcernedPeopleActivity;
@@ -87,5 +88,19 @@ public class MeTabTest extends MeTestSupport {
 
         tap(me.findViewById(R.id.ll1));
         assertEquals(MoneyMainActivity.class.getName(), nextScreen(main));
+    }
+
+    @Test
+    public void expiredLoginSendsMeToTheLoginScreen() {
+        // 本地存着的账号在服务器上已不存在
+        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("humanid", "99999").putString("token", "gone")
+                .putInt("role", 1).commit();
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_module_four);
+        View dialog = dialogView();
+        assertNotNull(dialog);
+        assertTrue(textOf(dialog).contains("您的账号登录信息已过期，请重新登录！"));
+        tap(findText(dialog, "确定"));
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(main));
     }
 }

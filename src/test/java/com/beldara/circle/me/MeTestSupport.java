@@ -107,6 +107,24 @@ abstract class MeTestSupport extends BoleAppTestBase {
         return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
     }
 
+    /** 最近一条提示（ToastUtils 用自定义视图的 Toast）。 */
+    static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        return t.getView() != null ? textOf(t.getView()) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** 让列表按屏幕大小排一次版，返回第 i 行（没有则为 null）。 */
+    static View row(androidx.recyclerview.widget.RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, rv.getMeasuredHeight());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+        return h == null ? null : h.itemView;
+    }
+
     /** 像手指一样点一下（与上一次点击隔开），再等回复。 */
     void tap(View v) {
         pause();
@@ -114,10 +132,10 @@ abstract class MeTestSupport extends BoleAppTestBase {
         settle();
     }
 
-    /** isFastClick 以真实时钟防连点：两次点击之间留出 300 毫秒以上。 */
+    /** isFastClick 以真实时钟防连点（界面 1000 毫秒，页签 300 毫秒）：两次点击之间隔开。 */
     static void pause() {
         try {
-            Thread.sleep(350);
+            Thread.sleep(1050);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

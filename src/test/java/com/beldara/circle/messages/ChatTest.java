@@ -103,6 +103,7 @@ public class ChatTest extends BoleAppTestBase {
     public void seekerAppliesForHelpFromChatAndTheBoleSeesTheApplication() throws Exception {
         loginAs(SEEKER_ID);
         ChatActivity chat = openChat("10002_bole", "李伯乐", null);
+        pause();
         click(chat, R.id.ll_help_find);
         Dialog ok = ShadowDialog.getLatestDialog();
         assertTrue(ok.isShowing() && ok.findViewById(R.id.to) != null);
@@ -128,6 +129,7 @@ public class ChatTest extends BoleAppTestBase {
         loginAs(BOLE_ID);
         ChatActivity chat = openChat("10003_qiuzhi", "王求职", null);
         assertEquals("主动帮找", text(chat, R.id.tv_help_find));
+        pause();
         click(chat, R.id.ll_help_find);
         assertEquals("已建立帮找关系", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.tv_title_message)).getText().toString());

@@ -37,7 +37,8 @@ public class JobProgressTest extends BoleAppTestBase {
 
         ListView list = HelpListTest.listIn(progress, MianshiListZFragment.class);
         View row = list.getAdapter().getView(0, null, list);
-        assertTrue(ChatTest.textOf(row).contains("Java 开发工程师"));
+        String shown = ChatTest.textOf(row);
+        assertTrue(shown, shown.contains("Java 开发工程师") && shown.contains("已邀请"));
         row.findViewById(R.id.all).performClick();
         Intent next = shadowOf(progress).getNextStartedActivity();
         assertEquals(ManMianshiDetilsActivity.class.getName(), next.getComponent().getClassName());

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** X5 常用语：添加、修改、删除，最多 10 条 */
+/** X5 常用语：添加、修改、删除，最多 10 条；X4 在聊天里发常用语 */
 public class PhrasesTest extends BoleAppTestBase {
 
     @Before
@@ -58,6 +58,31 @@ public class PhrasesTest extends BoleAppTestBase {
         settle();
         assertEquals(2, list.getAdapter().getItemCount());
         assertFalse(serverPhrases().contains("这个职位很适合您，考虑一下吗？"));
+    }
+
+    @Test
+    public void sendASavedPhraseInChat() throws Exception {
+        // X4：点输入栏的“常用语”弹出常用语，点一条即发出
+        com.tencent.imsdk.TIMManager.getInstance().logout(null);
+        com.beldara.circle.tuikit.modules.chat.base.ChatInfo info = new com.beldara.circle.tuikit.modules.chat.base.ChatInfo();
+        info.setType(com.tencent.imsdk.TIMConversationType.C2C);
+        info.setId("10003_qiuzhi");
+        info.setChatName("王求职");
+        com.beldara.circle.activity.chatModule.ChatActivity chat = open(com.beldara.circle.activity.chatModule.ChatActivity.class,
+                new android.content.Intent(context, com.beldara.circle.activity.chatModule.ChatActivity.class).putExtra("chatInfo", info));
+        com.beldara.circle.tuikit.modules.chat.ChatLayout layout = chat.findViewById(R.id.chat_layout);
+        layout.findViewById(R.id.common_words_btn).performClick();
+        settle();
+        // 先前测试留下的聊天界面也订阅着这个事件：取本界面弹出的面板
+        RecyclerView phrases = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (((android.content.ContextWrapper) d.getContext()).getBaseContext() == chat) {
+                phrases = d.findViewById(R.id.mRecyclerView);
+            }
+        }
+        ChatTest.row(phrases, 0).findViewById(R.id.ll_item).performClick();
+        settle();
+        assertTrue(ChatTest.textOf(layout.getMessageLayout()).contains("您好，方便发一份简历吗？"));
     }
 
     @Test

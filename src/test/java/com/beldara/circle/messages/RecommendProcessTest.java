@@ -46,7 +46,8 @@ public class RecommendProcessTest extends BoleAppTestBase {
         waitUntil("interview rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         ChatTest.textOf(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(ChatTest.textOf(row).contains("王求职"));
+        String shown = ChatTest.textOf(row);
+        assertTrue(shown, shown.contains("王求职") && shown.contains("已邀请"));
         row.findViewById(R.id.ll_item).performClick();
         Intent next = shadowOf(mine).getNextStartedActivity();
         assertEquals(TechnologicalProcessActivity.class.getName(), next.getComponent().getClassName());

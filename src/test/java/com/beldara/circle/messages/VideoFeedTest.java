@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** X29 视频滑动浏览；X30 点赞与评论 */
+/** X29 视频滑动浏览；X30 点赞与评论；X31 分享到微信 */
 public class VideoFeedTest extends BoleAppTestBase {
 
     @Before
@@ -70,6 +70,31 @@ public class VideoFeedTest extends BoleAppTestBase {
                 "{\"humanId\":\"10003\",\"contentId\":\"1101005\",\"current\":1,\"size\":\"1000\"}").toString();
         assertTrue(comments, comments.contains("拍得真好"));
         assertTrue(ChatTest.textOf(sheet.getWindow().getDecorView()).contains("拍得真好"));
+    }
+
+    @Test
+    public void shareOffersWechatOnlyWhenInstalled() {
+        TikTok2Activity feed = open(TikTok2Activity.class, new Intent(context, TikTok2Activity.class)
+                .putExtra("contentId", "1101005").putExtra("isAuto", 1));
+        ViewPager pager = feed.findViewById(R.id.vvp);
+        waitUntil("video pages", () -> pager.getAdapter().getCount() >= 1);
+        settle();
+        View page = pageAt(pager, 0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.iv_fenxiang).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+
+        // 装上微信后出现分享面板，分到微信好友
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0102")};
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(wechat);
+        page.findViewById(R.id.iv_fenxiang).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.blfxweixin).performClick();
+        assertTrue(!sheet.isShowing());
+        assertEquals("SHARE", com.beldara.circle.utils.PreferenceUtils.getString(context, "LOGINTYPE", ""));
     }
 
     static View pageAt(ViewPager pager, int position) {

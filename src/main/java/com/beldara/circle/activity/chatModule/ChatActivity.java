@@ -118,6 +118,9 @@ public class ChatActivity extends BaseActivity {
     private String boleId;
     private String enterId;
     private String humanId;
+    //自己的微信号、手机号（对方索要时发送）
+    private String wechat;
+    private String telephone;
 
     /**
      * When true, avatar taps open company details instead of talent profiles.
@@ -627,6 +630,8 @@ public class ChatActivity extends BaseActivity {
                     enterId = data.getEnterId();
                     //用户Id
                     ChatActivity.this.humanId = data.getHumanId();
+                    wechat = data.getWechat();
+                    telephone = data.getTelephone();
 
 
                     //如果IM 名称无法获取，就走接口名称
@@ -827,7 +832,8 @@ public class ChatActivity extends BaseActivity {
 
     /**
      * This reacts only to events whose refresh state is true. "send_message" loads the quick-reply
-     * sheet. The help-record flag opens a list by stored role: 1 opens the job seeker list, and
+     * sheet; "发送微信号" and "发送手机号" (buttons on the other side's request cards) send one's own.
+     * The help-record flag opens a list by stored role: 1 opens the job seeker list, and
      * any other value, including -1, opens the bole list.
      */
     @Override
@@ -845,9 +851,24 @@ public class ChatActivity extends BaseActivity {
                     //伯乐
                     goToActivity(BoleHelpListActivity.class);
                 }
+            } else if (StringUtils.equals(messageEventRefreshUI.getRefreshFlag(), "发送微信号")) {
+                sendContact("我的微信号：", wechat, "您还没有填写微信号");
+            } else if (StringUtils.equals(messageEventRefreshUI.getRefreshFlag(), "发送手机号")) {
+                sendContact("我的手机号：", telephone, "暂无手机号");
             }
 
         }
+    }
+
+    /**
+     * 对方索要微信号或手机号时，把自己的发给对方
+     */
+    private void sendContact(String label, String value, String empty) {
+        if (StringUtils.isEmpty(value)) {
+            ToastOnUi.bottomToast(empty);
+            return;
+        }
+        mChatLayout.sendMessage(MessageInfoUtil.buildTextMessage(label + value), false);
     }
 
     /**

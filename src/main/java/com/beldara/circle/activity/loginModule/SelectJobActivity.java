@@ -185,10 +185,10 @@ public class SelectJobActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.ivBack, R.id.tv_save, R.id.view})
+    @OnClick({R.id.iv_back, R.id.tv_save, R.id.view})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ivBack:
+            case R.id.iv_back:
                 if (isFastClick()) {
                     removeCurrentActivity();
                 }

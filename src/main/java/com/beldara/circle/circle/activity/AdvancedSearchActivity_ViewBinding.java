@@ -106,7 +106,7 @@ public class AdvancedSearchActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cb_extra, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'OnClick'");
     view2131296261 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -107,7 +107,7 @@ public class MessageActivity extends BaseTwoActivity {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_reply) {
-                    showInputDialog(mMultiItems.get(position).getRecordsBean());
+                    showInputDialog(((CircleMsgMultiItem) adapter.getItem(position)).getRecordsBean());
                 }
             }
         });

@@ -83,17 +83,17 @@ public class MsgFragment extends BaseTwoFragment {
         switch (view.getId()) {
             case com.beldara.circle.R.id.rl_attention:
                 Intent intent = new Intent(mContext, MessageActivity.class);
-                intent.putExtra("adviceType", 0);
+                intent.putExtra("adviceType", 1);
                 startActivity(intent);
                 break;
             case com.beldara.circle.R.id.rl_pl:
                 Intent intent2 = new Intent(mContext, MessageActivity.class);
-                intent2.putExtra("adviceType", 1);
+                intent2.putExtra("adviceType", 2);
                 startActivity(intent2);
                 break;
             case com.beldara.circle.R.id.rl_zan:
                 Intent intent3 = new Intent(mContext, MessageActivity.class);
-                intent3.putExtra("adviceType", 2);
+                intent3.putExtra("adviceType", 3);
                 startActivity(intent3);
                 break;
         }

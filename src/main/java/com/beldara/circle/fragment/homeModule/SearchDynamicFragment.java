@@ -81,7 +81,8 @@ public class SearchDynamicFragment extends BaseTwoFragment {
         initRefreshLayout();
         // The adapter must exist before initLoadMore and initRefreshLayout, because both call
         // getLoadMoreModule on it.
-        recommendData();
+        // The list is loaded by the search_msg event that follows creation; an unfiltered load here
+        // would race it and leave unmatched posts in the results.
     }
 
 

@@ -178,8 +178,8 @@ public class CallService extends Service {
         mITRTCVideoCall.addListener(mTRTCVideoCallListener);
         String userSig = PreferenceUtils.getString(CallService.this, "userSig", "");
         String humanid = PreferenceUtils.getString(CallService.this, "humanid", "");
-        // The login id carries a suffix for the user's role: "1" is a job seeker
-        if (StringUtils.equals("1", PreferenceUtils.getString(BoleCircleApp.mContext, "userRole", ""))) {
+        // The login id carries a suffix for the user's role: 1 is a job seeker
+        if (PreferenceUtils.getInt(BoleCircleApp.mContext, "role", -1) == 1) {
             mITRTCVideoCall.login(SDK_APP_ID, humanid + "_qiuzhi", userSig, null);
         } else {
             // Any other role, including an unset one, logs in with the "_bole" suffix.

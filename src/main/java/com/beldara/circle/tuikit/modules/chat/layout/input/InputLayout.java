@@ -15,9 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.beldara.circle.R;
+import com.beldara.circle.commom.EventBusRefreshUI;
+
+import de.greenrobot.event.EventBus;
 
 /**
- * 聊天输入区：文字输入框和发送按钮。本组件只提供文字输入，
+ * 聊天输入区：常用语按钮、文字输入框和发送按钮。本组件只提供文字输入，
  * 发送文件和录制小视频两个入口没有做，disable 开关只记录设置
  */
 public class InputLayout extends LinearLayout {
@@ -59,6 +62,13 @@ public class InputLayout extends LinearLayout {
         inflate(getContext(), R.layout.tuikit_chat_input_layout, this);
         mTextInput = findViewById(R.id.chat_message_input);
         mSendButton = findViewById(R.id.send_btn);
+        // 常用语：聊天界面收到 "send_message" 后弹出常用语面板
+        findViewById(R.id.common_words_btn).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getDefault().post(new EventBusRefreshUI("send_message", true));
+            }
+        });
         mTextInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

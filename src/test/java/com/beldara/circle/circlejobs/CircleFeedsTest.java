@@ -1,0 +1,119 @@
+package com.beldara.circle.circlejobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.beldara.circle.BoleAppTestBase;
+import com.beldara.circle.circle.activity.ComprehensiveHotspotActivity;
+import com.beldara.circle.circle.activity.JobSearchActivity;
+import com.beldara.circle.circle.activity.PopularVideosActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 圈子推荐页的入口：热门视频 C9、综合热点 C10、求职攻略 C11（各自的标签页列表）。
+ */
+public class CircleFeedsTest extends BoleAppTestBase {
+
+    /** PreferenceUtils 把第一个测试的 SharedPreferences 存在静态字段里；每个测试重新打开本次应用的。 */
+    @org.junit.Before
+    public void freshPreferences() throws Exception {
+        java.lang.reflect.Field sp = com.beldara.circle.utils.PreferenceUtils.class.getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, null);
+    }
+
+
+    private static String allText(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private String shown(Activity activity) {
+        return allText(activity.getWindow().getDecorView());
+    }
+
+    private void waitForText(Activity activity, String expected) {
+        try {
+            waitUntil(expected, () -> shown(activity).contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in: " + shown(activity));
+        }
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = textView(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void popularVideosShowHeadlineAndTabs() {
+        loginAs(SEEKER_ID);
+        PopularVideosActivity activity = open(PopularVideosActivity.class);
+        waitForText(activity, "一分钟学会自我介绍");
+        String text = shown(activity);
+        assertTrue(text, text.contains("职场语录：选择比努力更重要"));
+        assertTrue(text, text.contains("面试技巧"));
+    }
+
+    @Test
+    public void comprehensiveHotspotListsArticlesAndOpensOne() {
+        loginAs(SEEKER_ID);
+        ComprehensiveHotspotActivity activity = open(ComprehensiveHotspotActivity.class);
+        waitForText(activity, "2026 年互联网招聘趋势");
+        // 点一条热点，打开它的网页
+        View item = textView(activity.getWindow().getDecorView(), "2026 年互联网招聘趋势");
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(com.beldara.circle.R.id.ll_layout).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null && next.toUri(0).contains("2101001"));
+    }
+
+    @Test
+    public void jobSearchStrategyShowsItsGroupFeed() {
+        loginAs(SEEKER_ID);
+        JobSearchActivity activity = open(JobSearchActivity.class);
+        // 各标签页按 groupType 取内容：简历指导 5、求职面试 6、职场沟通 7、跳槽转行 8
+        waitForText(activity, "本周推荐了三位");
+        waitForText(activity, "第一次面试有点紧张");
+        waitForText(activity, "跳槽前要想清楚的三件事");
+        String text = shown(activity);
+        assertTrue(text, !text.contains("急招 Android 开发"));
+    }
+}

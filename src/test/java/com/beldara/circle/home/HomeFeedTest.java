@@ -1,0 +1,157 @@
+package com.beldara.circle.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.homeModule.ContentDetailsActivity;
+import com.beldara.circle.activity.homeModule.ReportMainActivity;
+import com.beldara.circle.fragment.homeModule.HomeFourFragment;
+import com.beldara.circle.fragment.homeModule.HomeFragment;
+import com.beldara.circle.fragment.homeModule.HomeThreeFragment;
+import com.beldara.circle.fragment.homeModule.HomeOneFragment;
+import com.beldara.circle.fragment.homeModule.HomeTwoFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 圈子页（底部“圈子”）的关注、推荐两个信息流，以及行上的点赞、关注。 */
+public class HomeFeedTest extends HomeTestBase {
+
+    private MainActivity openCircle(String who) {
+        loginAs(who);
+        return open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 2));
+    }
+
+    private ListView recommendList(MainActivity main) {
+        return fragment(main, HomeTwoFragment.class).getView().findViewById(R.id.listViewRecomm);
+    }
+
+    // H2：推荐流显示服务器上的动态，点一行打开该动态的详情
+    @Test
+    public void recommendTabShowsServerPostsAndOpensOne() {
+        MainActivity main = openCircle(SEEKER_ID);
+        ListView list = recommendList(main);
+        View row = needRow(list, "跳槽前要想清楚的三件事");
+        assertTrue(texts(row).contains("刘销售"));
+        clickView(row.findViewById(R.id.layout));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContentDetailsActivity.class.getName(), next.getComponent().getClassName());
+        String id = next.getStringExtra("bean");
+        JsonObject d = call("/topic/content/details", "{\"contentId\":\"" + id + "\",\"humanId\":\"10003\"}");
+        assertTrue(d.toString(), d.getAsJsonObject("data").get("content").getAsString().startsWith("跳槽前要想清楚的三件事"));
+    }
+
+    // H1 + H7：关注流只有我关注的人（或话题）的动态；在推荐流里关注一个作者后，他的动态进入关注流
+    @Test
+    public void followTabAndFollowingAnAuthorFromTheFeed() {
+        MainActivity main = openCircle(SEEKER_ID);
+        ListView list = recommendList(main);
+        View row = needRow(list, "跳槽前要想清楚的三件事");
+        TextView follow = row.findViewById(R.id.tv_guanzhu);
+        assertEquals("+关注", follow.getText().toString());
+        clickView(follow);
+        assertEquals("已关注", follow.getText().toString());
+        JsonObject feed = call("/bolecircle/tab/follow", "{\"humanId\":\"10003\",\"current\":1,\"size\":50}");
+        assertTrue(feed.toString(), feed.toString().contains("\"humanId\":\"10006\""));
+
+        clickView(viewWithText(main.findViewById(R.id.magic_indicator), "关注"));
+        HomeFragment home = fragment(main, HomeFragment.class);
+        assertEquals(0, home.vpViewPager.getCurrentItem());
+        ListView followList = fragment(main, HomeOneFragment.class).getView().findViewById(R.id.listViewRecomms);
+        fragment(main, HomeOneFragment.class).reF(true);
+        settle();
+        View mine = needRow(followList, "本周推荐了三位 Java 工程师");
+        assertEquals("已关注", ((TextView) mine.findViewById(R.id.tv_guanzhu)).getText().toString());
+        needRow(followList, "跳槽前要想清楚的三件事");
+    }
+
+    // H6：在信息流里点赞，服务器记下，再点一次取消
+    @Test
+    public void likeAndUnlikeFromTheFeedRow() {
+        MainActivity main = openCircle(SEEKER_ID);
+        View row = needRow(recommendList(main), "跳槽前要想清楚的三件事");
+        TextView count = row.findViewById(R.id.praise_txt);
+        assertEquals("点赞", count.getText().toString());
+        clickView(row.findViewById(R.id.praise_lin));
+        assertEquals("1", count.getText().toString());
+        JsonObject feed = call("/bolecircle/tab/recommend-home", "{\"humanId\":\"10003\",\"current\":1,\"size\":50,\"searchName\":\"跳槽前\"}");
+        JsonObject rec = feed.getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals(1, rec.get("praiseCount").getAsInt());
+        assertEquals(1, rec.get("praise").getAsInt());
+        clickView(row.findViewById(R.id.praise_lin));
+        assertEquals("点赞", count.getText().toString());
+        feed = call("/bolecircle/tab/recommend-home", "{\"humanId\":\"10003\",\"current\":1,\"size\":50,\"searchName\":\"跳槽前\"}");
+        assertEquals(0, feed.getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("praiseCount").getAsInt());
+    }
+
+    // H3：话题页签列出推荐话题，关注一个后它进入“我关注的话题”一栏，服务器也记下
+    @Test
+    public void topicTabFollowATopic() {
+        MainActivity main = openCircle(SEEKER_ID);
+        clickView(viewWithText(main.findViewById(R.id.magic_indicator), "话题"));
+        View page = fragment(main, HomeThreeFragment.class).getView();
+        View row = needRow((ListView) page.findViewById(R.id.listView), "#职场成长");
+        TextView look = row.findViewById(R.id.look);
+        assertEquals("+ 关注", look.getText().toString());
+        clickView(look);
+        assertEquals("已关注", look.getText().toString());
+        assertTrue(call("/topic/list-follow", "{\"humanId\":\"10003\",\"current\":1,\"size\":20}").toString().contains("职场成长"));
+        waitUntil("关注的话题一栏", () -> texts(page.findViewById(R.id.horizontalListView)).contains("职场成长"));
+    }
+
+    // H5：问答页签按问题类型筛选
+    @Test
+    public void qaTabFiltersByQuestionType() {
+        MainActivity main = openCircle(SEEKER_ID);
+        clickView(viewWithText(main.findViewById(R.id.magic_indicator), "问答"));
+        View page = fragment(main, HomeFourFragment.class).getView();
+        ListView list = page.findViewById(R.id.listView);
+        needRow(list, "设计师作品集怎么准备？");
+        android.widget.AdapterView<?> types = page.findViewById(R.id.horizontalListView);
+        View salary = needRow(types, "薪资");
+        types.performItemClick(salary, types.indexOfChild(salary) + types.getFirstVisiblePosition(), 0);
+        settle();
+        needRow(list, "三年 Java 经验在西安能拿多少薪资？");
+        waitUntil("只剩薪资类问题", () -> !texts(list).contains("设计师作品集"));
+    }
+
+    // H8：在信息流的“⋯”里删除自己的动态、隐藏别人的动态、举报动态
+    @Test
+    public void deleteMineHideAndReportOthersFromTheFeed() {
+        MainActivity main = openCircle(BOLE_ID);
+        ListView list = recommendList(main);
+        clickView(needRow(list, "职场语录：选择比努力更重要").findViewById(R.id.topDialog));
+        clickView(dialog().findViewById(R.id.tv3));
+        assertTrue(call("/topic/content/details", "{\"contentId\":\"1101006\",\"humanId\":\"10001\"}").get("state").getAsInt() != 0);
+        waitUntil("删除的动态离开列表", () -> row(list, "职场语录") == null);
+
+        clickView(needRow(list, "跳槽前要想清楚的三件事").findViewById(R.id.topDialog));
+        clickView(dialog().findViewById(R.id.tv1));
+        String feed = "{\"humanId\":\"10001\",\"current\":1,\"size\":50}";
+        assertFalse(call("/bolecircle/tab/recommend-home", feed).toString().contains("跳槽前要想清楚"));
+        waitUntil("隐藏的动态离开列表", () -> row(list, "跳槽前要想清楚") == null);
+
+        clickView(needRow(list, "第一次面试有点紧张").findViewById(R.id.topDialog));
+        clickView(dialog().findViewById(R.id.tv3));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReportMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1101002", next.getStringExtra("topicContentId"));
+        ReportMainActivity report = open(ReportMainActivity.class, next);
+        clickView(report.findViewById(R.id.btn));
+        assertEquals("请选择", lastToast());
+        assertFalse(report.isFinishing());
+        clickView(report.findViewById(R.id.b2));
+        clickView(report.findViewById(R.id.btn));
+        assertEquals("投诉成功!请等待处理", lastToast());
+        assertTrue(report.isFinishing());
+    }
+}

@@ -1,0 +1,138 @@
+package com.beldara.circle.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.homeModule.AnswerDetailsActivity;
+import com.beldara.circle.activity.homeModule.ContentDetailsActivity;
+import com.beldara.circle.activity.homeModule.HuaTiDetilsActivity;
+import com.beldara.circle.activity.homeModule.MianReplyActivity;
+import com.beldara.circle.activity.homeModule.QuestionAnswerDetailsActivity;
+import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 动态详情、问题与回答、话题详情上的讨论与关注。 */
+public class PostAndQuestionTest extends HomeTestBase {
+
+    /** 点开评论框，输入并按发送键。 */
+    private void comment(android.app.Activity a, String words) {
+        clickView(a.findViewById(R.id.edit_spinner_edit));
+        Dialog d = dialog();
+        EditText edit = d.findViewById(R.id.edit_spinner_edit);
+        edit.setText(words);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+    }
+
+    // H10：读一条动态并评论，评论出现在列表里，服务器也有
+    @Test
+    public void readAPostAndCommentOnIt() {
+        loginAs(SEEKER_ID);
+        ContentDetailsActivity a = open(ContentDetailsActivity.class,
+                new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("本周推荐了三位 Java 工程师"));
+        comment(a, "请问还招 Java 吗？");
+        needRow((ListView) a.findViewById(R.id.listView), "请问还招 Java 吗？");
+        JsonObject cs = call("/topic/content/details/comments", "{\"contentId\":\"1101001\",\"humanId\":\"10003\",\"current\":1,\"size\":100}");
+        assertTrue(cs.toString(), cs.toString().contains("请问还招 Java 吗？"));
+    }
+
+    // H11 + H12：读问题和已有回答，去回答，回答进入服务器的回答列表
+    @Test
+    public void readAQuestionAndAnswerIt() {
+        loginAs(SEEKER_ID);
+        QuestionAnswerDetailsActivity q = open(QuestionAnswerDetailsActivity.class,
+                new Intent(context, QuestionAnswerDetailsActivity.class).putExtra("ID", "1201002"));
+        assertTrue(texts(q.getWindow().getDecorView()).contains("你们最看重候选人的哪一点？"));
+        needRow((ListView) q.findViewById(R.id.listView), "稳定性和沟通能力。");
+        clickView(q.findViewById(R.id.comeToAnswer));
+        Intent next = shadowOf(q).getNextStartedActivity();
+        assertEquals(MianReplyActivity.class.getName(), next.getComponent().getClassName());
+        MianReplyActivity reply = open(MianReplyActivity.class, next);
+        type(reply, R.id.et_text_two, "责任心和持续学习的能力");
+        clickView(reply.findViewById(R.id.tv_send));
+        assertTrue(reply.isFinishing());
+        JsonObject list = call("/question/answer/list", "{\"questionId\":\"1201002\",\"humanId\":\"10003\",\"current\":1,\"size\":20}");
+        assertTrue(list.toString(), list.toString().contains("责任心和持续学习的能力"));
+    }
+
+    // H13 + H6：读一条回答，点赞并评论
+    @Test
+    public void readAnAnswerLikeAndDiscussIt() {
+        loginAs(BOLE_ID);
+        AnswerDetailsActivity a = open(AnswerDetailsActivity.class,
+                new Intent(context, AnswerDetailsActivity.class).putExtra("questionId", "1301001"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("一般在 10K-15K 之间"));
+        String details = "{\"id\":\"1301001\",\"humanId\":\"10001\"}";
+        int before = call("/question/answer/details", details).getAsJsonObject("data").get("praiseCount").getAsInt();
+        View root = a.getWindow().getDecorView();
+        assertEquals("赞" + before, ((TextView) own(root, R.id.praise_txt)).getText().toString());
+        clickView(own(root, R.id.praise_img));
+        assertEquals("赞" + (before + 1), ((TextView) own(root, R.id.praise_txt)).getText().toString());
+        JsonObject d = call("/question/answer/details", details).getAsJsonObject("data");
+        assertEquals(before + 1, d.get("praiseCount").getAsInt());
+        assertEquals(1, d.get("praise").getAsInt());
+        comment(a, "补充：看城市和行业");
+        needRow((ListView) a.findViewById(R.id.listView), "补充：看城市和行业");
+        JsonObject cs = call("/question/answer/details-comments", "{\"id\":\"1301001\",\"humanId\":\"10001\",\"current\":1,\"size\":100}");
+        assertTrue(cs.toString(), cs.toString().contains("补充：看城市和行业"));
+    }
+
+    // H4：打开话题，看到它的动态，关注后服务器的“已关注话题”里有它，再取消
+    @Test
+    public void openATopicAndFollowIt() {
+        loginAs(SEEKER_ID);
+        HuaTiDetilsActivity t = open(HuaTiDetilsActivity.class, new Intent(context, HuaTiDetilsActivity.class).putExtra("ID", "603"));
+        assertTrue(texts(t.getWindow().getDecorView()).contains("猎头日常"));
+        needRow((ListView) t.findViewById(R.id.listViewRecomms), "本周推荐了三位 Java 工程师");
+        TextView look = t.findViewById(R.id.look);
+        assertEquals("+ 关注", look.getText().toString());
+        clickView(look);
+        assertEquals("已关注", look.getText().toString());
+        String follows = "{\"humanId\":\"10003\",\"current\":1,\"size\":20}";
+        assertTrue(call("/topic/list-follow", follows).toString().contains("猎头日常"));
+        clickView(look);
+        assertEquals("+ 关注", look.getText().toString());
+        assertTrue(!call("/topic/list-follow", follows).toString().contains("猎头日常"));
+    }
+
+    // 登录已失效：评论被服务器拒绝（30001），提示后回到登录页，评论没有留下
+    @Test
+    public void anExpiredLoginIsSentToTheLoginScreen() {
+        loginAs("19999");
+        ContentDetailsActivity a = open(ContentDetailsActivity.class,
+                new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
+        comment(a, "这条评论不该留下");
+        Dialog alert = dialog();
+        assertTrue(texts(alert.getWindow().getDecorView()).contains("您的账号登录信息已过期，请重新登录！"));
+        clickView(viewWithText(alert.getWindow().getDecorView(), "确定"));
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(a));
+        JsonObject cs = call("/topic/content/details/comments", "{\"contentId\":\"1101001\",\"current\":1,\"size\":100}");
+        assertTrue(!cs.toString().contains("这条评论不该留下"));
+    }
+
+    // 回答须多于 6 个字：短回答不发出、界面不关闭
+    @Test
+    public void aTooShortAnswerIsNotSent() {
+        loginAs(SEEKER_ID);
+        MianReplyActivity reply = open(MianReplyActivity.class, new Intent(context, MianReplyActivity.class)
+                .putExtra("etText", "你们最看重候选人的哪一点？").putExtra("questionId", "1201002"));
+        type(reply, R.id.et_text_two, "沟通能力");
+        clickView(reply.findViewById(R.id.tv_send));
+        assertTrue(!reply.isFinishing());
+        JsonObject list = call("/question/answer/list", "{\"questionId\":\"1201002\",\"humanId\":\"10003\",\"current\":1,\"size\":20}");
+        assertTrue(list.toString(), !list.toString().contains("沟通能力\""));
+    }
+}

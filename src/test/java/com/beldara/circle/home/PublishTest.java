@@ -1,0 +1,126 @@
+package com.beldara.circle.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.AddProblemStyleActivity;
+import com.beldara.circle.activity.AddTopicsActivity;
+import com.beldara.circle.activity.AskingQuestionsActivity;
+import com.beldara.circle.activity.DevelopmentTrendActivity;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.homeModule.BoleJobDetailsActivity;
+import com.beldara.circle.activity.homeModule.JobDevelopmentTrendActivity;
+import com.beldara.circle.activity.homeModule.NewShareActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 从圈子页的“发布”菜单发动态、提问。 */
+public class PublishTest extends HomeTestBase {
+
+    /** 圈子页点“发布”，在弹出的菜单里点一项，返回被打开的界面的 Intent。 */
+    private Intent fromPublishSheet(int item) {
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 2));
+        clickView(main.findViewById(R.id.add));
+        Dialog sheet = dialog();
+        clickView(sheet.findViewById(item));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertTrue(next != null);
+        return next;
+    }
+
+    /** 最近一次以 forResult 打开界面的请求（Robolectric 先给出最近的一次）。 */
+    private static ShadowActivity.IntentForResult lastForResult(Activity from) {
+        return shadowOf(from).getNextStartedActivityForResult();
+    }
+
+    /** 以 forResult 打开的界面做完后，把它的结果交回 from。 */
+    private void returnResult(Activity from, ShadowActivity.IntentForResult req, Activity done) {
+        ShadowActivity sd = shadowOf(done);
+        shadowOf(from).receiveResult(req.intent, sd.getResultCode(), sd.getResultIntent());
+        settle();
+    }
+
+    // H15：发一条带话题的图文动态，它出现在该话题的动态里
+    @Test
+    public void publishAPostInATopic() {
+        loginAs(SEEKER_ID);
+        context.getSharedPreferences("BoleQ.sp", 0).edit().putBoolean("proving", true).commit();
+        Intent next = fromPublishSheet(R.id.ll_one);
+        assertEquals(DevelopmentTrendActivity.class.getName(), next.getComponent().getClassName());
+        DevelopmentTrendActivity post = open(DevelopmentTrendActivity.class, next);
+        type(post, R.id.et_text, "今天拿到了第一个 offer");
+        clickView(post.findViewById(R.id.iv_two));
+        AddTopicsActivity topics = open(AddTopicsActivity.class, lastForResult(post).intent);
+        RecyclerView list = topics.findViewById(R.id.recyclerView);
+        clickView(needRow(list, "#职场成长").findViewById(R.id.layout));
+        clickView(topics.findViewById(R.id.tv_send));
+        settle();
+        assertTrue(texts(post.getWindow().getDecorView()).contains("职场成长"));
+        clickView(post.findViewById(R.id.tv_send));
+        assertTrue(post.isFinishing());
+        JsonObject feed = call("/topic/list-content", "{\"id\":\"604\",\"humanId\":\"10003\",\"current\":1,\"size\":20}");
+        assertTrue(feed.toString(), feed.toString().contains("offer"));
+    }
+
+    // H14：提问并选问答类型；不选类型时不发出
+    @Test
+    public void askAQuestionWithItsType() {
+        loginAs(SEEKER_ID);
+        Intent next = fromPublishSheet(R.id.ll_two);
+        AskingQuestionsActivity ask = open(AskingQuestionsActivity.class, next);
+        type(ask, R.id.et_question, "应届生第一份工作怎么选？");
+        clickView(ask.findViewById(R.id.tv_save));
+        assertEquals("请选择问答类型", lastToast());
+        assertFalse(ask.isFinishing());
+
+        clickView(ask.findViewById(R.id.tv_add_type));
+        ShadowActivity.IntentForResult req = lastForResult(ask);
+        assertEquals(AddProblemStyleActivity.class.getName(), req.intent.getComponent().getClassName());
+        AddProblemStyleActivity style = open(AddProblemStyleActivity.class, req.intent);
+        RecyclerView types = style.findViewById(R.id.mRecyclerView);
+        clickView(needRow(types, "求职").findViewById(R.id.ll_label));
+        clickView(style.findViewById(R.id.tv_send));
+        returnResult(ask, req, style);
+        clickView(ask.findViewById(R.id.tv_save));
+        assertTrue(lastToast(), ask.isFinishing());
+        JsonObject list = call("/question/list", "{\"questionType\":\"21\",\"humanId\":\"10003\",\"current\":1,\"size\":20}");
+        assertTrue(list.toString(), list.toString().contains("应届生第一份工作怎么选"));
+    }
+
+    // H17：伯乐在职位详情里分享，选“职位链接”再点“动态”，把职位卡发成一条动态
+    @Test
+    public void postAJobCardAsAPost() {
+        loginAs(BOLE_ID);
+        BoleJobDetailsActivity job = open(BoleJobDetailsActivity.class, new Intent(context, BoleJobDetailsActivity.class)
+                .putExtra("jobWanfedId", "4002").putExtra("getHumanId", "10001").putExtra("boleId", "5001"));
+        clickView(job.findViewById(R.id.relative_share));
+        Intent next = shadowOf(job).getNextStartedActivity();
+        assertEquals(NewShareActivity.class.getName(), next.getComponent().getClassName());
+        NewShareActivity share = open(NewShareActivity.class, next);
+        clickView(viewWithText(share.getWindow().getDecorView(), "职位链接"));
+        clickView(share.findViewById(R.id.dongtai));
+        next = shadowOf(share).getNextStartedActivity();
+        assertEquals(JobDevelopmentTrendActivity.class.getName(), next.getComponent().getClassName());
+        JobDevelopmentTrendActivity post = open(JobDevelopmentTrendActivity.class, next);
+        type(post, R.id.et_text, "这个岗位很适合有三年经验的朋友");
+        clickView(post.findViewById(R.id.tv_send));
+        assertTrue(post.isFinishing());
+        String mine = call("/bolecircle/user/list/topic-content", "{\"humanId\":\"10001\",\"current\":1,\"size\":50}").toString();
+        // 正文按 URL 编码发出与保存
+        assertTrue(mine, java.net.URLDecoder.decode(mine.replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8)
+                .contains("这个岗位很适合有三年经验的朋友"));
+        assertTrue(mine.contains("\"positionId\":\"4002\""));
+    }
+}

@@ -1,0 +1,68 @@
+package com.beldara.circle.home;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.homeModule.SeachWenDaActivity;
+import com.beldara.circle.activity.homeModule.SearchedActivity;
+import com.beldara.circle.fragment.homeModule.SearchDynamicFragment;
+import com.beldara.circle.fragment.homeModule.SearchTopicFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 圈子页的搜索：按关键词分页签搜全部，或从入口格子只搜一类。 */
+public class SearchTest extends HomeTestBase {
+
+    private SearchedActivity openSearch() {
+        loginAs(SEEKER_ID);
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 2));
+        clickView(main.findViewById(R.id.allseach));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchedActivity.class.getName(), next.getComponent().getClassName());
+        return open(SearchedActivity.class, next);
+    }
+
+    private static void search(TextView edit, String words) {
+        edit.setText(words);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    // H18：第一次输入关键词就在动态、话题页签里看到匹配的结果
+    @Test
+    public void searchPostsAndTopicsByKeyword() {
+        SearchedActivity s = openSearch();
+        search(s.findViewById(R.id.searched_edit), "面试");
+        settle();
+        ViewGroup posts = fragment(s, SearchDynamicFragment.class).getView().findViewById(R.id.recyclerView);
+        needRow(posts, "第一次面试有点紧张");
+        waitUntil("只剩匹配的动态", () -> row(posts, "跳槽前要想清楚") == null);
+        clickView(viewWithText(s.findViewById(R.id.myMagicIndicator), "话题"));
+        ViewGroup topics = fragment(s, SearchTopicFragment.class).getView().findViewById(R.id.mRecyclerView);
+        needRow(topics, "面试那些事");
+        assertFalse(texts(topics).contains("猎头日常"));
+    }
+
+    // H19：从搜索页的“问答”格子进入，只搜问题
+    @Test
+    public void searchQuestionsFromTheirTile() {
+        SearchedActivity s = openSearch();
+        clickView(s.findViewById(R.id.ly_rl));
+        Intent next = shadowOf(s).getNextStartedActivity();
+        assertEquals(SeachWenDaActivity.class.getName(), next.getComponent().getClassName());
+        SeachWenDaActivity w = open(SeachWenDaActivity.class, next);
+        search(w.findViewById(R.id.edit_name), "薪资");
+        settle();
+        ViewGroup list = w.findViewById(R.id.mRecyclerView);
+        needRow(list, "三年 Java 经验在西安能拿多少薪资？");
+        assertFalse(texts(list).contains("设计师作品集"));
+    }
+}

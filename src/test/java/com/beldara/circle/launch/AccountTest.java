@@ -1,0 +1,99 @@
+package com.beldara.circle.launch;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
+import com.beldara.circle.activity.loginModule.ResetPassWordActivity;
+import com.beldara.circle.activity.myModule.RestMeActivity;
+import com.beldara.circle.activity.myModule.SetUpActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L6 找回密码，L15 切换身份，L16 退出登录、注销账户。 */
+public class AccountTest extends LaunchTestBase {
+
+    @Test
+    public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
+        LoginBoleQActivity login = open(LoginBoleQActivity.class);
+        click(login, R.id.tv_other_login);
+        tapLater(login, R.id.tv_pass_login);
+        tapLater(login, R.id.ll_forget_password);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ResetPassWordActivity.class.getName(), next.getComponent().getClassName());
+
+        ResetPassWordActivity reset = open(ResetPassWordActivity.class, next);
+        type(reset, R.id.cet_phone, "13800000003");
+        tapLater(reset, R.id.tv_get_verification_code);
+        type(reset, R.id.cet_verification_code, server.lastCode("13800000003"));
+        type(reset, R.id.cet_password, "newpass123");
+        type(reset, R.id.cet_password_again, "newpass124");
+        tapLater(reset, R.id.tv_reset_pwd);
+        assertEquals("两次密码输入不一致", toast());
+        type(reset, R.id.cet_password_again, "newpass123");
+        tapLater(reset, R.id.tv_reset_pwd);
+        waitUntil("login screen", () -> shadowOf(reset).peekNextStartedActivity() != null);
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(reset));
+        assertEquals("修改成功,请重新登录", toast());
+        assertEquals(0, post("/bolecircle/signin-pwd", "{\"username\":\"13800000003\",\"password\":\"newpass123\"}")
+                .get("state").getAsInt());
+        assertNotEquals(0, post("/bolecircle/signin-pwd", "{\"username\":\"13800000003\",\"password\":\"seek12345\"}")
+                .get("state").getAsInt());
+    }
+
+    @Test
+    public void boleSwitchesToJobSeeker() throws Exception {
+        loginAs(BOLE_ID);
+        SetUpActivity setUp = open(SetUpActivity.class);
+        tapLater(setUp, R.id.switch_identity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        findText(dialog.getWindow().getDecorView(), "切换为求职者身份").performClick();
+        settle();
+        waitUntil("main screen", () -> shadowOf(setUp).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextScreen(setUp));
+        assertEquals(1, context.getSharedPreferences("BoleQ.sp", 0).getInt("role", -1));
+        assertEquals(1, identity(BOLE_ID).get("role").getAsInt());
+    }
+
+    @Test
+    public void aSeekerWhoIsNoBoleCannotSwitch() {
+        loginAs(SEEKER_ID);
+        SetUpActivity setUp = open(SetUpActivity.class);
+        assertFalse(visible(setUp.findViewById(R.id.switch_identity)));
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndOpensLogin() {
+        loginAs(BOLE_ID);
+        SetUpActivity setUp = open(SetUpActivity.class);
+        tapLater(setUp, R.id.LoginOrNot);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        settle();
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(setUp));
+        assertEquals("", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
+    }
+
+    @Test
+    public void deletedAccountCanNoLongerLogIn() throws Exception {
+        loginAs("10004");
+        SetUpActivity setUp = open(SetUpActivity.class);
+        tapLater(setUp, R.id.rest);
+        assertEquals(RestMeActivity.class.getName(), nextScreen(setUp));
+        RestMeActivity rest = open(RestMeActivity.class);
+        click(rest, R.id.tvcode);
+        waitUntil("login screen", () -> shadowOf(rest).peekNextStartedActivity() != null);
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(rest));
+        assertEquals("", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
+        assertNotEquals(0, post("/bolecircle/signin-pwd", "{\"username\":\"13800000004\",\"password\":\"seek12345\"}")
+                .get("state").getAsInt());
+    }
+}

@@ -1,0 +1,140 @@
+package com.beldara.circle.launch;
+
+import android.app.Dialog;
+import android.widget.GridView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.beldara.circle.R;
+import com.beldara.circle.activity.WelcomeActivity;
+import com.beldara.circle.activity.loginModule.PersonalInformationOfJobSeekersActivity;
+import com.beldara.circle.activity.loginModule.SwitchIdentityActivity;
+import com.beldara.circle.activity.loginModule.CareerObjectiveOneActivity;
+import com.beldara.circle.activity.loginModule.ChooseIdentityActivity;
+import com.beldara.circle.activity.loginModule.HeadImgAndNameActivity;
+import com.beldara.circle.activity.loginModule.InputInvitationCodeActivity;
+import com.beldara.circle.activity.loginModule.SexAndBirthdayActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L7 选择身份，L8 邀请码成为伯乐，L9 头像昵称、性别生日。 */
+public class OnboardingTest extends LaunchTestBase {
+
+    @Test
+    public void newUserChoosesJobSeeker() throws Exception {
+        String id = newAccount("13900001001");
+        ChooseIdentityActivity choose = open(ChooseIdentityActivity.class);
+        click(choose, R.id.ib_next);
+        assertEquals(context.getString(R.string.choose_id_base), toast());
+        assertNull(nextScreen(choose));
+        click(choose, R.id.image_job_seeker);
+        click(choose, R.id.ib_next);
+        waitUntil("next step", () -> shadowOf(choose).peekNextStartedActivity() != null);
+        assertEquals(HeadImgAndNameActivity.class.getName(), nextScreen(choose));
+        JsonObject who = identity(id);
+        assertEquals(1, who.get("choose").getAsInt());
+        assertEquals(1, who.get("role").getAsInt());
+    }
+
+    @Test
+    public void choosingBoleAsksForAnInvitationCodeAndOnlyARealCodeMakesABole() throws Exception {
+        String id = newAccount("13900001002");
+        ChooseIdentityActivity choose = open(ChooseIdentityActivity.class);
+        click(choose, R.id.image_bole);
+        click(choose, R.id.ib_next);
+        waitUntil("invitation", () -> shadowOf(choose).peekNextStartedActivity() != null);
+        assertEquals(InputInvitationCodeActivity.class.getName(), nextScreen(choose));
+        assertEquals(10, identity(id).get("index").getAsInt());
+
+        InputInvitationCodeActivity invite = open(InputInvitationCodeActivity.class);
+        type(invite, R.id.verifyCodeEditText, "000000");
+        tapLater(invite, R.id.ib_next);
+        assertTrue(LoginTest.dialogSays("邀请码错误"));
+        assertNull(nextScreen(invite));
+        type(invite, R.id.verifyCodeEditText, "888888");
+        tapLater(invite, R.id.ib_next);
+        waitUntil("profile step", () -> shadowOf(invite).peekNextStartedActivity() != null);
+        assertEquals(HeadImgAndNameActivity.class.getName(), nextScreen(invite));
+        JsonObject who = identity(id);
+        assertEquals(0, who.get("role").getAsInt());
+        assertFalse(who.get("boleId").isJsonNull());
+        assertEquals(who.get("boleId").getAsString(), context.getSharedPreferences("BoleQ.sp", 0).getString("boleId", ""));
+    }
+
+    @Test
+    public void presetAvatarAndNameThenGenderAndBirthday() throws Exception {
+        String id = newAccount("13900001003");
+        post("/bolecircle/choose-identity", "{\"humanId\":\"" + id + "\",\"choose\":1,\"role\":1}");
+        HeadImgAndNameActivity head = open(HeadImgAndNameActivity.class);
+        type(head, R.id.et_name, "小周");
+        click(head, R.id.ib_next);
+        assertEquals(context.getString(R.string.select_head_image), toast());
+        click(head, R.id.rl_img);
+        Dialog sources = ShadowDialog.getLatestDialog();
+        sources.findViewById(R.id.tv_other).performClick();
+        settle();
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.myGridView);
+        waitUntil("preset avatars", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        click(head, R.id.ib_next);
+        waitUntil("gender step", () -> shadowOf(head).peekNextStartedActivity() != null);
+        assertEquals(SexAndBirthdayActivity.class.getName(), nextScreen(head));
+
+        SexAndBirthdayActivity sex = open(SexAndBirthdayActivity.class);
+        click(sex, R.id.iv_women);
+        click(sex, R.id.ib_next);
+        assertEquals(context.getString(R.string.login_set_birthday), toast());
+        click(sex, R.id.ll_set_birthday);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
+        settle();
+        assertEquals("1990", text(sex, R.id.tv_year));
+        click(sex, R.id.ib_next);
+        waitUntil("career step", () -> shadowOf(sex).peekNextStartedActivity() != null);
+        assertEquals(CareerObjectiveOneActivity.class.getName(), nextScreen(sex));
+        JsonObject who = identity(id);
+        assertEquals(2, who.get("index").getAsInt());
+        assertEquals(1, who.get("ifName").getAsInt());
+    }
+
+    @Test
+    public void newThirdPartyAccountPicksJobSeekerOnTheSwitchScreen() throws Exception {
+        String id = newAccount("13900001004");
+        SwitchIdentityActivity sw = open(SwitchIdentityActivity.class);
+        tapLater(sw, R.id.iv_bole);
+        assertEquals("成为伯乐", text(sw, R.id.tv_ok));
+        tapLater(sw, R.id.iv_job_seeker);
+        assertEquals("去完善求职信息", text(sw, R.id.tv_ok));
+        tapLater(sw, R.id.tv_ok);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitUntil("profile page", () -> shadowOf(sw).peekNextStartedActivity() != null);
+        assertEquals(PersonalInformationOfJobSeekersActivity.class.getName(), nextScreen(sw));
+        JsonObject who = identity(id);
+        assertEquals(1, who.get("choose").getAsInt());
+        assertEquals(1, who.get("role").getAsInt());
+    }
+
+    @Test
+    public void launchResumesAnUnfinishedSignUpAtItsStep() throws Exception {
+        String id = newAccount("13900001005");
+        assertEquals(ChooseIdentityActivity.class.getName(), nextScreenAfterLaunch());
+        post("/bolecircle/choose-identity", "{\"humanId\":\"" + id + "\",\"choose\":1,\"role\":1}");
+        assertEquals(HeadImgAndNameActivity.class.getName(), nextScreenAfterLaunch());
+        post("/bolecircle/candidate/setpchoose-jobIntention", "{\"humanId\":\"" + id + "\",\"name\":\"周\",\"index\":2}");
+        assertEquals(CareerObjectiveOneActivity.class.getName(), nextScreenAfterLaunch());
+    }
+
+    /** 冷启动 App（开屏动画播完），返回它打开的下一个界面。 */
+    private String nextScreenAfterLaunch() {
+        WelcomeActivity welcome = open(WelcomeActivity.class);
+        ((LottieAnimationView) welcome.findViewById(R.id.lottieAnimation)).getDrawable().setVisible(true, false);
+        waitUntil("routing", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        return nextScreen(welcome);
+    }
+}

@@ -1,0 +1,67 @@
+package com.beldara.circle.launch;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.loginModule.PersonalInformationOfBoleActivity;
+import com.beldara.circle.activity.myModule.BoleChoiceActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L12 一页填完资料（支付宝 / 切换身份进来的伯乐）。 */
+public class ProfilePageTest extends LaunchTestBase {
+
+    @Test
+    public void newBoleFillsTheOnePageProfileAndEntersTheApp() throws Exception {
+        String id = newAccount("13900003001");
+        post("/bolecircle/choose-identity", "{\"humanId\":\"" + id + "\",\"choose\":1,\"role\":0}");
+        post("/bolecircle/bole/validate-inviteCode", "{\"humanId\":\"" + id + "\",\"inviteCode\":\"888888\"}");
+        context.getSharedPreferences("BoleQ.sp", 0).edit().putInt("role", 0).commit();
+
+        ActivityController<PersonalInformationOfBoleActivity> controller =
+                Robolectric.buildActivity(PersonalInformationOfBoleActivity.class).setup();
+        settle();
+        PersonalInformationOfBoleActivity page = controller.get();
+        type(page, R.id.et_name, "周伯乐");
+        click(page, R.id.tv_go_boleQ);
+        assertEquals("请选择性别", toast());
+        click(page, R.id.tv_sex);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
+        click(page, R.id.tv_birthday);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
+        settle();
+        assertEquals("男", text(page, R.id.tv_sex));
+        click(page, R.id.tv_go_boleQ);
+        assertEquals("请选择擅长行业", toast());
+
+        tapLater(page, R.id.tv_be_good_at);
+        Intent pick = shadowOf(page).getNextStartedActivity();
+        assertEquals(BoleChoiceActivity.class.getName(), pick.getComponent().getClassName());
+        BoleChoiceActivity choice = open(BoleChoiceActivity.class, pick);
+        RecyclerView tree = choice.findViewById(R.id.mRecyclerViewTwo);
+        CareerTest.tapRow(choice, tree, "技术");
+        CareerTest.tapRow(choice, tree, "后端开发");
+        CareerTest.tapRow(choice, tree, "Go");
+        tapLater(choice, R.id.tv_save);
+        controller.pause().resume();
+        settle();
+        assertEquals("Go", text(page, R.id.tv_be_good_at));
+
+        click(page, R.id.tv_go_boleQ);
+        waitUntil("main screen", () -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextScreen(page));
+        assertEquals(1, identity(id).get("ifName").getAsInt());
+        assertEquals("周伯乐", post("/bole/homepage/core/view", "{\"humanId\":\"" + id + "\"}")
+                .getAsJsonObject("data").get("boleName").getAsString());
+    }
+}

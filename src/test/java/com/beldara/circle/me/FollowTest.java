@@ -1,0 +1,61 @@
+package com.beldara.circle.me;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.myselfModule.ConcernedPeopleActivity;
+import com.beldara.circle.activity.myselfModule.FansActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** M18 我关注的人和我的粉丝。 */
+public class FollowTest extends MeTestSupport {
+
+    private int follows(String humanId) {
+        return post("/bolecircle/follow/listFollow", "{\"humanId\":\"" + humanId + "\",\"current\":1,\"size\":\"30\"}")
+                .getAsJsonObject("data").getAsJsonArray("records").size();
+    }
+
+    @Test
+    public void unfollowFromMyFollowListAfterConfirming() {
+        loginAs(BOLE_ID);
+        assertEquals(1, follows(BOLE_ID));
+        ConcernedPeopleActivity a = open(ConcernedPeopleActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = row(list, 0);
+        assertTrue(textOf(row).contains("王求职"));
+        assertTrue(textOf(row).contains("互相关注"));
+
+        // 互相关注：先问是否取消，确定后从列表去掉，服务器上也不再关注
+        tap(row.findViewById(R.id.look));
+        View confirm = dialogView();
+        assertNotNull(confirm);
+        tap(confirm.findViewById(R.id.btn_determine));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, follows(BOLE_ID));
+    }
+
+    @Test
+    public void fansListAndSearch() {
+        loginAs(BOLE_ID);
+        FansActivity a = open(FansActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        int fans = post("/bolecircle/follow/listFans", "{\"humanId\":\"10001\",\"current\":1,\"size\":\"30\"}")
+                .getAsJsonObject("data").getAsJsonArray("records").size();
+        assertEquals(3, fans);
+        assertEquals(fans, list.getAdapter().getItemCount());
+        // 按名字搜
+        type(a, R.id.et_search, "赵");
+        settle();
+        RecyclerView found = a.findViewById(R.id.mRecyclerView_search);
+        waitUntil("搜索结果", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        assertTrue(textOf(row(found, 0)).contains("赵小花"));
+    }
+}

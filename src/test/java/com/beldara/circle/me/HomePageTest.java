@@ -1,0 +1,87 @@
+package com.beldara.circle.me;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.chatModule.ChatActivity;
+import com.beldara.circle.activity.myselfModule.HomePageActivity;
+import com.beldara.circle.activity.myselfModule.MySelfMessageActivity;
+import com.beldara.circle.activity.myselfModule.PersonalInformationForNameActivity;
+import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
+import com.beldara.circle.view.ItemView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M15 看别人的主页，M16 在主页上关注、申请帮找、私聊，M17 改我的主页资料。 */
+public class HomePageTest extends MeTestSupport {
+
+    private HomePageActivity homepage(String humanId) {
+        return open(HomePageActivity.class, new Intent(context, HomePageActivity.class).putExtra("humanId", humanId));
+    }
+
+    @Test
+    public void seekerFollowsABoleAsksForHelpAndChats() {
+        loginAs(SEEKER_ID);
+        HomePageActivity page = homepage("10002");
+        assertEquals("李伯乐", text(page, R.id.tv_name));
+        assertEquals("+ 关注", text(page, R.id.tv_are_you_concerned));
+
+        // 关注：服务器记下，按钮按服务器的状态重画
+        tap(page.findViewById(R.id.tv_are_you_concerned));
+        assertEquals("已关注", text(page, R.id.tv_are_you_concerned));
+        assertTrue(post("/bolecircle/follow/listFollow", "{\"humanId\":\"10003\",\"current\":1,\"size\":\"30\"}")
+                .toString().contains("李伯乐"));
+
+        // 申请帮找：成功提示，按钮变成已申请；再向服务器申请一次会被告知已发送过
+        tap(page.findViewById(R.id.tv_apply_find));
+        View ok = dialogView();
+        assertNotNull(ok);
+        assertTrue(textOf(ok).contains("请您耐心等待伯乐回应"));
+        assertEquals("已申请", text(page, R.id.tv_apply_find));
+        assertEquals(3, post("/candidatefind/find-personal", "{\"humanId\":\"10003\",\"boleId\":\"5002\"}").get("state").getAsInt());
+
+        // 私聊：对方有伯乐身份，会话 id 带 _bole
+        tap(page.findViewById(R.id.tv_private_letter_two));
+        Intent chat = shadowOf((Application) context).getNextStartedActivity();
+        assertNotNull(chat);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10002_bole", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+    }
+
+    @Test
+    public void editMyHomepageNameAndSex() {
+        loginAs(SEEKER_ID);
+        HomePageActivity mine = homepage(SEEKER_ID);
+        assertTrue(visible(mine.findViewById(R.id.iv_update_message)));
+        tap(mine.findViewById(R.id.iv_update_message));
+        assertEquals(MySelfMessageActivity.class.getName(), nextScreen(mine));
+
+        MySelfMessageActivity edit = open(MySelfMessageActivity.class);
+        ItemView name = edit.findViewById(R.id.tv_name);
+        assertEquals("王求职", name.getMidText());
+        tap(name);
+        Intent toName = shadowOf(edit).getNextStartedActivity();
+        assertEquals(PersonalInformationForNameActivity.class.getName(), toName.getComponent().getClassName());
+        PersonalInformationForNameActivity nameScreen = open(PersonalInformationForNameActivity.class, toName);
+        type(nameScreen, R.id.et_content, "王小求");
+        tap(nameScreen.findViewById(R.id.tv_save));
+        assertTrue(nameScreen.isFinishing());
+        shadowOf(edit).receiveResult(toName, shadowOf(nameScreen).getResultCode(), shadowOf(nameScreen).getResultIntent());
+        assertEquals("王小求", name.getMidText());
+
+        // 性别：底部选择框里选“女”
+        tap(edit.findViewById(R.id.tv_sex));
+        tap(dialogView().findViewById(R.id.tv_gallery));
+        JsonObject me = post("/personal/homepage/basic/view", "{\"humanId\":\"10003\",\"logeId\":\"10003\"}").getAsJsonObject("data");
+        assertEquals("王小求", me.get("humanName").getAsString());
+        assertEquals(1, me.get("humanSex").getAsInt());
+    }
+}

@@ -1,0 +1,39 @@
+package com.beldara.circle.me;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.myModule.ResumeJobIntentionActivity;
+import com.beldara.circle.fragment.ModuleFourFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M8 从“我的”改求职意向里的求职状态。 */
+public class JobIntentionTest extends MeTestSupport {
+
+    private int status() {
+        return post("/personalresume/view", "{\"humanId\":\"10003\"}").getAsJsonObject("data").get("jobHuntingStatus").getAsInt();
+    }
+
+    @Test
+    public void changeJobHuntingStatusFromMeTab() {
+        loginAs(SEEKER_ID);
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_module_four);
+        tap(tab(main, ModuleFourFragment.class).getView().findViewById(R.id.ll_job_intention));
+        assertEquals(ResumeJobIntentionActivity.class.getName(), nextScreen(main));
+
+        ResumeJobIntentionActivity a = open(ResumeJobIntentionActivity.class);
+        int before = status();
+        int target = before == 3 ? 2 : 3;
+        tap(a.findViewById(R.id.tv_job_hunting_status));
+        int[] ids = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4};
+        tap(dialogView().findViewById(ids[target]));
+        assertTrue(text(a, R.id.tv_job_hunting_status).length() > 0);
+        tap(a.findViewById(R.id.tv_next));
+        waitUntil("保存", a::isFinishing);
+        assertEquals(target, status());
+    }
+}

@@ -1,0 +1,70 @@
+package com.beldara.circle.me;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.myModule.CertificateActivity;
+import com.beldara.circle.activity.myModule.NewPersonalDetailsActivity;
+import com.beldara.circle.activity.myModule.NewResumeActivity;
+import com.beldara.circle.view.ItemView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M7 简历基本信息，M11 资格证书。 */
+public class ResumeSectionsTest extends MeTestSupport {
+
+    private JsonObject myResume() {
+        return post("/personalresume/view", "{\"humanId\":\"10003\"}").getAsJsonObject("data");
+    }
+
+    @Test
+    public void editBasicInfoEmail() {
+        loginAs(SEEKER_ID);
+        NewResumeActivity cv = open(NewResumeActivity.class);
+        tap(cv.findViewById(R.id.edit_name));
+        assertEquals(NewPersonalDetailsActivity.class.getName(), nextScreen(cv));
+
+        NewPersonalDetailsActivity a = open(NewPersonalDetailsActivity.class);
+        assertEquals("王求职", ((ItemView) a.findViewById(R.id.name)).getMidText());
+        tap(a.findViewById(R.id.email));
+        Intent toEmail = shadowOf(a).getNextStartedActivity();
+        assertEquals(2, toEmail.getIntExtra("type", 0));
+        shadowOf(a).receiveResult(toEmail, Activity.RESULT_OK, new Intent().putExtra("email", "wang@example.com"));
+        tap(a.findViewById(R.id.tv_save));
+        waitUntil("保存", a::isFinishing);
+        JsonObject saved = myResume();
+        assertEquals("wang@example.com", saved.get("email").getAsString());
+        assertEquals("王求职", saved.get("name").getAsString());
+    }
+
+    @Test
+    public void addACertificateNeedsNameAndDate() {
+        loginAs(SEEKER_ID);
+        NewResumeActivity cv = open(NewResumeActivity.class);
+        int before = myResume().getAsJsonArray("certificate").size();
+        tap(cv.findViewById(R.id.certificateAdd));
+        assertEquals(CertificateActivity.class.getName(), nextScreen(cv));
+
+        CertificateActivity a = open(CertificateActivity.class);
+        tap(a.findViewById(R.id.tv_save));
+        assertEquals("请输入证书名称", lastToast().replace("|", ""));
+        tap(a.findViewById(R.id.companyName));
+        Intent toName = shadowOf(a).getNextStartedActivity();
+        assertEquals(14, toName.getIntExtra("type", 0));
+        shadowOf(a).receiveResult(toName, Activity.RESULT_OK, new Intent().putExtra("name", "PMP 项目管理"));
+        tap(a.findViewById(R.id.tv_save));
+        assertEquals("请选择获得时间", lastToast().replace("|", ""));
+        tap(a.findViewById(R.id.startTime));
+        tap(dialogView().findViewById(R.id.btOk));
+        tap(a.findViewById(R.id.tv_save));
+        waitUntil("保存", a::isFinishing);
+        assertEquals(before + 1, myResume().getAsJsonArray("certificate").size());
+        assertTrue(myResume().getAsJsonArray("certificate").toString().contains("PMP 项目管理"));
+    }
+}

@@ -1,0 +1,97 @@
+package com.beldara.circle.me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.myModule.BalanceDetailsActivity;
+import com.beldara.circle.activity.myModule.MoneyMainActivity;
+import com.beldara.circle.activity.myModule.QiuMoneyMainActivity;
+import com.beldara.circle.activity.myModule.ToMoneyActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M19 钱包与明细，M20 提现。 */
+public class WalletTest extends MeTestSupport {
+
+    private String balance(String humanId) {
+        return post("/bolecircel/wallet/view", "{\"humanId\":\"" + humanId + "\"}").getAsJsonObject("data")
+                .get("balance").getAsString();
+    }
+
+    @Test
+    public void boleWithdrawsToBoundWeChat() {
+        loginAs(BOLE_ID);
+        MoneyMainActivity wallet = open(MoneyMainActivity.class);
+        assertEquals("1280.00", text(wallet, R.id.balance));
+        tap(wallet.findViewById(R.id.getbalance));
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(ToMoneyActivity.class.getName(), next.getComponent().getClassName());
+
+        ToMoneyActivity draw = open(ToMoneyActivity.class, next);
+        // 空金额、超过余额：都不提交
+        tap(draw.findViewById(R.id.tomoney));
+        assertEquals("请输入金额!", lastToast().replace("|", ""));
+        type(draw, R.id.money, "5000");
+        tap(draw.findViewById(R.id.tomoney));
+        assertEquals("1280.00", balance(BOLE_ID));
+        // 提 100 元到微信：成功弹窗，服务器余额减少
+        type(draw, R.id.money, "100");
+        tap(draw.findViewById(R.id.tomoney));
+        View ok = dialogView();
+        assertNotNull("提现成功", ok);
+        assertEquals("1180.00", balance(BOLE_ID));
+        tap(ok.findViewById(R.id.to));
+        assertTrue(draw.isFinishing());
+    }
+
+    @Test
+    public void seekerWalletNeedsABoundAccountAndListsRecords() {
+        loginAs(SEEKER_ID);
+        QiuMoneyMainActivity wallet = open(QiuMoneyMainActivity.class);
+        assertEquals("88.00", text(wallet, R.id.balance));
+        // 没绑微信也没绑支付宝：不能提现
+        tap(wallet.findViewById(R.id.getbalance));
+        assertEquals("请先绑定微信钱包或者支付宝", lastToast().replace("|", ""));
+        assertEquals(null, shadowOf(wallet).getNextStartedActivity());
+
+        tap(wallet.findViewById(R.id.toDetils));
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(BalanceDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("w10003", next.getStringExtra("walletId"));
+        BalanceDetailsActivity details = open(BalanceDetailsActivity.class, next);
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        waitUntil("明细", () -> textOf(list).contains("+88.00"));
+    }
+
+    @Test
+    public void boleUnbindsWeChatThenCannotWithdraw() {
+        loginAs(BOLE_ID);
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(context.getPackageManager()).installPackage(wx);
+        MoneyMainActivity wallet = open(MoneyMainActivity.class);
+        tap(wallet.findViewById(R.id.toWechat));
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(com.beldara.circle.activity.myModule.WeChatBindingActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity binding = open(com.beldara.circle.activity.myModule.WeChatBindingActivity.class, next);
+        tap(binding.findViewById(R.id.wxbdanniu));
+        tap(findText(dialogView(), "确定"));
+        waitUntil("解除绑定", binding::isFinishing);
+        assertTrue(post("/bolecircel/wallet/view", "{\"humanId\":\"10001\"}").getAsJsonObject("data").get("weChatName").isJsonNull());
+
+        // 钱包页收到解绑通知后重读：没有可提现的账户了
+        settle();
+        tap(wallet.findViewById(R.id.getbalance));
+        assertEquals("请先绑定微信钱包或者支付宝", lastToast().replace("|", ""));
+    }
+}

@@ -1,0 +1,105 @@
+package com.beldara.circle.positions;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.homeModule.AttachedResumeActivity;
+import com.beldara.circle.activity.homeModule.CustomCaptureActivity;
+import com.beldara.circle.activity.homeModule.FileUpsActivity;
+import com.beldara.circle.activity.homeModule.NewResumeFileActivity;
+import com.beldara.circle.activity.homeModule.PCUpLoadingCurriculumVitaeActivity;
+import com.beldara.circle.activity.homeModule.ResultActivity;
+import com.beldara.circle.activity.homeModule.ResumeEditManActivity;
+import com.beldara.circle.activity.homeModule.UpResumeActivity;
+import com.beldara.circle.bean.responseBean.SyS;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 伯乐添加简历：选方式、在线填写、电脑扫码 (P7, P8, P9, P14)。 */
+public class AddResumeTest extends PositionsScreens {
+
+    /** P7：工作页的上传图标 → 添加简历 → 在线填写，得到服务器给的空白简历；没填姓名就保存，提示去填写并打开基本信息编辑。 */
+    @Test
+    public void boleStartsAnOnlineResumeThatAsksForTheName() {
+        loginAs(BOLE_ID);
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
+        root(main);
+        drain(main);
+        click(main, R.id.shangchuan);
+        UpResumeActivity choose = follow(main, UpResumeActivity.class);
+        click(choose, R.id.one_lin);
+        Intent blank = nextIntent(choose);
+        assertEquals(NewResumeFileActivity.class.getName(), blank.getComponent().getClassName());
+        assertTrue(blank.getStringExtra("getMeRe"), blank.getStringExtra("getMeRe").matches("\\d+"));
+
+        NewResumeFileActivity review = open(NewResumeFileActivity.class, blank);
+        root(review);
+        drain(review);
+        click(review, R.id.tousu);
+        assertTrue(dialogText(), dialogText().contains("请填写正确的求职者姓名"));
+        clickInDialog("去填写");
+        ShadowActivity.IntentForResult edit = shadowOf(review).getNextStartedActivityForResult();
+        assertEquals(ResumeEditManActivity.class.getName(), edit.intent.getComponent().getClassName());
+        // 没保存：简历库仍只有原来的两份
+        assertEquals(2, post("/bolecircle/resumes/list", "{\"humanId\":\"10001\",\"current\":1,\"size\":\"50\"}")
+                .getAsJsonObject("data").getAsJsonArray("records").size());
+    }
+
+    /** P9：电脑端扫码：扫到电脑上的二维码后确认登录，服务器把这个二维码用掉，再用就失效。 */
+    @Test
+    public void boleConfirmsAPcLoginByScanning() {
+        loginAs(BOLE_ID);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        PCUpLoadingCurriculumVitaeActivity pc = open(PCUpLoadingCurriculumVitaeActivity.class);
+        drain(pc);
+        click(pc, R.id.btn_click_scan);
+        ShadowActivity.IntentForResult scan = shadowOf(pc).getNextStartedActivityForResult();
+        assertEquals(CustomCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        // 扫码界面读到电脑上的二维码，按扫码库的格式交回结果
+        Intent data = new Intent().putExtra("result_type", 1).putExtra("result_data", "ruihaoData7788");
+        shadowOf(pc).receiveResult(scan.intent, Activity.RESULT_OK, data);
+        settle();
+        Intent shown = nextIntent(pc);
+        assertEquals(ResultActivity.class.getName(), shown.getComponent().getClassName());
+        String token = ((SyS) shown.getSerializableExtra("result")).getData().getToken();
+
+        ResultActivity confirm = open(ResultActivity.class, shown);
+        click(confirm, R.id.resultConfirmBtn);
+        assertTrue(confirm.isFinishing());
+        assertNotEquals(0, post("/web/scanning/use/" + token + "?humanId=10001", "").get("state").getAsInt());
+    }
+
+    /** P8：求职者从手机里选一份 PDF 作为附件简历上传，进入附件简历页；服务器上我的附件就是这份。 */
+    @Test
+    public void seekerUploadsALocalResumeFile() throws Exception {
+        loginAs(SEEKER_ID);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File pdf = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Documents/王求职简历.pdf");
+        pdf.getParentFile().mkdirs();
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 resume".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+
+        FileUpsActivity files = open(FileUpsActivity.class, new Intent(context, FileUpsActivity.class).putExtra("qiuzhi", true));
+        waitUntil("the file scan", () -> findText(root(files), "王求职简历.pdf") != null);
+        drain(files);
+        inRowWith(root(files), "王求职简历.pdf", R.id.layout).performClick();
+        settle();
+        clickInDialog("确定");
+        waitUntil("the upload", () -> {
+            Intent next = shadowOf(files).peekNextStartedActivity();
+            return next != null;
+        });
+        assertEquals(AttachedResumeActivity.class.getName(), nextScreen(files));
+        String mine = post("/personalresume/attachment/get", "{\"humanId\":\"10003\"}").toString();
+        assertTrue(mine, mine.contains("王求职简历"));
+    }
+}

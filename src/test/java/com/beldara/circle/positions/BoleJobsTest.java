@@ -1,0 +1,174 @@
+package com.beldara.circle.positions;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.PostCollectionActivity;
+import com.beldara.circle.activity.chatModule.ChatActivity;
+import com.beldara.circle.activity.homeModule.BoleJobDetailsActivity;
+import com.beldara.circle.activity.homeModule.BoleRankActivity;
+import com.beldara.circle.activity.homeModule.CompanyDetailsActivity;
+import com.beldara.circle.activity.homeModule.LsBoleActivity;
+import com.beldara.circle.activity.homeModule.QuickNameResumeListActivity;
+import com.beldara.circle.activity.homeModule.RecommendTalent;
+import com.beldara.circle.fragment.homeModule.LsResumeFragment;
+import com.beldara.circle.fragment.homeModule.MoreCandidateFragment;
+import com.beldara.circle.fragment.homeModule.MoreJobsFragment;
+import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** 伯乐：找职位、看职位、收藏、企业、找人才 (P2, P4, P16, P18, P20)。 */
+public class BoleJobsTest extends PositionsScreens {
+
+    private MainActivity main;
+
+    private View workPage(String tab, Class<? extends androidx.fragment.app.Fragment> cls) {
+        loginAs(BOLE_ID);
+        main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
+        clickText(root(main), tab);
+        View page = fragment(main, cls).getView();
+        root(main);
+        drain(main);
+        return page;
+    }
+
+    private BoleJobDetailsActivity openJob(String title) {
+        inRowWith(workPage("职位", MoreJobsFragment.class), title, R.id.layout).performClick();
+        BoleJobDetailsActivity job = follow(main, BoleJobDetailsActivity.class);
+        root(job);
+        drain(job);
+        return job;
+    }
+
+    /** P2：伯乐的职位页列出可推荐的职位；劳务派遣职位打开劳务详情，其它打开职位详情；详情里“立即推荐”去选简历。 */
+    @Test
+    public void boleBrowsesPositionsAndStartsARecommendation() {
+        View page = workPage("职位", MoreJobsFragment.class);
+        String list = textOf(page);
+        assertTrue(list, list.contains("Java 开发工程师") && list.contains("大客户经理"));
+        inRowWith(page, "装配操作工", R.id.layout).performClick();
+        assertEquals(LsBoleActivity.class.getName(), nextScreen(main));
+
+        inRowWith(page, "Java 开发工程师", R.id.layout).performClick();
+        BoleJobDetailsActivity job = follow(main, BoleJobDetailsActivity.class);
+        String shown = screen(job);
+        assertTrue(shown, shown.contains("Java 开发工程师") && shown.contains("西安云图科技有限公司"));
+        drain(job);
+        click(job, R.id.lijituijian);
+        // 第一次推荐先弹出推荐规则，读完点“下一步”
+        android.widget.PopupWindow rules = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View next = rules.getContentView().findViewById(R.id.toNext);
+        next.performClick();
+        settle();
+        Intent pick = nextIntent(job);
+        assertEquals(QuickNameResumeListActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("4001", pick.getStringExtra("wanfedId"));
+    }
+
+    /** P18：在职位详情点收藏，“职位收藏”里出现它；再点一次取消，服务器上不再收藏。 */
+    @Test
+    public void boleCollectsAPosition() {
+        BoleJobDetailsActivity job = openJob("高级产品经理");
+        click(job, R.id.collection_image);
+        PostCollectionActivity saved = open(PostCollectionActivity.class);
+        assertTrue(screen(saved), screen(saved).contains("高级产品经理"));
+        click(job, R.id.collection_image);
+        String left = post("/alipay/bolecircle/mp/position-collect-list", "{\"humanId\":\"10001\",\"current\":1,\"size\":10}").toString();
+        assertFalse(left, left.contains("高级产品经理"));
+    }
+
+    /** P20：职位详情点公司，打开企业页，显示企业介绍与它的在招职位。 */
+    @Test
+    public void boleOpensTheCompanyOfAPosition() {
+        BoleJobDetailsActivity job = openJob("Java 开发工程师");
+        click(job, R.id.qzzwxqgongsitouxiang1);
+        CompanyDetailsActivity company = follow(job, CompanyDetailsActivity.class);
+        String shown = screen(company);
+        assertTrue(shown, shown.contains("西安云图科技有限公司") && shown.contains("Android 开发工程师"));
+        assertFalse(shown, shown.contains("大客户经理"));
+    }
+
+    /** P4：找人才列出求职者；对没有帮找关系的人点“主动帮找”，按钮变“已申请”，对方收到邀请；已建立关系的人点“发私信”进入聊天。 */
+    @Test
+    public void boleOffersHelpToTalentAndMessagesAConnectedOne() {
+        View page = workPage("找人才", MoreCandidateFragment.class);
+        TextView offer = (TextView) inRowWith(page, "赵小花", R.id.look);
+        assertEquals("主动帮找", offer.getText().toString());
+        offer.performClick();
+        settle();
+        assertEquals("已申请", offer.getText().toString());
+        String invited = post("/candidatefind/find-personal-list", "{\"humanId\":\"10004\",\"findType\":1,\"current\":1,\"size\":10}").toString();
+        assertTrue(invited, invited.contains("张伯乐"));
+
+        TextView message = (TextView) inRowWith(page, "王求职", R.id.look);
+        assertEquals("发私信", message.getText().toString());
+        message.performClick();
+        settle();
+        Intent chat = nextIntent(main);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10003_qiuzhi", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+    }
+
+    /** P21：伯乐排行榜列出伯乐；给一位伯乐点赞，赞数加一，服务器记下；再点取消。 */
+    @Test
+    public void boleLikesABoleOnTheRanking() {
+        loginAs(BOLE_ID);
+        BoleRankActivity rank = open(BoleRankActivity.class);
+        View root = root(rank);
+        assertTrue(textOf(root), textOf(root).contains("李伯乐"));
+        TextView count = (TextView) inRowWith(root, "李伯乐", R.id.rankCbnum);
+        int before = Integer.parseInt(count.getText().toString());
+        inRowWith(root, "李伯乐", R.id.rankCb).performClick();
+        settle();
+        root = root(rank);
+        assertEquals(before + 1, Integer.parseInt(((TextView) inRowWith(root, "李伯乐", R.id.rankCbnum)).getText().toString()));
+        String liked = post("/ranking/week-total", "{\"humanId\":\"10001\",\"current\":1,\"size\":\"50\",\"sort\":1}").toString();
+        assertEquals(String.valueOf(before + 1), boleField(liked, "李伯乐", "boleFabulous"));
+    }
+
+    private static String boleField(String page, String name, String key) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(page).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("rows")) {
+            if (name.equals(e.getAsJsonObject().get("boleName").getAsString())) {
+                return e.getAsJsonObject().get(key).getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** P17：劳务派遣职位详情点“推荐人才”，在简历库页签里推荐帮找来的人才（直接推荐）和自己上传的简历（先确认已沟通），服务器上多了两条推荐流程。 */
+    @Test
+    public void boleRecommendsTalentToALabourPosition() {
+        inRowWith(workPage("职位", MoreJobsFragment.class), "装配操作工", R.id.layout).performClick();
+        LsBoleActivity labour = follow(main, LsBoleActivity.class);
+        root(labour);
+        drain(labour);
+        click(labour, R.id.bt_recommend);
+        RecommendTalent talent = follow(labour, RecommendTalent.class);
+        View page = fragment(talent, LsResumeFragment.class).getView();
+        root(talent);
+        assertTrue(textOf(page), textOf(page).contains("王求职") && textOf(page).contains("孙工程师"));
+
+        inRowWith(page, "王求职", R.id.tv_ls_recommend).performClick();
+        settle();
+        inRowWith(root(talent), "孙工程师", R.id.tv_ls_recommend).performClick();
+        settle();
+        clickInDialog("已沟通确认");
+        StringBuilder labourFlows = new StringBuilder();
+        for (com.google.gson.JsonElement e : post("/process/list-V2", "{\"humanId\":\"10001\",\"processType\":0,\"current\":1,\"size\":20}")
+                .getAsJsonObject("data").getAsJsonArray("records")) {
+            if ("4004".equals(e.getAsJsonObject().get("jobWanfedId").getAsString())) {
+                labourFlows.append(e.getAsJsonObject().get("name").getAsString()).append(' ');
+            }
+        }
+        assertEquals("孙工程师 王求职 ", labourFlows.toString());
+    }
+}

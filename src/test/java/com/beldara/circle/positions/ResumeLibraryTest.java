@@ -1,0 +1,159 @@
+package com.beldara.circle.positions;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.homeModule.BoleJobDetailsActivity;
+import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
+import com.beldara.circle.activity.homeModule.NewResumeAllEditActivity;
+import com.beldara.circle.activity.homeModule.NewResumeFileActivity;
+import com.beldara.circle.activity.homeModule.ResumeDetilsActivity;
+import com.beldara.circle.fragment.homeModule.BoleResumeListFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 伯乐：简历库、库内简历的授权与推荐 (P5, P6, P16)。 */
+public class ResumeLibraryTest extends PositionsScreens {
+
+    private MainActivity main;
+
+    private View libraryPage() {
+        loginAs(BOLE_ID);
+        main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
+        clickText(root(main), "简历库");
+        View page = fragment(main, BoleResumeListFragment.class).getView();
+        root(main);
+        drain(main);
+        return page;
+    }
+
+    private String library() {
+        return post("/bolecircle/resumes/list", "{\"humanId\":\"10001\",\"current\":1,\"size\":\"50\"}").toString();
+    }
+
+    private static int rowOf(ListView lv, String name) {
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            if (findText(lv.getChildAt(i), name) != null) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private void longPress(ListView lv, String name) {
+        int i = rowOf(lv, name);
+        // 长按一行时 ListView 调用的就是它的长按监听
+        lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(i), i, lv.getAdapter().getItemId(i));
+        settle();
+    }
+
+    /** P5：简历库列出上传的简历和接受帮找的人才；长按自己上传的简历确认删除，服务器上没有了；帮找来的人才不能删。 */
+    @Test
+    public void boleDeletesAnUploadedResumeFromTheLibrary() {
+        View page = libraryPage();
+        String shown = textOf(page);
+        assertTrue(shown, shown.contains("孙工程师") && shown.contains("王求职"));
+        ListView lv = page.findViewById(R.id.rank_listview);
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        longPress(lv, "王求职");
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        longPress(lv, "孙工程师");
+        clickInDialog("确定");
+        root(main);
+        assertFalse(textOf(page).contains("孙工程师"));
+        assertFalse(library(), library().contains("孙工程师"));
+        assertTrue(library().contains("王求职"));
+    }
+
+    private ResumeDetilsActivity openResume(String name) {
+        ListView lv = libraryPage().findViewById(R.id.rank_listview);
+        int i = rowOf(lv, name);
+        lv.performItemClick(lv.getChildAt(i), i, lv.getAdapter().getItemId(i));
+        ResumeDetilsActivity cv = follow(main, ResumeDetilsActivity.class);
+        root(cv);
+        drain(cv);
+        return cv;
+    }
+
+    /** P6：打开库内简历，关闭授权（确认“继续关闭”），服务器记下未授权，界面换成“开启”。 */
+    @Test
+    public void boleTurnsOffTheResumeAuthorisation() {
+        ResumeDetilsActivity cv = openResume("孙工程师");
+        assertTrue(visible(cv.findViewById(R.id.close)));
+        click(cv, R.id.close);
+        clickInDialog("继续关闭");
+        assertTrue(visible(cv.findViewById(R.id.open)));
+        assertFalse(visible(cv.findViewById(R.id.close)));
+        assertTrue(library(), library().contains("\"name\":\"孙工程师\"") && library().matches(".*\"recommend\":\"0\".*"));
+    }
+
+    /** P6 → P16：库内简历的匹配职位里点一个职位，在职位详情“立即推荐”并确认，服务器上伯乐的推荐流程多了这一条。 */
+    @Test
+    public void boleRecommendsALibraryResumeToAMatchingPosition() {
+        ResumeDetilsActivity cv = openResume("孙工程师");
+        View list = cv.findViewById(R.id.quanzhi_listView);
+        String jobs = textOf(list);
+        assertTrue(jobs, jobs.contains("Java 开发工程师"));
+        assertFalse(jobs, jobs.contains("高级产品经理"));
+        inRowWith(list, "Java 开发工程师", R.id.layout).performClick();
+        BoleJobDetailsActivity job = follow(cv, BoleJobDetailsActivity.class);
+        root(job);
+        click(job, R.id.lijituijian);
+        clickInDialog("确定");
+        JsonObject flows = post("/process/list-V2", "{\"humanId\":\"10001\",\"processType\":0,\"current\":1,\"size\":20}");
+        assertTrue(flows.toString(), flows.toString().contains("孙工程师"));
+    }
+
+    /** P13 → P14：库内简历进编辑页，改写自我简介后保存，再点“保存”更新到服务器。 */
+    @Test
+    public void boleEditsTheSelfIntroductionOfALibraryResume() {
+        ResumeDetilsActivity cv = openResume("孙工程师");
+        click(cv, R.id.tv_save);
+        NewResumeFileActivity review = follow(cv, NewResumeFileActivity.class);
+        assertTrue(screen(review), screen(review).contains("孙工程师") && screen(review).contains("数据处理方向"));
+        drain(review);
+
+        click(review, R.id.button2);
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(review).getNextStartedActivityForResult();
+        NewResumeAllEditActivity editor = open(NewResumeAllEditActivity.class, edit.intent);
+        type(editor, R.id.sxyxxzyq, "五年数据平台经验，熟悉 Spark");
+        click(editor, R.id.delete_gongzuo);
+        assertTrue(editor.isFinishing());
+        shadowOf(review).receiveResult(edit.intent, android.app.Activity.RESULT_OK, null);
+        settle();
+        assertTrue(screen(review), screen(review).contains("五年数据平台经验"));
+
+        click(review, R.id.tousu);
+        clickInDialog("确认修改");
+        assertTrue(review.isFinishing());
+        String saved = post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
+        assertTrue(saved, saved.contains("五年数据平台经验，熟悉 Spark"));
+    }
+
+    /** 登录已失效的伯乐打开简历库：服务器回 30001，提示登录过期，确定后去登录页。 */
+    @Test
+    public void anExpiredLoginIsSentToTheLoginScreen() {
+        context.getSharedPreferences("BoleQ.sp", 0).edit()
+                .putString("humanid", "19999").putString("token", "expired").putInt("role", 0)
+                .putString("boleId", "5999").putBoolean("user_information", true).commit();
+        main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
+        clickText(root(main), "简历库");
+        assertTrue(dialogText(), dialogText().contains("登录信息已过期"));
+        drain(main);
+        clickInDialog("确定");
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(main));
+    }
+}

@@ -1,0 +1,161 @@
+package com.beldara.circle.positions;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.chatModule.ChatActivity;
+import android.app.Dialog;
+
+import com.beldara.circle.activity.homeModule.BoleQiuJobDetailsActivity;
+import com.beldara.circle.activity.homeModule.LsActivity;
+import com.beldara.circle.activity.myModule.NewResumeActivity;
+import com.beldara.circle.circle.activity.MatchResultActivity;
+import org.robolectric.shadows.ShadowDialog;
+import com.beldara.circle.activity.homeModule.ExclusiveBoleActivity;
+import com.beldara.circle.fragment.homeModule.MoreBoleFragment;
+import com.beldara.circle.fragment.homeModule.MoreJobsQiuFragment;
+import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** 求职者：找职位、看职位并经伯乐申请、找伯乐、专属伯乐 (P1, P3, P15, P22)。 */
+public class SeekerPositionsTest extends PositionsScreens {
+
+    private View jobsPage(MainActivity main) {
+        clickText(root(main), "职位");
+        View page = fragment(main, MoreJobsQiuFragment.class).getView();
+        root(main);
+        return page;
+    }
+
+    private static String firstRowTitle(View page) {
+        ListView lv = page.findViewById(R.id.listView);
+        return ((TextView) lv.getChildAt(0).findViewById(R.id.qzlbzhiwei)).getText().toString();
+    }
+
+    /** P1：工作页签 → 职位，列出全部职位；点“最新”按更新时间重排；点一行打开该职位。 */
+    @Test
+    public void seekerBrowsesSortsAndOpensPositions() {
+        loginAs(SEEKER_ID);
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
+        View page = jobsPage(main);
+        String list = textOf(page);
+        assertTrue(list, list.contains("Java 开发工程师") && list.contains("装配操作工") && list.contains("UI 设计师"));
+        assertEquals("Java 开发工程师", firstRowTitle(page));
+
+        page.findViewById(R.id.tv_zuixin).performClick();
+        settle();
+        root(main);
+        assertEquals("大客户经理", firstRowTitle(page));
+
+        inRowWith(page, "高级产品经理", R.id.layout).performClick();
+        BoleQiuJobDetailsActivity job = follow(main, BoleQiuJobDetailsActivity.class);
+        String shown = screen(job);
+        assertTrue(shown, shown.contains("高级产品经理") && shown.contains("李伯乐"));
+    }
+
+    private <T extends android.app.Activity> T openJob(String title, Class<T> cls) {
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
+        inRowWith(jobsPage(main), title, R.id.layout).performClick();
+        T job = follow(main, cls);
+        root(job);
+        drain(job);
+        return job;
+    }
+
+    /** P15：劳务派遣职位详情里点“帮我推荐”向伯乐申请帮找，成功框里进入与伯乐的聊天；伯乐收到这条帮找申请。 */
+    @Test
+    public void seekerAppliesThroughTheBole() {
+        loginAs(SEEKER_ID);
+        LsActivity job = openJob("装配操作工", LsActivity.class);
+        click(job, R.id.bt_bangwotuijian);
+        Dialog ok = ShadowDialog.getLatestDialog();
+        layoutDialog(ok).findViewById(R.id.to).performClick();
+        settle();
+
+        Intent chat = nextIntent(job);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
+        assertEquals("10002_bole", info.getId());
+        assertEquals("4004", info.getJobWanfedId());
+        JsonObject asked = post("/candidatefind/find-bole-list", "{\"humanId\":\"10002\",\"findType\":2,\"current\":1,\"size\":10}");
+        assertTrue(asked.toString(), asked.toString().contains("王求职"));
+    }
+
+    /** 简历不完整的求职者申请帮找：服务器拒绝 (state 10)，弹出“完善个人简历”，去完善打开我的简历；伯乐那里没有申请。 */
+    @Test
+    public void incompleteResumeIsSentToFinishIt() {
+        loginAs("10005");
+        LsActivity job = openJob("装配操作工", LsActivity.class);
+        click(job, R.id.bt_bangwotuijian);
+        assertTrue(dialogText(), dialogText().contains("完善简历"));
+        layoutDialog(ShadowDialog.getLatestDialog()).findViewById(R.id.to).performClick();
+        settle();
+        assertEquals(NewResumeActivity.class.getName(), nextScreen(job));
+        JsonObject asked = post("/candidatefind/find-bole-list", "{\"humanId\":\"10002\",\"findType\":2,\"current\":1,\"size\":10}");
+        assertFalse(asked.toString(), asked.toString().contains("陈经理"));
+    }
+
+    /** P15：职位详情里点“换一个”换一位推荐伯乐，点头像打开这位伯乐的主页。 */
+    @Test
+    public void seekerSwitchesTheRecommendedBole() {
+        loginAs(SEEKER_ID);
+        BoleQiuJobDetailsActivity job = openJob("高级产品经理", BoleQiuJobDetailsActivity.class);
+        assertEquals("李伯乐", text(job, R.id.tv_bole_name));
+        click(job, R.id.ivqiuzhi);
+        String other = text(job, R.id.tv_bole_name);
+        assertFalse(other.isEmpty() || other.equals("李伯乐"));
+        click(job, R.id.cv_boleHeadImage);
+        Intent home = nextIntent(job);
+        assertEquals(MatchResultActivity.class.getName(), home.getComponent().getClassName());
+        String shownId = null;
+        for (com.google.gson.JsonElement e : post("/bolecircle/recommend/listBole", "{\"current\":1,\"size\":50}")
+                .getAsJsonObject("data").getAsJsonArray("records")) {
+            if (other.equals(e.getAsJsonObject().get("boleName").getAsString())) {
+                shownId = e.getAsJsonObject().get("humanId").getAsString();
+            }
+        }
+        assertEquals(other, shownId, home.getStringExtra("humanId"));
+    }
+
+    /** P3：伯乐页签列出伯乐；向还没关系的伯乐“申请帮找”，弹出成功框，伯乐收到申请；已建立关系的伯乐显示“发私信”。 */
+    @Test
+    public void seekerAsksABoleForHelp() {
+        loginAs(SEEKER_ID);
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
+        View page = fragment(main, MoreBoleFragment.class).getView();
+        root(main);
+        assertEquals("发私信", ((TextView) inRowWith(page, "张伯乐", R.id.look)).getText().toString());
+        TextView ask = (TextView) inRowWith(page, "李伯乐", R.id.look);
+        assertEquals("申请帮找", ask.getText().toString());
+        ask.performClick();
+        settle();
+        assertTrue(dialogText(), ShadowDialog.getLatestDialog().isShowing());
+        JsonObject asked = post("/candidatefind/find-bole-list", "{\"humanId\":\"10002\",\"findType\":2,\"current\":1,\"size\":10}");
+        assertTrue(asked.toString(), asked.toString().contains("王求职"));
+    }
+
+    /** P22：专属伯乐列出已接受帮找的伯乐，点“发私信”与他聊天。 */
+    @Test
+    public void seekerSeesExclusiveBoles() {
+        loginAs(SEEKER_ID);
+        ExclusiveBoleActivity mine = open(ExclusiveBoleActivity.class);
+        String shown = screen(mine);
+        assertTrue(shown, shown.contains("张伯乐"));
+        assertFalse(shown, shown.contains("李伯乐"));
+        drain(mine);
+        inRowWith(root(mine), "张伯乐", R.id.look).performClick();
+        settle();
+        Intent chat = nextIntent(mine);
+        assertEquals("10001_bole", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+    }
+}
