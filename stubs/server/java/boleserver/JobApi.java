@@ -387,7 +387,7 @@ final class JobApi {
                     && (fs.isEmpty() || fs.contains(str(u, "positionOne")) || fs.contains(str(u, "positionTwo"))
                     || fs.contains(str(u, "positionThree")))
                     && (addr == null || addr.equals(str(u, "humanResidence")) || addr.equals(str(u, "regionId")))
-                    && (sex == null || sex.equals(str(u, "humanSex"))));
+                    && (sex == null || "-1".equals(sex) || sex.equals(str(u, "humanSex")))); // -1: 性别不限
             return Store.page(r, l, u -> {
                 JsonObject o = st.person(u, myId);
                 o.addProperty("recommend", str(o, "boleRecomNum"));
@@ -540,6 +540,13 @@ final class JobApi {
                         out.add(x.getAsString());
                     } else if (x.isJsonObject()) {
                         out.add(str(x.getAsJsonObject(), "functionId"));
+                    }
+                }
+            } else if (e.isJsonPrimitive() && e.getAsString().startsWith("[") && e.getAsString().endsWith("]")) {
+                // Android 的 JSONObject.put(key, List) 把列表写成字符串 "[102, 103]"
+                for (String x : e.getAsString().substring(1, e.getAsString().length() - 1).split(",")) {
+                    if (!x.trim().isEmpty()) {
+                        out.add(x.trim().replace("\"", ""));
                     }
                 }
             } else if (e.isJsonPrimitive() && !e.getAsString().isEmpty() && !"0".equals(e.getAsString())) {
@@ -713,7 +720,8 @@ final class JobApi {
         String bh = str(b, "humanId");
         o.addProperty("recommendNumber", st.where("processes", p -> eq(p, "boleHumanId", bh)).size());
         JsonObject f = MsgApi.findBetween(st, viewer, bh);
-        o.addProperty("find", f == null ? 1 : num(f, "findAccept") == 1 ? 3 : 2);
+        // 0 没有帮找关系 (可申请/可添加), 2 已申请待接受, 3 已建立
+        o.addProperty("find", f == null || num(f, "findAccept") == 2 ? 0 : num(f, "findAccept") == 1 ? 3 : 2);
         o.addProperty("boleHumanId", bh);
         o.addProperty("jobId", (String) null);
         return o;

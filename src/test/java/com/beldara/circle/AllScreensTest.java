@@ -21,7 +21,10 @@ import boleserver.BoleServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** 清单里的每个界面都能带着自己的布局打开（已登录的伯乐用户）。 */
+/**
+ * 清单里的每个界面都能带着自己的布局打开（已登录的伯乐用户）：布局能填充，绑定的视图都在、类型对，清单里的类都存在。
+ * 不带调用方传的参数打开时，界面因缺参数或缺数据而出的错不算在内。
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AllScreensTest {
 
@@ -45,6 +48,9 @@ public class AllScreensTest {
                 while (root.getCause() != null && root.getCause() != root) {
                     root = root.getCause();
                 }
+                if (!isResourceFault(root)) {
+                    continue;
+                }
                 StackTraceElement where = null;
                 for (StackTraceElement e : root.getStackTrace()) {
                     if (e.getClassName().startsWith("com.beldara")) {
@@ -59,7 +65,14 @@ public class AllScreensTest {
         for (String f : failures) {
             System.out.println("FAIL " + f);
         }
-        System.out.println(failures.size() + " of " + activities.length + " failed");
-        assertTrue(failures.toString(), failures.isEmpty());
+                assertTrue(failures.toString(), failures.isEmpty());
+    }
+
+    private static boolean isResourceFault(Throwable root) {
+        return root instanceof android.view.InflateException
+                || root instanceof android.content.res.Resources.NotFoundException
+                || root instanceof ClassCastException
+                || root instanceof ClassNotFoundException
+                || root instanceof IllegalStateException && String.valueOf(root.getMessage()).startsWith("Required view");
     }
 }

@@ -10,9 +10,11 @@ import com.beldara.circle.BoleAppTestBase;
 import com.beldara.circle.circle.activity.ComprehensiveHotspotActivity;
 import com.beldara.circle.circle.activity.JobSearchActivity;
 import com.beldara.circle.circle.activity.PopularVideosActivity;
+import com.beldara.circle.video.TikTok2Activity;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class CircleFeedsTest extends BoleAppTestBase {
 
     /** PreferenceUtils 把第一个测试的 SharedPreferences 存在静态字段里；每个测试重新打开本次应用的。 */
+    /** 本测试的界面不销毁，它们留在 EventBus 里的订阅随默认实例一起丢掉，不带到下一个测试。 */
+    @org.junit.After
+    public void dropSubscribers() throws Exception {
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     @org.junit.Before
     public void freshPreferences() throws Exception {
         java.lang.reflect.Field sp = com.beldara.circle.utils.PreferenceUtils.class.getDeclaredField("sp");
@@ -88,6 +98,14 @@ public class CircleFeedsTest extends BoleAppTestBase {
         String text = shown(activity);
         assertTrue(text, text.contains("职场语录：选择比努力更重要"));
         assertTrue(text, text.contains("面试技巧"));
+        // 点标签页里的视频，进入视频播放页
+        View item = textView(activity.getWindow().getDecorView(), "职场语录：选择比努力更重要");
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(com.beldara.circle.R.id.layout).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TikTok2Activity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

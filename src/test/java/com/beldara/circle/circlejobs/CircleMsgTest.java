@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldara.circle.BoleAppTestBase;
 import com.beldara.circle.R;
+import com.beldara.circle.activity.homeModule.ContentDetailsActivity;
+import com.beldara.circle.activity.homeModule.MianReplyActivity;
 import com.beldara.circle.activity.homeModule.QuestionAnswerDetailsActivity;
 import com.beldara.circle.circle.activity.MessageActivity;
 import com.beldara.circle.circle.fragment.HotQAFragment;
@@ -42,6 +44,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class CircleMsgTest extends BoleAppTestBase {
 
     /** PreferenceUtils 把第一个测试的 SharedPreferences 存在静态字段里；每个测试重新打开本次应用的。 */
+    /** 本测试的界面不销毁，它们留在 EventBus 里的订阅随默认实例一起丢掉，不带到下一个测试。 */
+    @org.junit.After
+    public void dropSubscribers() throws Exception {
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     @org.junit.Before
     public void freshPreferences() throws Exception {
         java.lang.reflect.Field sp = com.beldara.circle.utils.PreferenceUtils.class.getDeclaredField("sp");
@@ -137,6 +147,11 @@ public class CircleMsgTest extends BoleAppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestionAnswerDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1201001", next.getStringExtra("ID"));
+        // 「回答」去写回答
+        itemOf(textView(activity.getWindow().getDecorView(), "三年 Java 经验")).findViewById(R.id.tv_qa).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MianReplyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1201001", next.getStringExtra("questionId"));
     }
 
     @Test
@@ -146,6 +161,11 @@ public class CircleMsgTest extends BoleAppTestBase {
         FragmentActivity activity = host(new MsgFragment());
         waitForText(activity, "提前了解公司业务，放轻松。");
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_pl)).getText().toString());
+        // 点这条回复通知，打开被回复的动态
+        itemOf(textView(activity.getWindow().getDecorView(), "提前了解公司业务")).findViewById(R.id.rl_layout).performClick();
+        Intent content = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContentDetailsActivity.class.getName(), content.getComponent().getClassName());
+        assertEquals("1101002", content.getStringExtra("bean"));
         activity.findViewById(R.id.rl_pl).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         // 打开的通知页标题和内容都是「评论」
@@ -171,7 +191,7 @@ public class CircleMsgTest extends BoleAppTestBase {
     }
 
     @Test
-    public void systemNoticesListed() {
+    public void noticeListShowsMyNotices() {
         loginAs(SEEKER_ID);
         FragmentActivity activity = host(new NoticeFragment());
         waitForText(activity, "第一次面试有点紧张");

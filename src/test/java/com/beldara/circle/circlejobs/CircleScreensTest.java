@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.beldara.circle.BoleAppTestBase;
 import com.beldara.circle.R;
 import com.beldara.circle.circle.activity.AdvancedSearchActivity;
+import com.beldara.circle.circle.activity.ChoseCandidateActivity2;
 import com.beldara.circle.circle.activity.HiringQuicklyActivity;
 import com.beldara.circle.circle.activity.MatchResultActivity;
 import com.beldara.circle.circle.activity.OnlineMatchActivity;
@@ -29,11 +30,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 圈子里的独立界面：在线匹配 C5、附近的人 C6、速招速聘 C7、高级搜索 C8、测试页 C16。
+ * 圈子里的独立界面：在线匹配 C5、附近的人和清除位置 C6、速招速聘和筛选 C7、高级搜索 C8、测试页 C16。
  */
 public class CircleScreensTest extends BoleAppTestBase {
 
     /** PreferenceUtils 把第一个测试的 SharedPreferences 存在静态字段里；每个测试重新打开本次应用的。 */
+    /** 本测试的界面不销毁，它们留在 EventBus 里的订阅随默认实例一起丢掉，不带到下一个测试。 */
+    @org.junit.After
+    public void dropSubscribers() throws Exception {
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     @org.junit.Before
     public void freshPreferences() throws Exception {
         java.lang.reflect.Field sp = com.beldara.circle.utils.PreferenceUtils.class.getDeclaredField("sp");
@@ -141,6 +150,27 @@ public class CircleScreensTest extends BoleAppTestBase {
     }
 
     @Test
+    public void hiringQuicklyFiltersByTheJobPickedInTheFilterScreen() {
+        loginAs(BOLE_ID);
+        HiringQuicklyActivity hiring = open(HiringQuicklyActivity.class);
+        android.widget.ListView list = hiring.findViewById(R.id.listView);
+        waitForText(list, "李伯乐|");
+        // 筛选页：选职位（选职位页把所选存进 MY_WORK_NAME），性别不限，确定
+        click(hiring, R.id.lin_chose);
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(hiring).getNextStartedActivityForResult();
+        org.robolectric.android.controller.ActivityController<ChoseCandidateActivity2> filter =
+                org.robolectric.Robolectric.buildActivity(ChoseCandidateActivity2.class, forResult.intent).setup();
+        click(filter.get(), R.id.chose_job);
+        com.beldara.circle.utils.PreferenceUtils.putString(context, "MY_WORK_NAME", "[{\"functionId\":1101,\"functionName\":\"Java\"}]");
+        filter.pause().resume();
+        click(filter.get(), R.id.yes);
+        shadowOf(hiring).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(filter.get()).getResultIntent());
+        // 只剩求职意向是 Java 的王求职
+        waitForText(list, "王求职|");
+        assertFalse(cardsText(list), cardsText(list).contains("李伯乐|"));
+    }
+
+    @Test
     public void advancedSearchFormPicksWorkYearsRefusesAnIncompleteSearchAndGoesBack() {
         // 没有界面打开它（在清单里），直接打开
         loginAs(BOLE_ID);
@@ -166,5 +196,28 @@ public class CircleScreensTest extends BoleAppTestBase {
         androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.viewPager2);
         assertEquals(0, pager.getAdapter().getItemCount());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void connectionsNearbyListsPeopleAndClearsMyLocation() throws Exception {
+        loginAs(SEEKER_ID);
+        shadowOf((android.app.Application) context.getApplicationContext())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        com.beldara.circle.activity.connectionsModule.PeopleNearbyActivity activity =
+                open(com.beldara.circle.activity.connectionsModule.PeopleNearbyActivity.class);
+        waitForText(activity.findViewById(R.id.listView), "刘销售|");
+        // 别人（刘销售）附近的人里有王求职；王求职清除位置后就没有了
+        String others = "{\"humanId\":\"10006\",\"current\":1,\"size\":20,\"locationX\":\"34.2456\",\"locationY\":\"108.8471\"}";
+        assertTrue(post("/bolecircle/search/list-connection-location", others).contains("王求职"));
+        click(activity, R.id.more);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv1).performClick();
+        waitUntil("清除位置", () -> {
+            try {
+                return !post("/bolecircle/search/list-connection-location", others).contains("王求职");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(activity.isFinishing());
     }
 }

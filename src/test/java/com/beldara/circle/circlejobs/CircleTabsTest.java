@@ -31,6 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class CircleTabsTest extends BoleAppTestBase {
 
     /** PreferenceUtils 把第一个测试的 SharedPreferences 存在静态字段里；每个测试重新打开本次应用的。 */
+    /** 本测试的界面不销毁，它们留在 EventBus 里的订阅随默认实例一起丢掉，不带到下一个测试。 */
+    @org.junit.After
+    public void dropSubscribers() throws Exception {
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     @org.junit.Before
     public void freshPreferences() throws Exception {
         java.lang.reflect.Field sp = com.beldara.circle.utils.PreferenceUtils.class.getDeclaredField("sp");
@@ -195,6 +203,16 @@ public class CircleTabsTest extends BoleAppTestBase {
         String text = scrolled(activity);
         assertTrue(text, text.contains("求职经验分享"));
         assertTrue(text, text.contains("张伯乐"));
+    }
+
+    @Test
+    public void followTabOfSomeoneFollowingNothingShowsTheEmptyHints() {
+        // 刘销售没关注任何人和话题
+        loginAs("10006");
+        FragmentActivity activity = host(new CircleAttentionFragment());
+        waitUntil("空的话题栏", () -> !visible(activity.findViewById(com.beldara.circle.R.id.ll_topics)));
+        assertTrue(visible(activity.findViewById(com.beldara.circle.R.id.no_none_view)));
+        assertTrue(!scrolled(activity).contains("本周推荐了三位"));
     }
 
     @Test

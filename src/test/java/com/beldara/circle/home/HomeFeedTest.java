@@ -154,4 +154,22 @@ public class HomeFeedTest extends HomeTestBase {
         assertEquals("投诉成功!请等待处理", lastToast());
         assertTrue(report.isFinishing());
     }
+
+    // H9：从信息流分享到微信；没装微信时提示，装了则交给微信（记下 LOGINTYPE=SHARE，微信回调据此处理）
+    @Test
+    public void shareAPostToWeChat() {
+        MainActivity main = openCircle(SEEKER_ID);
+        View row = needRow(recommendList(main), "跳槽前要想清楚的三件事");
+        clickView(row.findViewById(R.id.share_lin));
+        clickView(dialog().findViewById(R.id.blfxweixin));
+        assertEquals("您还没有安装微信，请先安装微信客户端", lastToast());
+
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0a0b")};
+        shadowOf(context.getPackageManager()).installPackage(wechat);
+        clickView(row.findViewById(R.id.share_lin));
+        clickView(dialog().findViewById(R.id.blfxweixin));
+        assertEquals("SHARE", context.getSharedPreferences("BoleQ.sp", 0).getString("LOGINTYPE", ""));
+    }
 }

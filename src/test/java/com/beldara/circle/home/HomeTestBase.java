@@ -165,6 +165,16 @@ abstract class HomeTestBase extends BoleAppTestBase {
         settle();
     }
 
+    /** 在列表里显示着 text 的那一行上点 id 视图（先等够点击间隔再找行，免得行在等待时被重新绑定）。 */
+    void clickInRow(ViewGroup list, String text, int id) {
+        sleepMs(1050);
+        butterKnifeClicksOn();
+        View v = own(needRow(list, text), id); // 行里嵌套的列表（话题标签等）可能有同 id 的视图
+        assertNotNull(v);
+        v.performClick();
+        settle();
+    }
+
     /**
      * ButterKnife 的点击去抖开关是静态的，由主线程上排着的一个任务重新打开；
      * Robolectric 在两个测试之间清空主线程队列时这个任务会丢失，这里把开关打开。

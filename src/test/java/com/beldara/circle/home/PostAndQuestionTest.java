@@ -47,6 +47,11 @@ public class PostAndQuestionTest extends HomeTestBase {
         needRow((ListView) a.findViewById(R.id.listView), "请问还招 Java 吗？");
         JsonObject cs = call("/topic/content/details/comments", "{\"contentId\":\"1101001\",\"humanId\":\"10003\",\"current\":1,\"size\":100}");
         assertTrue(cs.toString(), cs.toString().contains("请问还招 Java 吗？"));
+        // 给这条评论点赞
+        clickInRow((ListView) a.findViewById(R.id.listView), "请问还招 Java 吗？", R.id.praise_lin);
+        cs = call("/topic/content/details/comments", "{\"contentId\":\"1101001\",\"humanId\":\"10003\",\"current\":1,\"size\":100}");
+        JsonObject mine = cs.getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals(mine.toString(), 1, mine.get("praiseCount").getAsInt());
     }
 
     // H11 + H12：读问题和已有回答，去回答，回答进入服务器的回答列表

@@ -123,4 +123,38 @@ public class PublishTest extends HomeTestBase {
                 .contains("这个岗位很适合有三年经验的朋友"));
         assertTrue(mine.contains("\"positionId\":\"4002\""));
     }
+
+    // H15（带图）：从相册选一张图发动态，图先上传，动态带着服务器上的图片地址
+    @Test
+    public void publishAPostWithAPicture() throws Exception {
+        loginAs(SEEKER_ID);
+        context.getSharedPreferences("BoleQ.sp", 0).edit().putBoolean("proving", true).commit();
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        DevelopmentTrendActivity post = open(DevelopmentTrendActivity.class, fromPublishSheet(R.id.ll_one));
+        type(post, R.id.et_text, "photo of the new office");
+        clickView(post.findViewById(R.id.iv_one));
+        clickView(dialog().findViewById(R.id.tv_gallery));
+        ShadowActivity.IntentForResult req = lastForResult(post);
+        assertEquals(188, req.requestCode);
+
+        java.io.File png = new java.io.File(context.getCacheDir(), "office.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia(png.getPath(),
+                com.luck.picture.lib.config.PictureMimeType.ofImage(), "image/png");
+        picked.setCompressed(true);
+        picked.setCompressPath(png.getPath());
+        shadowOf(post).receiveResult(req.intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(picked)));
+        settle();
+        clickView(post.findViewById(R.id.tv_send));
+        waitUntil("发布完成", post::isFinishing);
+        String mine = call("/bolecircle/user/list/topic-content", "{\"humanId\":\"10003\",\"current\":1,\"size\":50}").toString();
+        int at = mine.indexOf("photo");
+        assertTrue(mine, at > 0);
+        assertTrue(mine, mine.indexOf("\"imgPath\":\"" + server.origin() + "/files/", at) > 0);
+    }
 }

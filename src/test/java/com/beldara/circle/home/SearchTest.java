@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.homeModule.SeachDongTaiActivity;
 import com.beldara.circle.activity.homeModule.SeachWenDaActivity;
 import com.beldara.circle.activity.homeModule.SearchedActivity;
 import com.beldara.circle.fragment.homeModule.SearchDynamicFragment;
@@ -23,7 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchTest extends HomeTestBase {
 
     private SearchedActivity openSearch() {
-        loginAs(SEEKER_ID);
+        return openSearch(SEEKER_ID);
+    }
+
+    private SearchedActivity openSearch(String who) {
+        loginAs(who);
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 2));
         clickView(main.findViewById(R.id.allseach));
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -64,5 +69,27 @@ public class SearchTest extends HomeTestBase {
         ViewGroup list = w.findViewById(R.id.mRecyclerView);
         needRow(list, "三年 Java 经验在西安能拿多少薪资？");
         assertFalse(texts(list).contains("设计师作品集"));
+    }
+
+    // H19 + H6 + H8：从“动态”格子搜动态，在结果行上点赞，再在“⋯”里选“减少”隐藏它
+    @Test
+    public void searchPostsFromTheirTileThenLikeAndHideOne() {
+        SearchedActivity s = openSearch(BOLE_ID);
+        clickView(s.findViewById(R.id.ly_dynamic));
+        Intent next = shadowOf(s).getNextStartedActivity();
+        assertEquals(SeachDongTaiActivity.class.getName(), next.getComponent().getClassName());
+        SeachDongTaiActivity d = open(SeachDongTaiActivity.class, next);
+        search(d.findViewById(R.id.edit_name), "面试");
+        settle();
+        ViewGroup list = d.findViewById(R.id.recyclerView);
+        clickInRow(list, "第一次面试有点紧张", R.id.praise_lin);
+        String feed = "{\"humanId\":\"10001\",\"current\":1,\"size\":50,\"searchName\":\"第一次面试\"}";
+        com.google.gson.JsonObject rec = call("/bolecircle/tab/recommend-home", feed).getAsJsonObject("data")
+                .getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals(1, rec.get("praise").getAsInt());
+
+        clickInRow(list, "第一次面试有点紧张", R.id.share_lin);
+        clickView(dialog().findViewById(R.id.rl_jianshao));
+        assertEquals(0, call("/bolecircle/tab/recommend-home", feed).getAsJsonObject("data").getAsJsonArray("records").size());
     }
 }

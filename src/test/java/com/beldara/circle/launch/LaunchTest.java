@@ -66,6 +66,21 @@ public class LaunchTest extends LaunchTestBase {
         assertEquals("身份认证过期,请登录", toast());
     }
 
+    @Test
+    public void offlineLaunchWaitsOnTheSplashAndATapRetries() {
+        loginAs(BOLE_ID);
+        System.setProperty("bole.server", "http://127.0.0.1:1");
+        WelcomeActivity welcome = launch();
+        settle();
+        assertEquals(null, nextScreen(welcome));
+        assertFalse(welcome.isFinishing());
+        // 网络恢复后点一下开屏页重试
+        System.setProperty("bole.server", server.origin());
+        click(welcome, R.id.ll_background);
+        waitUntil("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextScreen(welcome));
+    }
+
     /** 打开启动页并让开屏动画播完（Robolectric 的窗口不算可见，动画要等窗口可见才开始）。 */
     private WelcomeActivity launch() {
         WelcomeActivity welcome = open(WelcomeActivity.class);

@@ -3,8 +3,12 @@ package com.beldara.circle.launch;
 import android.widget.Button;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.loginModule.BoleLastChoseActivity;
+import com.beldara.circle.activity.loginModule.GoodAtIndustryChoiceActivity;
 import com.beldara.circle.activity.loginModule.ManLastChoseActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -14,11 +18,11 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L14（无入口，直接打开）：引导最后一步关注推荐的伯乐，然后进入应用。 */
+/** L14（无入口，直接打开）：伯乐选擅长行业；引导最后一步关注推荐的伯乐和话题，然后进入应用。 */
 public class LegacyTailTest extends LaunchTestBase {
 
     @Test
-    public void seekerFollowsASuggestedBoleThenEntersTheApp() throws Exception {
+    public void seekerFollowsASuggestedBoleAndTopicThenEntersTheApp() throws Exception {
         String id = newAccount("13900004001");
         post("/bolecircle/choose-identity", "{\"humanId\":\"" + id + "\",\"choose\":1,\"role\":1}");
         ManLastChoseActivity last = open(ManLastChoseActivity.class);
@@ -41,7 +45,41 @@ public class LegacyTailTest extends LaunchTestBase {
         }
         assertEquals(true, followed);
 
+        // 推荐话题：关注第一个
+        ListView topics = last.findViewById(R.id.listView);
+        waitUntil("suggested topics", () -> topics.getAdapter() != null && topics.getChildCount() > 0);
+        Button followTopic = topics.getChildAt(0).findViewById(R.id.look);
+        followTopic.performClick();
+        settle();
+        assertEquals("已关注", followTopic.getText().toString());
+        String topicName = ((android.widget.TextView) topics.getChildAt(0).findViewById(R.id.boleName)).getText().toString();
+        boolean topicFollowed = false;
+        for (JsonElement e : post("/topic/getRecommend", "{\"number\":\"2\",\"humanId\":\"" + id + "\"}").getAsJsonArray("data")) {
+            if (topicName.equals("#" + e.getAsJsonObject().get("topicName").getAsString())) {
+                topicFollowed = e.getAsJsonObject().get("follow").getAsInt() == 0;
+            }
+        }
+        assertEquals(true, topicFollowed);
+
         tapLater(last, R.id.tv_next);
         assertEquals(MainActivity.class.getName(), nextScreen(last));
+    }
+
+    @Test
+    public void bolePicksGoodAtIndustriesThenGetsSuggestions() throws Exception {
+        String id = newAccount("13900004002");
+        post("/bolecircle/choose-identity", "{\"humanId\":\"" + id + "\",\"choose\":1,\"role\":0}");
+        post("/bolecircle/bole/validate-inviteCode", "{\"humanId\":\"" + id + "\",\"inviteCode\":\"888888\"}");
+        context.getSharedPreferences("BoleQ.sp", 0).edit().putInt("role", 0).commit();
+        GoodAtIndustryChoiceActivity choice = open(GoodAtIndustryChoiceActivity.class);
+        RecyclerView groups = choice.findViewById(R.id.mRecyclerViewTwo);
+        CareerTest.tapRow(choice, groups, "互联网");
+        findText(groups, "软件服务").performClick();
+        settle();
+        assertEquals("1", text(choice, R.id.tv_count));
+        tapLater(choice, R.id.tv_save);
+        waitUntil("suggestions", () -> shadowOf(choice).peekNextStartedActivity() != null);
+        assertEquals(BoleLastChoseActivity.class.getName(), nextScreen(choice));
+        assertEquals(1, identity(id).get("ifName").getAsInt());
     }
 }

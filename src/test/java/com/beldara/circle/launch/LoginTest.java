@@ -1,6 +1,7 @@
 package com.beldara.circle.launch;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CheckBox;
 
@@ -8,6 +9,7 @@ import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.loginModule.ChooseIdentityActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
+import com.beldara.circle.view.H5Nowebview;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,6 +102,20 @@ public class LoginTest extends LaunchTestBase {
         SharedPreferences sp = context.getSharedPreferences("BoleQ.sp", 0);
         assertEquals("10003", sp.getString("humanid", ""));
         assertEquals(1, sp.getInt("role", -1));
+    }
+
+    @Test
+    public void agreementLinksOpenTheirPages() {
+        LoginBoleQActivity login = open(LoginBoleQActivity.class);
+        click(login, R.id.tv_service_agreement);
+        Intent service = shadowOf(login).getNextStartedActivity();
+        assertEquals(H5Nowebview.class.getName(), service.getComponent().getClassName());
+        assertEquals("用户服务协议", service.getStringExtra("title"));
+        assertTrue(service.getStringExtra("url").contains("/protocal/get/yonghuxieyi"));
+        click(login, R.id.tv_privacy_agreement);
+        Intent privacy = shadowOf(login).getNextStartedActivity();
+        assertEquals("个人信息保护政策", privacy.getStringExtra("title"));
+        assertTrue(privacy.getStringExtra("url").contains("/protocal/get/yinsixieyi"));
     }
 
     static boolean dialogSays(String text) {

@@ -1,6 +1,9 @@
 package com.beldara.circle.launch;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.GridView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -15,11 +18,21 @@ import com.beldara.circle.activity.loginModule.InputInvitationCodeActivity;
 import com.beldara.circle.activity.loginModule.SexAndBirthdayActivity;
 import com.google.gson.JsonObject;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Collections;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,6 +141,35 @@ public class OnboardingTest extends LaunchTestBase {
         assertEquals(HeadImgAndNameActivity.class.getName(), nextScreenAfterLaunch());
         post("/bolecircle/candidate/setpchoose-jobIntention", "{\"humanId\":\"" + id + "\",\"name\":\"周\",\"index\":2}");
         assertEquals(CareerObjectiveOneActivity.class.getName(), nextScreenAfterLaunch());
+    }
+
+    @Test
+    public void galleryPhotoIsUploadedAsTheAvatar() throws Exception {
+        String id = newAccount("13900001006");
+        post("/bolecircle/choose-identity", "{\"humanId\":\"" + id + "\",\"choose\":1,\"role\":1}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = File.createTempFile("avatar", ".png");
+        Files.write(photo.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        HeadImgAndNameActivity head = open(HeadImgAndNameActivity.class);
+        click(head, R.id.rl_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        settle();
+        Intent gallery = shadowOf(head).getNextStartedActivity();
+        assertNotNull(gallery);
+        // 在相册里选了一张图
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        shadowOf(head).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(picked)));
+        type(head, R.id.et_name, "小吴");
+        click(head, R.id.ib_next);
+        waitUntil("gender step", () -> shadowOf(head).peekNextStartedActivity() != null);
+        assertEquals(SexAndBirthdayActivity.class.getName(), nextScreen(head));
+        String avatar = post("/personal/homepage/core/view", "{\"humanId\":\"" + id + "\"}")
+                .getAsJsonObject("data").get("humanImage").getAsString();
+        assertTrue(avatar, avatar.startsWith(server.origin() + "/files/"));
     }
 
     /** 冷启动 App（开屏动画播完），返回它打开的下一个界面。 */

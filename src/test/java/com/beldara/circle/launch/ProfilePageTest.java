@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.loginModule.PersonalInformationOfBoleActivity;
+import com.beldara.circle.activity.loginModule.PersonalInformationOfJobSeekersActivity;
+import com.beldara.circle.activity.loginModule.SelectJobActivity;
 import com.beldara.circle.activity.myModule.BoleChoiceActivity;
 
 import org.junit.Test;
@@ -18,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L12 一页填完资料（支付宝 / 切换身份进来的伯乐）。 */
+/** L12 一页填完资料（支付宝 / 切换身份进来的伯乐、求职者）。 */
 public class ProfilePageTest extends LaunchTestBase {
 
     @Test
@@ -63,5 +65,47 @@ public class ProfilePageTest extends LaunchTestBase {
         assertEquals(1, identity(id).get("ifName").getAsInt());
         assertEquals("周伯乐", post("/bole/homepage/core/view", "{\"humanId\":\"" + id + "\"}")
                 .getAsJsonObject("data").get("boleName").getAsString());
+    }
+
+    @Test
+    public void newJobSeekerFillsTheOnePageProfileAndEntersTheApp() throws Exception {
+        String id = newAccount("13900003002");
+        post("/bolecircle/choose-identity", "{\"humanId\":\"" + id + "\",\"role\":1}");
+        ActivityController<PersonalInformationOfJobSeekersActivity> controller =
+                Robolectric.buildActivity(PersonalInformationOfJobSeekersActivity.class).setup();
+        settle();
+        PersonalInformationOfJobSeekersActivity page = controller.get();
+        type(page, R.id.et_name, "吴求职");
+        click(page, R.id.tv_sex);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        click(page, R.id.tv_birthday);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
+        click(page, R.id.tv_next);
+        assertEquals("请选择期望职位", toast());
+
+        click(page, R.id.tv_expect_job);
+        Intent pick = shadowOf(page).getNextStartedActivity();
+        assertEquals(SelectJobActivity.class.getName(), pick.getComponent().getClassName());
+        SelectJobActivity select = open(SelectJobActivity.class, pick);
+        type(select, R.id.et_search, "Java");
+        CareerTest.tapRow(select, select.findViewById(R.id.mRecyclerView5), "Java");
+        tapLater(select, R.id.tv_save);
+        controller.pause().resume();
+        settle();
+        assertEquals("Java", text(page, R.id.tv_expect_job));
+
+        tapLater(page, R.id.ll_job_hunting_status);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv1).performClick();
+        tapLater(page, R.id.ll_salary_ask);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
+        tapLater(page, R.id.ll_work_address);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        settle();
+        click(page, R.id.tv_next);
+        waitUntil("main screen", () -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextScreen(page));
+        assertEquals(4, identity(id).get("index").getAsInt());
+        assertEquals("1101", post("/personalresume/jobintention/view", "{\"humanId\":\"" + id + "\"}")
+                .getAsJsonObject("data").get("titleName").getAsString());
     }
 }

@@ -44,6 +44,16 @@ public class MainScreenTest extends MeTestSupport {
             public void onFailed(String s, String s1) {
             }
         });
+        // 推送服务是进程里的单例：别的测试可能关过通道，这里像用户打开消息提醒那样先打开
+        PushServiceFactory.getCloudPushService().turnOnPushChannel(new CommonCallback() {
+            @Override
+            public void onSuccess(String s) {
+            }
+
+            @Override
+            public void onFailed(String s, String s1) {
+            }
+        });
         assertTrue(CloudPushServiceImpl.deliverNotification("系统通知", "{\"state\":\"20\",\"content\":\"有新的互动\"}",
                 Collections.emptyMap()));
         settle();

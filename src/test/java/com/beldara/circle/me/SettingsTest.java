@@ -7,7 +7,13 @@ import com.alibaba.sdk.android.push.impl.CloudPushServiceImpl;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
+import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.myModule.HelpCenterActivity;
 import com.beldara.circle.activity.myModule.SetUpActivity;
+import com.beldara.circle.activity.myselfModule.FeedbackAndSuggestionsActivity;
+import com.beldara.circle.fragment.ModuleFourFragment;
+import com.beldara.circle.activity.myselfModule.ChangePhoneNumberActivity;
+import com.beldara.circle.activity.myselfModule.EnterNewPhoneNumberActivity;
 import com.beldara.circle.activity.myselfModule.ResetPasswordForSettingActivity;
 
 import org.junit.Test;
@@ -19,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** M21 设置：消息提醒、修改密码、退出登录。 */
+/** M21 设置与帮助：消息提醒、修改密码、换绑手机号、退出登录、意见反馈。 */
 public class SettingsTest extends MeTestSupport {
 
     private int passwordLogin(String phone, String password) {
@@ -86,5 +92,61 @@ public class SettingsTest extends MeTestSupport {
         tap(dialogView().findViewById(R.id.btn_determine));
         assertEquals(LoginBoleQActivity.class.getName(), nextScreen(setUp));
         assertEquals("", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
+    }
+
+    @Test
+    public void changePhoneAfterVerifyingTheOldOne() {
+        loginAs(SEEKER_ID);
+        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("userName", "13800000003").commit();
+        SetUpActivity setUp = open(SetUpActivity.class);
+        tap(setUp.findViewById(R.id.shoujihao_ll));
+        assertEquals(ChangePhoneNumberActivity.class.getName(), nextScreen(setUp));
+
+        // 先验证原手机号
+        ChangePhoneNumberActivity old = open(ChangePhoneNumberActivity.class);
+        tap(old.findViewById(R.id.tv_get_verification_code));
+        type(old, R.id.cet_verification_code, server.lastCode("13800000003"));
+        tap(old.findViewById(R.id.tv_next));
+        assertEquals(EnterNewPhoneNumberActivity.class.getName(), nextScreen(old));
+
+        // 新号码：已被别人注册的不行，没人用的可以
+        EnterNewPhoneNumberActivity fresh = open(EnterNewPhoneNumberActivity.class);
+        type(fresh, R.id.cet_phone, "13800000004");
+        tap(fresh.findViewById(R.id.tv_get_verification_code));
+        type(fresh, R.id.cet_verification_code, server.lastCode("13800000004"));
+        tap(fresh.findViewById(R.id.tv_confirm_to_modify_mobile_number));
+        assertTrue(textOf(dialogView()).contains("该手机号已被注册"));
+        tap(findText(dialogView(), "确定"));
+
+        type(fresh, R.id.cet_phone, "13900000003");
+        tap(fresh.findViewById(R.id.tv_get_verification_code));
+        type(fresh, R.id.cet_verification_code, server.lastCode("13900000003"));
+        tap(fresh.findViewById(R.id.tv_confirm_to_modify_mobile_number));
+        assertTrue(textOf(dialogView()).contains("手机号修改成功"));
+        tap(findText(dialogView(), "确定"));
+        assertTrue(fresh.isFinishing());
+        assertEquals("13900000003", context.getSharedPreferences("BoleQ.sp", 0).getString("userName", ""));
+        // 新号码能用密码登录
+        assertEquals(0, passwordLogin("13900000003", "seek12345"));
+    }
+
+    @Test
+    public void helpCentreSendsFeedback() {
+        loginAs(SEEKER_ID);
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_module_four);
+        tap(tab(main, ModuleFourFragment.class).getView().findViewById(R.id.ll_help_center));
+        assertEquals(HelpCenterActivity.class.getName(), nextScreen(main));
+
+        HelpCenterActivity help = open(HelpCenterActivity.class);
+        tap(help.findViewById(R.id.feedback));
+        assertEquals(FeedbackAndSuggestionsActivity.class.getName(), nextScreen(help));
+        FeedbackAndSuggestionsActivity fb = open(FeedbackAndSuggestionsActivity.class);
+        tap(fb.findViewById(R.id.tv_submit));
+        assertEquals("请填写反馈内容", lastToast().replace("|", ""));
+        type(fb, R.id.et_content, "希望能按城市筛选伯乐");
+        tap(fb.findViewById(R.id.tv_submit));
+        assertEquals("感谢您的反馈", lastToast().replace("|", ""));
+        assertTrue(fb.isFinishing());
     }
 }

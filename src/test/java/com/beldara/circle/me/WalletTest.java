@@ -94,4 +94,37 @@ public class WalletTest extends MeTestSupport {
         tap(wallet.findViewById(R.id.getbalance));
         assertEquals("请先绑定微信钱包或者支付宝", lastToast().replace("|", ""));
     }
+
+    @Test
+    public void seekerBindsAlipayWithdrawsAndUnbinds() throws Exception {
+        loginAs(SEEKER_ID);
+        QiuMoneyMainActivity wallet = open(QiuMoneyMainActivity.class);
+        tap(wallet.findViewById(R.id.ll_zfb));
+        // 支付宝授权页的回答经由应用自己的回调回来
+        java.lang.reflect.Field f = QiuMoneyMainActivity.class.getDeclaredField("openAuthCallback");
+        f.setAccessible(true);
+        android.os.Bundle answer = new android.os.Bundle();
+        answer.putString("auth_code", "zfb-auth-10003");
+        ((com.alipay.sdk.app.OpenAuthTask.Callback) f.get(wallet)).onResult(9000, "", answer);
+        settle();
+        assertTrue(text(wallet, R.id.tv_zfb).contains("支付宝用户"));
+
+        // 提现到支付宝：余额减少
+        tap(wallet.findViewById(R.id.getbalance));
+        ToMoneyActivity draw = open(ToMoneyActivity.class, shadowOf(wallet).getNextStartedActivity());
+        type(draw, R.id.money, "50");
+        tap(draw.findViewById(R.id.tomoney));
+        assertNotNull("提现成功", dialogView());
+        assertEquals("38.00", balance(SEEKER_ID));
+
+        // 解绑支付宝
+        tap(wallet.findViewById(R.id.ll_zfb));
+        Intent manage = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(com.beldara.circle.activity.myModule.ZfbBindingActivity.class.getName(), manage.getComponent().getClassName());
+        Activity zfb = open(com.beldara.circle.activity.myModule.ZfbBindingActivity.class, manage);
+        tap(zfb.findViewById(R.id.bt_unBinding));
+        tap(findText(dialogView(), "确定"));
+        assertTrue(zfb.isFinishing());
+        assertTrue(post("/wechat/bolecircle/share/wallet/info", "{\"humanId\":\"10003\"}").getAsJsonObject("data").get("zfb").isJsonNull());
+    }
 }

@@ -12,6 +12,7 @@ import com.beldara.circle.activity.homeModule.BoleJobDetailsActivity;
 import com.beldara.circle.activity.homeModule.BoleRankActivity;
 import com.beldara.circle.activity.homeModule.CompanyDetailsActivity;
 import com.beldara.circle.activity.homeModule.LsBoleActivity;
+import com.beldara.circle.activity.homeModule.NewShareActivity;
 import com.beldara.circle.activity.homeModule.QuickNameResumeListActivity;
 import com.beldara.circle.activity.homeModule.RecommendTalent;
 import com.beldara.circle.fragment.homeModule.LsResumeFragment;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 伯乐：找职位、看职位、收藏、企业、找人才 (P2, P4, P16, P18, P20)。 */
+/** 伯乐：找职位、看职位、收藏、企业、找人才 (P2, P4, P16, P17, P18, P19, P20, P21)。 */
 public class BoleJobsTest extends PositionsScreens {
 
     private MainActivity main;
@@ -170,5 +171,20 @@ public class BoleJobsTest extends PositionsScreens {
             }
         }
         assertEquals("孙工程师 王求职 ", labourFlows.toString());
+    }
+
+    /** P19：职位详情点分享，切到“职位链接”，点复制：剪贴板里是服务器给的小程序链接，带着这个职位和分享人。 */
+    @Test
+    public void boleCopiesTheShareLinkOfAPosition() {
+        BoleJobDetailsActivity job = openJob("Java 开发工程师");
+        click(job, R.id.relative_share);
+        NewShareActivity share = follow(job, NewShareActivity.class);
+        clickText(root(share), "职位链接");
+        click(share, R.id.savemip);
+        android.content.ClipboardManager clip = (android.content.ClipboardManager)
+                context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith("https://wxaurl.example/") && link.contains("jobWanfedId=4001")
+                && link.contains("shareHumanId=10001"));
     }
 }

@@ -10,6 +10,8 @@ import com.beldara.circle.activity.homeModule.BoleJobDetailsActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
 import com.beldara.circle.activity.homeModule.NewResumeAllEditActivity;
 import com.beldara.circle.activity.homeModule.NewResumeFileActivity;
+import com.beldara.circle.activity.homeModule.ResumeEditManActivity;
+import com.beldara.circle.activity.myModule.EditPersonalActivity;
 import com.beldara.circle.activity.homeModule.ResumeDetilsActivity;
 import com.beldara.circle.fragment.homeModule.BoleResumeListFragment;
 import com.google.gson.JsonObject;
@@ -23,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 伯乐：简历库、库内简历的授权与推荐 (P5, P6, P16)。 */
+/** 伯乐：简历库、库内简历的授权与推荐 (P5, P6, P10, P13, P14, P16)。 */
 public class ResumeLibraryTest extends PositionsScreens {
 
     private MainActivity main;
@@ -155,5 +157,37 @@ public class ResumeLibraryTest extends PositionsScreens {
         drain(main);
         clickInDialog("确定");
         assertEquals(LoginBoleQActivity.class.getName(), nextScreen(main));
+    }
+
+    /** P10 → P14：库内简历改基本信息里的手机号（错误号码被拒），保存后更新到服务器。 */
+    @Test
+    public void boleChangesThePhoneOfALibraryResume() {
+        ResumeDetilsActivity cv = openResume("孙工程师");
+        click(cv, R.id.tv_save);
+        NewResumeFileActivity review = follow(cv, NewResumeFileActivity.class);
+        drain(review);
+        click(review, R.id.edit_man);
+        Intent manIntent = shadowOf(review).getNextStartedActivityForResult().intent;
+        ResumeEditManActivity man = open(ResumeEditManActivity.class, manIntent);
+        click(man, R.id.telephone);
+        Intent phoneIntent = shadowOf(man).getNextStartedActivityForResult().intent;
+        EditPersonalActivity phone = open(EditPersonalActivity.class, phoneIntent);
+        type(phone, R.id.edit_content, "12345");
+        click(phone, R.id.id_save);
+        assertFalse(phone.isFinishing());
+        type(phone, R.id.edit_content, "13911112222");
+        click(phone, R.id.id_save);
+        assertTrue(phone.isFinishing());
+        shadowOf(man).receiveResult(phoneIntent, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
+        settle();
+        click(man, R.id.tv_save);
+        assertTrue(man.isFinishing());
+        shadowOf(review).receiveResult(manIntent, android.app.Activity.RESULT_OK, null);
+        settle();
+
+        click(review, R.id.tousu);
+        clickInDialog("确认修改");
+        String saved = post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
+        assertTrue(saved, saved.contains("\"telephone\":\"13911112222\""));
     }
 }

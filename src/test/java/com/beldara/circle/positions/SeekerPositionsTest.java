@@ -15,7 +15,10 @@ import com.beldara.circle.activity.homeModule.LsActivity;
 import com.beldara.circle.activity.myModule.NewResumeActivity;
 import com.beldara.circle.circle.activity.MatchResultActivity;
 import org.robolectric.shadows.ShadowDialog;
+import com.beldara.circle.activity.homeModule.ChoiceTwoActivity;
 import com.beldara.circle.activity.homeModule.ExclusiveBoleActivity;
+import com.beldara.circle.activity.homeModule.SearchExclusiveBoleActivity2;
+import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
 import com.beldara.circle.fragment.homeModule.MoreBoleFragment;
 import com.beldara.circle.fragment.homeModule.MoreJobsQiuFragment;
 import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
@@ -105,7 +108,7 @@ public class SeekerPositionsTest extends PositionsScreens {
         assertFalse(asked.toString(), asked.toString().contains("陈经理"));
     }
 
-    /** P15：职位详情里点“换一个”换一位推荐伯乐，点头像打开这位伯乐的主页。 */
+    /** P15：职位详情里点“换一个”换一位推荐伯乐，点头像打开这位伯乐的主页；举报打开举报页。 */
     @Test
     public void seekerSwitchesTheRecommendedBole() {
         loginAs(SEEKER_ID);
@@ -125,6 +128,12 @@ public class SeekerPositionsTest extends PositionsScreens {
             }
         }
         assertEquals(other, shownId, home.getStringExtra("humanId"));
+
+        // 举报这个职位
+        click(job, R.id.ivjubao);
+        Intent report = nextIntent(job);
+        assertEquals(ReportPageActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("4003", report.getStringExtra("complaintsId"));
     }
 
     /** P3：伯乐页签列出伯乐；向还没关系的伯乐“申请帮找”，弹出成功框，伯乐收到申请；已建立关系的伯乐显示“发私信”。 */
@@ -157,5 +166,47 @@ public class SeekerPositionsTest extends PositionsScreens {
         settle();
         Intent chat = nextIntent(mine);
         assertEquals("10001_bole", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+    }
+
+    /** P22：搜寻专属伯乐，把一位还没关系的伯乐加为专属伯乐，按钮变“已添加”，伯乐收到申请。 */
+    @Test
+    public void seekerAddsAnExclusiveBole() {
+        loginAs(SEEKER_ID);
+        SearchExclusiveBoleActivity2 search = open(SearchExclusiveBoleActivity2.class);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+        View list = search.findViewById(R.id.recyclerView);
+        root(search);
+        assertEquals("已添加", ((TextView) inRowWith(list, "张伯乐", R.id.look)).getText().toString());
+        TextView add = (TextView) inRowWith(list, "李伯乐", R.id.look);
+        assertEquals("+ 专属伯乐", add.getText().toString());
+        add.performClick();
+        settle();
+        assertEquals("已添加", add.getText().toString());
+        JsonObject asked = post("/candidatefind/find-bole-list", "{\"humanId\":\"10002\",\"findType\":2,\"current\":1,\"size\":10}");
+        assertTrue(asked.toString(), asked.toString().contains("王求职"));
+    }
+
+    /** P1：职位页“筛选”选行业（互联网 → 软件服务）后，列表只剩这个行业的职位，筛选数显示 1。 */
+    @Test
+    public void seekerFiltersPositionsByIndustry() {
+        loginAs(SEEKER_ID);
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
+        View page = jobsPage(main);
+        drain(main);
+        page.findViewById(R.id.tv_shanxuan).performClick();
+        settle();
+        ChoiceTwoActivity choice = follow(main, ChoiceTwoActivity.class);
+        inRowWith(root(choice), "互联网", R.id.ll_item).performClick();
+        settle();
+        clickText(root(choice), "软件服务");
+        click(choice, R.id.tv_save);
+        assertTrue(choice.isFinishing());
+
+        root(main);
+        String list = textOf(page);
+        assertTrue(list, list.contains("Java 开发工程师") && list.contains("Android 开发工程师"));
+        assertFalse(list, list.contains("装配操作工") || list.contains("高级产品经理"));
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_shanxuan_num)).getText().toString());
     }
 }

@@ -78,8 +78,8 @@ public class BoleQiuJobDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_jubao, "field 'ivjubao' and method 'onViewClicked'");
-    target.ivjubao = Utils.castView(view, R.id.iv_jubao, "field 'ivjubao'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivjubao, "field 'ivjubao' and method 'onViewClicked'");
+    target.ivjubao = Utils.castView(view, R.id.ivjubao, "field 'ivjubao'", ImageView.class);
     this.ivjubaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class BoleQiuJobDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_fenxiang, "field 'ivfenxiang' and method 'onViewClicked'");
-    target.ivfenxiang = Utils.castView(view, R.id.iv_fenxiang, "field 'ivfenxiang'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivfenxiang, "field 'ivfenxiang' and method 'onViewClicked'");
+    target.ivfenxiang = Utils.castView(view, R.id.ivfenxiang, "field 'ivfenxiang'", ImageView.class);
     this.ivfenxiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
