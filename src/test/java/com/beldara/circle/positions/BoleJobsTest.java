@@ -163,14 +163,16 @@ public class BoleJobsTest extends PositionsScreens {
         inRowWith(root(talent), "孙工程师", R.id.tv_ls_recommend).performClick();
         settle();
         clickInDialog("已沟通确认");
-        StringBuilder labourFlows = new StringBuilder();
+        java.util.List<String> labourFlows = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement e : post("/process/list-V2", "{\"humanId\":\"10001\",\"processType\":0,\"current\":1,\"size\":20}")
                 .getAsJsonObject("data").getAsJsonArray("records")) {
             if ("4004".equals(e.getAsJsonObject().get("jobWanfedId").getAsString())) {
-                labourFlows.append(e.getAsJsonObject().get("name").getAsString()).append(' ');
+                labourFlows.add(e.getAsJsonObject().get("name").getAsString());
             }
         }
-        assertEquals("孙工程师 王求职 ", labourFlows.toString());
+        // 两条流程可能在同一秒内建立，顺序不定
+        java.util.Collections.sort(labourFlows);
+        assertEquals(java.util.Arrays.asList("孙工程师", "王求职"), labourFlows);
     }
 
     /** P19：职位详情点分享，切到“职位链接”，点复制：剪贴板里是服务器给的小程序链接，带着这个职位和分享人。 */
