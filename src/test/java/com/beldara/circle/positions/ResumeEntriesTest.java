@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.beldara.circle.R;
 import com.beldara.circle.activity.homeModule.NewEducationExperience;
@@ -16,6 +18,8 @@ import com.beldara.circle.fragment.homeModule.BoleResumeListFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +55,7 @@ public class ResumeEntriesTest extends PositionsScreens {
     private void pickDate(int yearsBack) {
         Dialog d = ShadowDialog.getLatestDialog();
         java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
-        ResumeIntentionTest.pickers(layoutDialog(d), wheels);
+        pickers(layoutDialog(d), wheels);
         wheels.get(0).setValue(wheels.get(0).getValue() - yearsBack);
         layoutDialog(d).findViewById(R.id.btOk).performClick();
         settle();
@@ -111,5 +115,15 @@ public class ResumeEntriesTest extends PositionsScreens {
         String saved = post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
         assertTrue(saved, saved.contains("西安交通大学") && saved.contains("实时数仓") && saved.contains("Flink 实时计算平台"));
         assertFalse(saved, saved.contains("长安数据有限公司"));
+    }
+
+    static void pickers(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                pickers(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }
