@@ -60,13 +60,6 @@ public class OneKeyLoginManager {
     }
 
     /**
-     * 是否有可用于一键登录的手机卡
-     */
-    public boolean isSimReady() {
-        return !TextUtils.isEmpty(phone());
-    }
-
-    /**
      * 取本机号码的登录 token
      */
     public void getLoginToken(TokenListener listener) {

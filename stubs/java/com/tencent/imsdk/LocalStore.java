@@ -58,11 +58,6 @@ final class LocalStore {
         return list;
     }
 
-    static synchronized boolean removeConversation(String owner, TIMConversationType type, String peer) {
-        Map<String, TIMConversation> map = CONVERSATIONS.get(owner);
-        return map != null && map.remove(type.name() + "/" + peer) != null;
-    }
-
     static synchronized TIMUserProfile profile(String identifier) {
         TIMUserProfile profile = PROFILES.get(identifier);
         if (profile == null) {

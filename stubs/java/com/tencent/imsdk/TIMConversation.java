@@ -69,10 +69,6 @@ public class TIMConversation {
         }
     }
 
-    public void getLocalMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> callBack) {
-        getMessage(count, lastMsg, callBack);
-    }
-
     public long getUnreadMessageNum() {
         synchronized (LocalStore.class) {
             return unread;

@@ -3,7 +3,6 @@ package com.tencent.imsdk;
 
 public class TIMCustomElem extends TIMElem {
     private byte[] data = new byte[0];
-    private String desc = "";
 
     public byte[] getData() {
         return data;
@@ -11,14 +10,6 @@ public class TIMCustomElem extends TIMElem {
 
     public void setData(byte[] data) {
         this.data = data == null ? new byte[0] : data;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc == null ? "" : desc;
     }
 
     @Override

@@ -96,8 +96,6 @@ public class TIMFriendshipManager {
                     profile.setNickName(value);
                 } else if (TIMUserProfile.TIM_PROFILE_TYPE_KEY_FACEURL.equals(entry.getKey())) {
                     profile.setFaceUrl(value);
-                } else {
-                    profile.setLocation(value);
                 }
             }
         }
@@ -113,7 +111,7 @@ public class TIMFriendshipManager {
         List<TIMFriend> friends = new ArrayList<>();
         synchronized (LocalStore.class) {
             for (String identifier : LocalStore.blackList(me)) {
-                friends.add(new TIMFriend(identifier, LocalStore.profile(identifier)));
+                friends.add(new TIMFriend(identifier));
             }
         }
         callBack.onSuccess(friends);
@@ -141,13 +139,13 @@ public class TIMFriendshipManager {
         synchronized (LocalStore.class) {
             for (String identifier : identifiers) {
                 if (identifier == null || identifier.isEmpty()) {
-                    results.add(new TIMFriendResult(identifier, TIMManager.ERR_INVALID_PARAMETERS, "invalid identifier"));
+                    results.add(new TIMFriendResult(identifier, TIMManager.ERR_INVALID_PARAMETERS));
                 } else if (add) {
                     LocalStore.blackList(me).add(identifier);
-                    results.add(new TIMFriendResult(identifier, 0, ""));
+                    results.add(new TIMFriendResult(identifier, 0));
                 } else {
                     LocalStore.blackList(me).remove(identifier);
-                    results.add(new TIMFriendResult(identifier, 0, ""));
+                    results.add(new TIMFriendResult(identifier, 0));
                 }
             }
         }

@@ -54,10 +54,6 @@ public class TIMManager {
         this.userConfig = userConfig;
     }
 
-    public TIMUserConfig getUserConfig() {
-        return userConfig;
-    }
-
     public void login(String identifier, String userSig, TIMCallBack callBack) {
         if (TextUtils.isEmpty(identifier)) {
             if (callBack != null) {
@@ -141,11 +137,6 @@ public class TIMManager {
             return new ArrayList<>();
         }
         return LocalStore.conversations(me);
-    }
-
-    public boolean deleteConversation(TIMConversationType type, String peer) {
-        String me = loginUser;
-        return me != null && LocalStore.removeConversation(me, type, peer);
     }
 
     private void answerIfLoggedIn(TIMCallBack callBack) {

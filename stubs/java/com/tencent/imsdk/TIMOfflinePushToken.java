@@ -5,16 +5,10 @@ package com.tencent.imsdk;
  * 厂商推送证书 ID 与推送 token
  */
 public class TIMOfflinePushToken {
-    private final long businessId;
     private final String token;
 
     public TIMOfflinePushToken(long businessId, String token) {
-        this.businessId = businessId;
         this.token = token;
-    }
-
-    public long getBussid() {
-        return businessId;
     }
 
     public String getToken() {

@@ -2,18 +2,11 @@
 package com.tencent.imsdk;
 
 public class TIMSdkConfig {
-    private final int sdkAppId;
     private boolean logPrint = true;
     private int logLevel;
     private String logPath;
-    private TIMLogListener logListener;
 
     public TIMSdkConfig(int sdkAppId) {
-        this.sdkAppId = sdkAppId;
-    }
-
-    public int getSdkAppId() {
-        return sdkAppId;
     }
 
     public TIMSdkConfig enableLogPrint(boolean logPrint) {
@@ -32,11 +25,6 @@ public class TIMSdkConfig {
     }
 
     public TIMSdkConfig setLogListener(TIMLogListener logListener) {
-        this.logListener = logListener;
         return this;
-    }
-
-    public TIMLogListener getLogListener() {
-        return logListener;
     }
 }

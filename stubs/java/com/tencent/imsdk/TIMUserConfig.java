@@ -2,13 +2,11 @@
 package com.tencent.imsdk;
 
 public class TIMUserConfig {
-    private TIMUserStatusListener userStatusListener;
     private TIMConnListener connectionListener;
     private TIMRefreshListener refreshListener;
     private boolean readReceipt;
 
     public TIMUserConfig setUserStatusListener(TIMUserStatusListener listener) {
-        this.userStatusListener = listener;
         return this;
     }
 
@@ -25,10 +23,6 @@ public class TIMUserConfig {
     public TIMUserConfig enableReadReceipt(boolean enable) {
         this.readReceipt = enable;
         return this;
-    }
-
-    public TIMUserStatusListener getUserStatusListener() {
-        return userStatusListener;
     }
 
     public TIMConnListener getConnectionListener() {

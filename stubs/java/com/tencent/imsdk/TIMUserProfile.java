@@ -12,7 +12,6 @@ public class TIMUserProfile {
     private final String identifier;
     private String nickName = "";
     private String faceUrl = "";
-    private String location = "";
 
     TIMUserProfile(String identifier) {
         this.identifier = identifier;
@@ -30,19 +29,11 @@ public class TIMUserProfile {
         return faceUrl;
     }
 
-    public String getLocation() {
-        return location;
-    }
-
     void setNickName(String nickName) {
         this.nickName = nickName == null ? "" : nickName;
     }
 
     void setFaceUrl(String faceUrl) {
         this.faceUrl = faceUrl == null ? "" : faceUrl;
-    }
-
-    void setLocation(String location) {
-        this.location = location == null ? "" : location;
     }
 }

@@ -8,10 +8,18 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.xuexiang.xqrcode.encoder.QRCodeEncoder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 /**
- * Makes QR code bitmaps.
+ * Makes QR code bitmaps; the encoding is zxing's.
  */
 public class XQRCode {
     /** 二维码四周留白的模块数 */
@@ -27,32 +35,20 @@ public class XQRCode {
         if (content == null || content.isEmpty() || width <= 0 || height <= 0) {
             return null;
         }
-        boolean[][] modules;
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.MARGIN, MARGIN);
+        BitMatrix matrix;
         try {
-            modules = QRCodeEncoder.encode(content);
-        } catch (IllegalArgumentException e) {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+        } catch (WriterException e) {
             return null;
         }
-        int count = modules.length + MARGIN * 2;
-        int scale = Math.max(1, Math.min(width, height) / count);
-        int offsetX = (width - scale * count) / 2 + MARGIN * scale;
-        int offsetY = (height - scale * count) / 2 + MARGIN * scale;
         int[] pixels = new int[width * height];
-        java.util.Arrays.fill(pixels, Color.WHITE);
-        for (int y = 0; y < modules.length; y++) {
-            for (int x = 0; x < modules.length; x++) {
-                if (!modules[y][x]) {
-                    continue;
-                }
-                int left = offsetX + x * scale;
-                int top = offsetY + y * scale;
-                for (int py = top; py < top + scale && py < height; py++) {
-                    for (int px = left; px < left + scale && px < width; px++) {
-                        if (px >= 0 && py >= 0) {
-                            pixels[py * width + px] = Color.BLACK;
-                        }
-                    }
-                }
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

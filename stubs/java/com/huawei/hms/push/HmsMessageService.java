@@ -2,13 +2,8 @@
 package com.huawei.hms.push;
 
 import android.app.Service;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.IBinder;
-
-import java.util.List;
 
 /**
  * The app's Huawei push service (declared in its manifest with ACTION_MESSAGING_EVENT). The channel
@@ -36,23 +31,5 @@ public class HmsMessageService extends Service {
     }
 
     public void onNewToken(String token) {
-    }
-
-    /**
-     * Hands a new token to the app's push service, as the Huawei channel would.
-     *
-     * @return false when the app declares no such service
-     */
-    public static boolean deliverNewToken(Context context, String token) {
-        Intent intent = new Intent(ACTION_MESSAGING_EVENT).setPackage(context.getPackageName());
-        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(intent, 0);
-        if (services == null || services.isEmpty()) {
-            return false;
-        }
-        ResolveInfo info = services.get(0);
-        intent.setComponent(new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name));
-        intent.putExtra(EXTRA_TOKEN, token);
-        context.startService(intent);
-        return true;
     }
 }

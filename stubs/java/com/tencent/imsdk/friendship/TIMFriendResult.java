@@ -7,12 +7,10 @@ package com.tencent.imsdk.friendship;
 public class TIMFriendResult {
     private final String identifier;
     private final int resultCode;
-    private final String resultInfo;
 
-    public TIMFriendResult(String identifier, int resultCode, String resultInfo) {
+    public TIMFriendResult(String identifier, int resultCode) {
         this.identifier = identifier;
         this.resultCode = resultCode;
-        this.resultInfo = resultInfo;
     }
 
     public String getIdentifier() {
@@ -21,9 +19,5 @@ public class TIMFriendResult {
 
     public int getResultCode() {
         return resultCode;
-    }
-
-    public String getResultInfo() {
-        return resultInfo;
     }
 }

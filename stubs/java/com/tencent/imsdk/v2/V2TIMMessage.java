@@ -17,16 +17,8 @@ public class V2TIMMessage {
         return message;
     }
 
-    public String getMsgID() {
-        return message.getMsgId();
-    }
-
     public String getSender() {
         return message.getSender();
-    }
-
-    public long getTimestamp() {
-        return message.timestamp();
     }
 
     public boolean isSelf() {

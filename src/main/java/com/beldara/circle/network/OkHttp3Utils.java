@@ -74,10 +74,6 @@ public class OkHttp3Utils {
         return mHandler;
     }
 
-    public OkHttpClient getOkHttpClient() {
-        return mOkHttpClient;
-    }
-
     /**
      * POST 一段 JSON
      *

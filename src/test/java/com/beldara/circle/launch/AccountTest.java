@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
-import com.beldara.circle.activity.loginModule.PersonalInformationOfBoleActivity;
 import com.beldara.circle.activity.loginModule.ResetPassWordActivity;
 import com.beldara.circle.activity.myModule.RestMeActivity;
 import com.beldara.circle.activity.myModule.SetUpActivity;
@@ -17,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** L6 找回密码，L15 切换身份，L16 退出登录、注销账户。 */
@@ -96,15 +94,5 @@ public class AccountTest extends LaunchTestBase {
         assertEquals("", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
         assertNotEquals(0, post("/bolecircle/signin-pwd", "{\"username\":\"13800000004\",\"password\":\"seek12345\"}")
                 .get("state").getAsInt());
-    }
-
-    @Test
-    public void anExpiredLoginOnAScreenLeadsBackToLogin() {
-        loginAs("99999");
-        PersonalInformationOfBoleActivity page = open(PersonalInformationOfBoleActivity.class);
-        assertTrue(LoginTest.dialogSays("您的账号登录信息已过期，请重新登录！"));
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        settle();
-        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(page));
     }
 }

@@ -1,19 +1,27 @@
 package com.beldara.circle.me;
 
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.fragment.ModuleFourBoleFragment;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M3 邀请好友：选邀请对象，分享到微信，分享任务记到服务器。 */
+/** M3 邀请好友：选邀请对象，分享到微信，分享任务记到服务器；二维码海报扫出邀请链接。 */
 public class InviteTest extends MeTestSupport {
 
     private int shareTask() {
@@ -21,7 +29,7 @@ public class InviteTest extends MeTestSupport {
     }
 
     @Test
-    public void inviteFriendsThroughWeChat() {
+    public void inviteFriendsThroughWeChat() throws Exception {
         loginAs(BOLE_ID);
         MainActivity main = open(MainActivity.class);
         click(main, R.id.ll_module_four);
@@ -43,5 +51,15 @@ public class InviteTest extends MeTestSupport {
         shadowOf(context.getPackageManager()).installPackage(wx);
         tap(sheet.findViewById(R.id.blfxweixin));
         waitUntil("分享任务", () -> shareTask() == 1);
+
+        // 二维码海报：扫出来是带邀请人和邀请码的注册链接
+        tap(me.findViewById(R.id.iv_QRcode));
+        ImageView code = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.erweima);
+        Bitmap qr = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("http://www.recruit.example/bolequanregistereds/register.html?inviteHumanId=10001&urls=2&invite=888888", link);
     }
 }

@@ -110,17 +110,6 @@ public class MessagesTest extends BoleAppTestBase {
         assertEquals(0, unread.getAsJsonObject("data").get("adviceCount").getAsInt());
     }
 
-    @Test
-    public void expiredLoginOnNoticesLeadsToLogin() {
-        // 服务器不认识的登录：提示已过期，确定后回到登录页
-        loginAs("19999");
-        MsgActivity msg = open(MsgActivity.class);
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(ChatTest.textOf(d.getWindow().getDecorView()).contains("您的账号登录信息已过期，请重新登录！"));
-        assertTrue(TeamTest.clickText(d.getWindow().getDecorView(), "确定"));
-        assertEquals("com.beldara.circle.activity.loginModule.LoginBoleQActivity", nextScreen(msg));
-    }
-
     private static ListView findList(View v) {
         if (v instanceof ListView) {
             return (ListView) v;

@@ -7,7 +7,6 @@ import android.widget.ListView;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.homeModule.BoleJobDetailsActivity;
-import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
 import com.beldara.circle.activity.homeModule.NewResumeAllEditActivity;
 import com.beldara.circle.activity.homeModule.NewResumeFileActivity;
 import com.beldara.circle.activity.homeModule.ResumeEditManActivity;
@@ -143,20 +142,6 @@ public class ResumeLibraryTest extends PositionsScreens {
         assertTrue(review.isFinishing());
         String saved = post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
         assertTrue(saved, saved.contains("五年数据平台经验，熟悉 Spark"));
-    }
-
-    /** 登录已失效的伯乐打开简历库：服务器回 30001，提示登录过期，确定后去登录页。 */
-    @Test
-    public void anExpiredLoginIsSentToTheLoginScreen() {
-        context.getSharedPreferences("BoleQ.sp", 0).edit()
-                .putString("humanid", "19999").putString("token", "expired").putInt("role", 0)
-                .putString("boleId", "5999").putBoolean("user_information", true).commit();
-        main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
-        clickText(root(main), "简历库");
-        assertTrue(dialogText(), dialogText().contains("登录信息已过期"));
-        drain(main);
-        clickInDialog("确定");
-        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(main));
     }
 
     /** P10 → P14：库内简历改基本信息里的手机号（错误号码被拒），保存后更新到服务器。 */

@@ -15,24 +15,12 @@ public class RecommendBean {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public Integer getState() {
         return state;
     }
 
-    public void setState(Integer state) {
-        this.state = state;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -41,10 +29,6 @@ public class RecommendBean {
 
         public List<RecordsBean> getRecords() {
             return records;
-        }
-
-        public void setRecords(List<RecordsBean> records) {
-            this.records = records;
         }
 
         public static class RecordsBean {
@@ -83,128 +67,64 @@ public class RecommendBean {
                 return type;
             }
 
-            public void setType(Integer type) {
-                this.type = type;
-            }
-
             public Integer getTopicType() {
                 return topicType;
-            }
-
-            public void setTopicType(Integer topicType) {
-                this.topicType = topicType;
             }
 
             public String getContentId() {
                 return contentId;
             }
 
-            public void setContentId(String contentId) {
-                this.contentId = contentId;
-            }
-
             public String getTopicId() {
                 return topicId;
-            }
-
-            public void setTopicId(String topicId) {
-                this.topicId = topicId;
             }
 
             public String getHumanId() {
                 return humanId;
             }
 
-            public void setHumanId(String humanId) {
-                this.humanId = humanId;
-            }
-
             public String getHumanName() {
                 return humanName;
-            }
-
-            public void setHumanName(String humanName) {
-                this.humanName = humanName;
             }
 
             public String getHumanAvatar() {
                 return humanAvatar;
             }
 
-            public void setHumanAvatar(String humanAvatar) {
-                this.humanAvatar = humanAvatar;
-            }
-
             public String getBoleId() {
                 return boleId;
-            }
-
-            public void setBoleId(String boleId) {
-                this.boleId = boleId;
             }
 
             public String getContent() {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public String getQuestionId() {
                 return questionId;
-            }
-
-            public void setQuestionId(String questionId) {
-                this.questionId = questionId;
             }
 
             public String getQuestionName() {
                 return questionName;
             }
 
-            public void setQuestionName(String questionName) {
-                this.questionName = questionName;
-            }
-
             public String getQuestionTypeName() {
                 return questionTypeName;
-            }
-
-            public void setQuestionTypeName(String questionTypeName) {
-                this.questionTypeName = questionTypeName;
             }
 
             public String getAnswerId() {
                 return answerId;
             }
 
-            public void setAnswerId(String answerId) {
-                this.answerId = answerId;
-            }
-
             public String getAnswerContent() {
                 return answerContent;
-            }
-
-            public void setAnswerContent(String answerContent) {
-                this.answerContent = answerContent;
             }
 
             public String getRecommendNumber() {
                 return recommendNumber;
             }
 
-            public void setRecommendNumber(String recommendNumber) {
-                this.recommendNumber = recommendNumber;
-            }
-
             public String getCreateTime() {
                 return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
             }
 
             public Integer getPraise() {
@@ -227,24 +147,12 @@ public class RecommendBean {
                 return commentCount;
             }
 
-            public void setCommentCount(Integer commentCount) {
-                this.commentCount = commentCount;
-            }
-
             public Integer getReadCount() {
                 return readCount;
             }
 
-            public void setReadCount(Integer readCount) {
-                this.readCount = readCount;
-            }
-
             public Integer getAnswerCount() {
                 return answerCount;
-            }
-
-            public void setAnswerCount(Integer answerCount) {
-                this.answerCount = answerCount;
             }
 
             public Integer getFollow() {
@@ -259,56 +167,28 @@ public class RecommendBean {
                 return videoUrl;
             }
 
-            public void setVideoUrl(String videoUrl) {
-                this.videoUrl = videoUrl;
-            }
-
             public String getVideoThumbnailUrl() {
                 return videoThumbnailUrl;
-            }
-
-            public void setVideoThumbnailUrl(String videoThumbnailUrl) {
-                this.videoThumbnailUrl = videoThumbnailUrl;
             }
 
             public List<ImagesBean> getImages() {
                 return images;
             }
 
-            public void setImages(List<ImagesBean> images) {
-                this.images = images;
-            }
-
             public List<TopicsBean> getTopics() {
                 return topics;
-            }
-
-            public void setTopics(List<TopicsBean> topics) {
-                this.topics = topics;
             }
 
             public List<CommentsBean> getComments() {
                 return comments;
             }
 
-            public void setComments(List<CommentsBean> comments) {
-                this.comments = comments;
-            }
-
             public PositionBean getPosition() {
                 return position;
             }
 
-            public void setPosition(PositionBean position) {
-                this.position = position;
-            }
-
             public ResumeBean getResume() {
                 return resume;
-            }
-
-            public void setResume(ResumeBean resume) {
-                this.resume = resume;
             }
 
             public static class ImagesBean {
@@ -317,10 +197,6 @@ public class RecommendBean {
 
                 public String getImgPath() {
                     return imgPath;
-                }
-
-                public void setImgPath(String imgPath) {
-                    this.imgPath = imgPath;
                 }
             }
 
@@ -333,16 +209,8 @@ public class RecommendBean {
                     return topicId;
                 }
 
-                public void setTopicId(String topicId) {
-                    this.topicId = topicId;
-                }
-
                 public String getTopicName() {
                     return topicName;
-                }
-
-                public void setTopicName(String topicName) {
-                    this.topicName = topicName;
                 }
             }
 
@@ -355,16 +223,8 @@ public class RecommendBean {
                     return humanName;
                 }
 
-                public void setHumanName(String humanName) {
-                    this.humanName = humanName;
-                }
-
                 public String getCommentContent() {
                     return commentContent;
-                }
-
-                public void setCommentContent(String commentContent) {
-                    this.commentContent = commentContent;
                 }
             }
 
@@ -383,64 +243,32 @@ public class RecommendBean {
                     return positionId;
                 }
 
-                public void setPositionId(String positionId) {
-                    this.positionId = positionId;
-                }
-
                 public String getPositionName() {
                     return positionName;
-                }
-
-                public void setPositionName(String positionName) {
-                    this.positionName = positionName;
                 }
 
                 public String getEnterName() {
                     return enterName;
                 }
 
-                public void setEnterName(String enterName) {
-                    this.enterName = enterName;
-                }
-
                 public String getSalaryStart() {
                     return salaryStart;
-                }
-
-                public void setSalaryStart(String salaryStart) {
-                    this.salaryStart = salaryStart;
                 }
 
                 public String getSalaryEnd() {
                     return salaryEnd;
                 }
 
-                public void setSalaryEnd(String salaryEnd) {
-                    this.salaryEnd = salaryEnd;
-                }
-
                 public String getRegionName() {
                     return regionName;
-                }
-
-                public void setRegionName(String regionName) {
-                    this.regionName = regionName;
                 }
 
                 public String getWorklife() {
                     return worklife;
                 }
 
-                public void setWorklife(String worklife) {
-                    this.worklife = worklife;
-                }
-
                 public String getEduName() {
                     return eduName;
-                }
-
-                public void setEduName(String eduName) {
-                    this.eduName = eduName;
                 }
             }
 
@@ -458,56 +286,28 @@ public class RecommendBean {
                     return name;
                 }
 
-                public void setName(String name) {
-                    this.name = name;
-                }
-
                 public String getShowAge() {
                     return showAge;
-                }
-
-                public void setShowAge(String showAge) {
-                    this.showAge = showAge;
                 }
 
                 public String getEduName() {
                     return eduName;
                 }
 
-                public void setEduName(String eduName) {
-                    this.eduName = eduName;
-                }
-
                 public String getPositionOne() {
                     return positionOne;
-                }
-
-                public void setPositionOne(String positionOne) {
-                    this.positionOne = positionOne;
                 }
 
                 public String getPositionTwo() {
                     return positionTwo;
                 }
 
-                public void setPositionTwo(String positionTwo) {
-                    this.positionTwo = positionTwo;
-                }
-
                 public String getPositionThree() {
                     return positionThree;
                 }
 
-                public void setPositionThree(String positionThree) {
-                    this.positionThree = positionThree;
-                }
-
                 public int getShowWorklife() {
                     return showWorklife;
-                }
-
-                public void setShowWorklife(int showWorklife) {
-                    this.showWorklife = showWorklife;
                 }
             }
         }

@@ -64,7 +64,7 @@ public class PreloadManager {
      * @param position 在列表中的位置
      */
     public synchronized void addPreloadTask(String rawUrl, int position) {
-        if (rawUrl == null || rawUrl.isEmpty() || isCached(rawUrl)) {
+        if (rawUrl == null || rawUrl.isEmpty() || cacheFile(rawUrl).exists()) {
             return;
         }
         PreloadTask task = mPreloadTasks.get(rawUrl);
@@ -138,10 +138,6 @@ public class PreloadManager {
         }
         File file = cacheFile(rawUrl);
         return file.exists() ? Uri.fromFile(file).toString() : rawUrl;
-    }
-
-    public boolean isCached(String rawUrl) {
-        return cacheFile(rawUrl).exists();
     }
 
     private File cacheFile(String rawUrl) {

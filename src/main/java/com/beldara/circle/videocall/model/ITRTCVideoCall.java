@@ -21,8 +21,6 @@ public interface ITRTCVideoCall {
      */
     void init();
 
-    void destroy();
-
     void addListener(TRTCVideoCallListener listener);
 
     void removeListener(TRTCVideoCallListener listener);
@@ -34,8 +32,6 @@ public interface ITRTCVideoCall {
      * @param callback 可以为 null
      */
     void login(int sdkAppId, String userId, String userSign, ActionCallBack callback);
-
-    void logout(ActionCallBack callback);
 
     /**
      * 向一个用户发起视频通话

@@ -70,7 +70,6 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall, TIMMessageListener {
      * 收到的邀请的发起人；自己发起时为空
      */
     private String mSponsor;
-    private boolean mMicMute;
     private boolean mHandsFree = true;
 
     private final Runnable mTimeoutRunnable = new Runnable() {
@@ -92,7 +91,9 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall, TIMMessageListener {
 
     public static synchronized void destroySharedInstance() {
         if (sInstance != null) {
-            sInstance.destroy();
+            TIMManager.getInstance().removeMessageListener(sInstance);
+            sInstance.mListeners.clear();
+            sInstance.resetCall();
             sInstance = null;
         }
     }
@@ -103,14 +104,6 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall, TIMMessageListener {
             TIMManager.getInstance().addMessageListener(this);
             mInited = true;
         }
-    }
-
-    @Override
-    public void destroy() {
-        TIMManager.getInstance().removeMessageListener(this);
-        mInited = false;
-        mListeners.clear();
-        resetCall();
     }
 
     @Override
@@ -140,28 +133,6 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall, TIMMessageListener {
             return;
         }
         TIMManager.getInstance().login(userId, userSign, new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                if (callback != null) {
-                    callback.onError(code, desc);
-                }
-            }
-
-            @Override
-            public void onSuccess() {
-                if (callback != null) {
-                    callback.onSuccess();
-                }
-            }
-        });
-    }
-
-    @Override
-    public void logout(final ActionCallBack callback) {
-        if (mInCall) {
-            hangup();
-        }
-        TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
                 if (callback != null) {
@@ -250,16 +221,12 @@ public class TRTCVideoCallImpl implements ITRTCVideoCall, TIMMessageListener {
 
     @Override
     public void setMicMute(boolean isMute) {
-        mMicMute = isMute;
+        // 没有媒体流，无可静音
     }
 
     @Override
     public void setHandsFree(boolean isHandsFree) {
         mHandsFree = isHandsFree;
-    }
-
-    public boolean isMicMute() {
-        return mMicMute;
     }
 
     public boolean isHandsFree() {

@@ -48,6 +48,5 @@ public class ThirdPushManager {
         if (context != null) {
             CloudPushServiceImpl.getInstance().init(context);
         }
-        CloudPushServiceImpl.getInstance().reportThirdToken(keyword, token);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the TRTC (liteav) SDK's camera capture callback (com.tencent.liteav.videoproducer.capture.callback): calls carry no media, so a capture request or result handed to it is only kept as the latest one.
+// Stand-in for the TRTC (liteav) SDK's camera capture callback (com.tencent.liteav.videoproducer.capture.callback): calls carry no media, so the capture requests and results handed to it are dropped.
 package com.tencent.liteav.videoproducer.capture.callback;
 
 import android.hardware.camera2.CaptureRequest;
@@ -9,9 +9,6 @@ import android.hardware.camera2.TotalCaptureResult;
  * CaptureResultRunnable hand over on the capture thread.
  */
 public class CaptureStateCallback {
-
-    private CaptureRequest lastRequest;
-    private TotalCaptureResult lastResult;
 
     /**
      * Entry used by CaptureRequestRunnable.
@@ -27,20 +24,9 @@ public class CaptureStateCallback {
         owner.onCaptureResult(result, request);
     }
 
-    synchronized void onCaptureRequest(CaptureRequest request) {
-        lastRequest = request;
+    void onCaptureRequest(CaptureRequest request) {
     }
 
-    synchronized void onCaptureResult(TotalCaptureResult result, CaptureRequest request) {
-        lastResult = result;
-        lastRequest = request;
-    }
-
-    public synchronized CaptureRequest getLastRequest() {
-        return lastRequest;
-    }
-
-    public synchronized TotalCaptureResult getLastResult() {
-        return lastResult;
+    void onCaptureResult(TotalCaptureResult result, CaptureRequest request) {
     }
 }

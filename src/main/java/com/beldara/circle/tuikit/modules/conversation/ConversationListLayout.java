@@ -115,10 +115,6 @@ public class ConversationListLayout extends RecyclerView {
         mAdapter.notifyDataSetChanged();
     }
 
-    public List<ConversationInfo> getDataSource() {
-        return new ArrayList<>(mAdapter.mData);
-    }
-
     void setDataSource(List<ConversationInfo> data) {
         mAdapter.mData.clear();
         if (data != null) {
