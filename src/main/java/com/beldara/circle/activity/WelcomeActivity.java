@@ -542,6 +542,7 @@ public class WelcomeActivity extends BaseTwoActivity {
         ThirdPushManager.registerImpl(new HuaweiMsgParseImpl());
         if (Build.BRAND.equalsIgnoreCase("VIVO")) {
             TIMOfflinePush.getInstance(BoleCircleApp.getInstance()).initVivoPush();
+            TIMOfflinePush.getInstance(BoleCircleApp.getInstance()).registerVivoPush();
             ThirdPushManager.registerImpl(new VivoMsgParseImpl());
         }
 
@@ -551,8 +552,10 @@ public class WelcomeActivity extends BaseTwoActivity {
         }
 
         if (Build.BRAND.equalsIgnoreCase("OPPO")) {
+            TIMOfflinePush.getInstance(BoleCircleApp.getInstance()).oppoOfflinePush();
             ThirdPushManager.registerImpl(new OppoMsgParseImpl());
         } else if (Build.BRAND.equalsIgnoreCase("Xiaomi") || Build.BRAND.equalsIgnoreCase("Redmi")) {
+            TIMOfflinePush.getInstance(BoleCircleApp.getInstance()).setMiPushClient();
             ThirdPushManager.registerImpl(new XiaoMiMsgParseImpl());
         }
 

@@ -236,6 +236,8 @@ public class BoleHelpListAdapter extends BaseAdapter {
                             });
                 }
             });
+        } else {
+            holder.btn.setOnClickListener(null);
         }
         return convertView;
     }

@@ -20,10 +20,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,14 @@ public class PushTest extends LaunchTestBase {
         ((LottieAnimationView) welcome.findViewById(R.id.lottieAnimation)).getDrawable().setVisible(true, false);
         waitUntil("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextScreen(welcome));
+    }
+
+    /** OPPO 手机打开 App：注册 OPPO 通道，它的 token 交给推送服务。 */
+    @Test
+    public void anOppoPhoneRegistersItsVendorToken() {
+        ShadowBuild.setBrand("OPPO");
+        startApp();
+        assertNotNull(CloudPushServiceImpl.getInstance().getThirdToken("OPPO_TOKEN"));
     }
 
     @Test

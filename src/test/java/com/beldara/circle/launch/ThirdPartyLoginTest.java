@@ -21,8 +21,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -92,6 +94,19 @@ public class ThirdPartyLoginTest extends LaunchTestBase {
         Intent bind = shadowOf(entry).getNextStartedActivity();
         assertEquals(WeChatBindingActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("wx-code-wallet", ((WxBean) bind.getSerializableExtra("WxBean")).getOpenid());
+    }
+
+    /** 没装支付宝时，点支付宝登录打开 SDK 的网页授权页，它在清单里。 */
+    @Test
+    public void alipayLoginOpensTheSdkAuthPage() {
+        LoginBoleQActivity login = open(LoginBoleQActivity.class);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        // SDK 不接受开机 3 秒内的授权请求
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        click(login, R.id.iv_zfb);
+        Intent auth = shadowOf(login).getNextStartedActivity();
+        assertEquals("com.alipay.sdk.app.H5OpenAuthActivity", auth.getComponent().getClassName());
+        assertNotNull(context.getPackageManager().resolveActivity(auth, 0));
     }
 
     @Test

@@ -43,6 +43,12 @@ public class HelpListTest extends BoleAppTestBase {
         assertEquals("刘销售", ((TextView) row.findViewById(R.id.name)).getText().toString());
         TextView btn = row.findViewById(R.id.btn);
         assertEquals("接受", btn.getText().toString());
+        // 这一行滚动后被回收给已接受的王求职：点灰色的"已接受"不接受任何申请
+        list.getAdapter().getView(1, row, list);
+        btn.performClick();
+        settle();
+        list.getAdapter().getView(0, row, list);
+        assertEquals("接受", btn.getText().toString());
 
         btn.performClick();
         settle();

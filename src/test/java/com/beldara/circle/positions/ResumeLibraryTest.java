@@ -7,6 +7,8 @@ import android.widget.ListView;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.homeModule.BoleJobDetailsActivity;
+import com.beldara.circle.activity.homeModule.BoleResumeListActivity;
+import com.beldara.circle.activity.homeModule.ResumeEditIntentionActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
 import com.beldara.circle.activity.homeModule.NewResumeAllEditActivity;
 import com.beldara.circle.activity.homeModule.NewResumeFileActivity;
@@ -16,8 +18,11 @@ import com.beldara.circle.activity.homeModule.ResumeDetilsActivity;
 import com.beldara.circle.fragment.homeModule.BoleResumeListFragment;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,6 +83,17 @@ public class ResumeLibraryTest extends PositionsScreens {
         assertFalse(textOf(page).contains("孙工程师"));
         assertFalse(library(), library().contains("孙工程师"));
         assertTrue(library().contains("王求职"));
+    }
+
+    /** P5：简历库点“全部”，向服务器要简历时带上按全部排序（服务器如何排序不在这里看）。 */
+    @Test
+    public void theAllTabAsksForTheAllSort() {
+        loginAs(BOLE_ID);
+        BoleResumeListActivity list = open(BoleResumeListActivity.class);
+        click(list, R.id.text_all);
+        List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("OkHttp3Utils");
+        String last = sent.get(sent.size() - 1).msg;
+        assertTrue(last, last.startsWith("上传的简历列表") && last.contains("\"sort\":2"));
     }
 
     private ResumeDetilsActivity openResume(String name) {
@@ -143,6 +159,31 @@ public class ResumeLibraryTest extends PositionsScreens {
         assertTrue(review.isFinishing());
         String saved = post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
         assertTrue(saved, saved.contains("五年数据平台经验，熟悉 Spark"));
+    }
+
+    /** P11：库内简历改求职意向的工作地点后保存，简历仍是已授权。 */
+    @Test
+    public void editingTheIntentionKeepsTheAuthorisation() throws Exception {
+        ResumeDetilsActivity cv = openResume("孙工程师");
+        click(cv, R.id.tv_save);
+        NewResumeFileActivity review = follow(cv, NewResumeFileActivity.class);
+        drain(review);
+        click(review, R.id.button1);
+        Intent edit = shadowOf(review).getNextStartedActivityForResult().intent;
+        ResumeEditIntentionActivity intention = open(ResumeEditIntentionActivity.class, edit);
+        root(intention);
+        click(intention, R.id.tv_work_address);
+        clickInDialog("确定");
+        Thread.sleep(1000); // 防连点按真实时间算
+        click(intention, R.id.tv_next);
+        assertTrue(intention.isFinishing());
+        shadowOf(review).receiveResult(edit, android.app.Activity.RESULT_OK, null);
+        settle();
+
+        click(review, R.id.tousu);
+        clickInDialog("确认修改");
+        String saved = post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
+        assertTrue(saved, saved.contains("\"recommend\":\"1\""));
     }
 
     /** 登录已失效的伯乐打开简历库：服务器回 30001，提示登录过期，确定后去登录页。 */

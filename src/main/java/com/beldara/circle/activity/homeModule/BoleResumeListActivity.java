@@ -235,6 +235,7 @@ public class BoleResumeListActivity extends BaseActivity {
                 object.put("size", "50");
             }
             object.put("searchName", searchName);
+            object.put("sort", sort);
 
         } catch (JSONException e) {
             e.printStackTrace();

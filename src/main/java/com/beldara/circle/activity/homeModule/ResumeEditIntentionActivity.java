@@ -77,6 +77,7 @@ public class ResumeEditIntentionActivity extends BaseActivity {
         // whole UpResume is what tv_next stores again.
         dataBeans = (UpResume) getIntent().getSerializableExtra("bean");
         dataBean = dataBeans.getData().getData();
+        rankCb.setChecked(StringUtils.equals(dataBean.getRecommend(), "1"));
 
         // The request is asynchronous. salaryData stays null until a state-0 response arrives, and
         // both tv_salary_ask and tv_next iterate it.

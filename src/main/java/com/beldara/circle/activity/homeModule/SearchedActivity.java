@@ -161,9 +161,8 @@ public class SearchedActivity extends BaseActivity {
                     mViewPager.setOffscreenPageLimit(10);
                     String searchStr = v.getText().toString();
                     // The fragments are built without arguments, and the query reaches them only
-                    // through this "search_msg" event. It is posted once the pager has laid out and
-                    // created the new fragments, which register for events in onCreateView.
-                    mViewPager.post(() -> EventBus.getDefault().post(new EventBusRefreshUI("search_msg", true, searchStr)));
+                    // through this "search_msg" event. It is posted after the new adapter is set.
+                    EventBus.getDefault().post(new EventBusRefreshUI("search_msg", true, searchStr));
                     imm.hideSoftInputFromWindow(editSearch.getWindowToken(), 0); //强制隐藏键盘
                 }
                 return true;

@@ -113,7 +113,6 @@ public class LoginBoleQActivity extends BaseActivity {
     TextView tvLoginPwdStyle;
     @BindView(R.id.tv_pass_login)
     TextView tvPassLogin;
-    LinearLayout llServiceAgreement;
     @BindView(R.id.ll_forget_password)
     LinearLayout llForgetPassword;
     @BindView(R.id.cb_agreement)

@@ -138,8 +138,7 @@ public class LoginBoleQActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_service_agreement, "field 'llServiceAgreement' and method 'onViewClicked'");
-    target.llServiceAgreement = Utils.castView(view, R.id.ll_service_agreement, "field 'llServiceAgreement'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_service_agreement, "method 'onViewClicked'");
     llServiceAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -330,7 +329,6 @@ public class LoginBoleQActivity_ViewBinding implements Unbinder {
     target.etVerificationCode = null;
     target.etGetVerificationCode = null;
     target.tvVerificationCodeLogin = null;
-    target.llServiceAgreement = null;
     target.llVerificationCodeXml = null;
     target.etAccountPwdStyle = null;
     target.ivAccountDelPwdStyle = null;
