@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 测试的共同基础：每个测试在回环端口上起一个新的替代服务器（数据从 data.json 重新读入），
- * 把 bole.server 指向它，再像应用一样打开界面、点击、等服务器的回复回到主线程。
+ * 把 bole.server 和 HTTP 代理指向它，再像应用一样打开界面、点击、等服务器的回复回到主线程。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,6 +47,10 @@ public abstract class BoleAppTestBase {
         resetStatic(Class.forName("com.beldara.circle.commom.BaseFragment"), "lastClickTime", 0L);
         server = BoleServer.start(0);
         System.setProperty("bole.server", server.origin());
+        // 代码里写死的其他 http 主机（阿里云 OSS 上传）经 HTTP 代理也到替代服务器；回环地址直连
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]");
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -54,6 +58,9 @@ public abstract class BoleAppTestBase {
     public void stopServer() {
         server.stop();
         System.clearProperty("bole.server");
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        System.clearProperty("http.nonProxyHosts");
     }
 
     /** 像登录成功后那样写入本地登录状态（BoleQ.sp）。role：0 伯乐，1 求职者。 */

@@ -30,7 +30,7 @@ import boleserver.BoleServer;
 
 /**
  * 启动命令（README）：mvn test -Dtest=StartApp
- * 在本机回环端口上启动替代服务器，把 bole.server 指向它，然后像新用户一样从清单里的启动页打开应用，
+ * 在本机回环端口上启动替代服务器，把 bole.server 和 HTTP 代理指向它，然后像新用户一样从清单里的启动页打开应用，
  * 打印屏幕上的视图树（类、id 名、文字），并把屏幕画成 PNG（路径会打印出来）。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +51,9 @@ public class StartApp {
     public void start() throws Exception {
         server = BoleServer.start(0);
         System.setProperty("bole.server", server.origin());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]");
         System.out.println("server: " + server.origin());
 
         Context context = RuntimeEnvironment.getApplication();

@@ -811,7 +811,13 @@ public class DevelopmentTrendActivity extends BaseActivity {
                                 } else {
                                     videoImageUrl = "https://" + sts.getData().getBucketName() + ".oss-cn-beijing.aliyuncs.com/" + sts.getData().getObjectName() + "." + str2;
                                     LogUtils.d("videoImageUrl => " + videoImageUrl);
-                                    releaseDynamics(null);
+                                    // 回调在 OSS 的线程上，发布（弹框、提示、关闭界面）回到主线程
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            releaseDynamics(null);
+                                        }
+                                    });
                                 }
                             }
 

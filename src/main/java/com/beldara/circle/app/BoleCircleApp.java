@@ -7,6 +7,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.beldara.circle.R;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreUtils;
 import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.TestImageLoader;
@@ -81,6 +82,7 @@ public class BoleCircleApp extends MultiDexApplication {
 		mContext = this.getApplicationContext();
 
 		x.Ext.init(this);
+		OkHttp3Utils.routeXutils();
 		XUI.init(this);
 		XUI.debug(false);
 		//初始化Toast框架

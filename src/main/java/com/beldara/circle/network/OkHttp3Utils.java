@@ -10,6 +10,7 @@ import com.beldara.circle.utils.PreferenceUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -31,10 +32,14 @@ import okio.ForwardingSource;
 import okio.Okio;
 import okio.Source;
 
+import org.xutils.http.RequestParams;
+import org.xutils.http.request.HttpRequest;
+import org.xutils.http.request.UriRequestFactory;
+
 /**
  * 网络请求工具：POST JSON、上传图片、下载文件。
  * 系统属性 bole.server 有值（如 http://127.0.0.1:8899）时，请求发往该地址，保留原地址的路径和参数；
- * 没有值时按原地址发出。
+ * 没有值时按原地址发出。xUtils 的 http/https 请求经 {@link #routeXutils()} 也按这个设置发出。
  */
 public class OkHttp3Utils {
 
@@ -199,6 +204,31 @@ public class OkHttp3Utils {
                 .host(origin.host())
                 .port(origin.port())
                 .build();
+    }
+
+    /**
+     * 让 xUtils（x.http()、x.image()）的 http/https 请求也按 bole.server 设置发出；应用启动时调用
+     */
+    public static void routeXutils() {
+        UriRequestFactory.registerRequestClass("http", XutilsRequest.class);
+        UriRequestFactory.registerRequestClass("https", XutilsRequest.class);
+    }
+
+    /**
+     * xUtils 的 http 请求：地址按 resolve 换掉协议、主机和端口
+     */
+    public static class XutilsRequest extends HttpRequest {
+
+        public XutilsRequest(RequestParams params, Type loadType) throws Throwable {
+            super(params, loadType);
+        }
+
+        @Override
+        protected String buildQueryUrl(RequestParams params) throws IOException {
+            String url = super.buildQueryUrl(params);
+            HttpUrl httpUrl = resolve(url);
+            return httpUrl == null ? url : httpUrl.toString();
+        }
     }
 
     private static Request.Builder newBuilder(HttpUrl url) {

@@ -157,4 +157,49 @@ public class PublishTest extends HomeTestBase {
         assertTrue(mine, at > 0);
         assertTrue(mine, mine.indexOf("\"imgPath\":\"" + server.origin() + "/files/", at) > 0);
     }
+
+    // H16：录一段 9 秒的视频，配上文字发出；视频和封面上传到对象存储（替代服务器），动态带着服务器存下的视频
+    @Test
+    public void publishARecordedVideoPost() throws Exception {
+        loginAs(SEEKER_ID);
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
+        DevelopmentTrendActivity post = open(DevelopmentTrendActivity.class, fromPublishSheet(R.id.ll_fabushipin));
+        type(post, R.id.et_text, "first day at the new office");
+        clickView(post.findViewById(R.id.iv_addVideo));
+        clickView(dialog().findViewById(R.id.tv_camera));
+        ShadowActivity.IntentForResult rec = lastForResult(post);
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, rec.intent.getAction());
+
+        // 相机应用录好的视频：文件、它交回的内容地址（路径和时长）、第一帧
+        java.io.File clip = new java.io.File(context.getCacheDir(), "clip.mp4");
+        byte[] bytes = "9 seconds of video".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.file.Files.write(clip.toPath(), bytes);
+        android.net.Uri uri = android.net.Uri.parse("content://camera/video/77");
+        shadowOf(context.getContentResolver()).setCursor(uri, new org.robolectric.fakes.BaseCursor() {
+            public boolean moveToFirst() { return true; }
+            public int getColumnIndexOrThrow(String c) { return "_data".equals(c) ? 0 : 1; }
+            public String getString(int i) { return clip.getPath(); }
+            public int getInt(int i) { return 9000; }
+            public void close() { }
+        });
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1,
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
+        shadowOf(post).receiveResult(rec.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+        assertEquals("00:09", ((android.widget.TextView) post.findViewById(R.id.tv_video_time)).getText().toString());
+        clickView(post.findViewById(R.id.tv_send));
+        waitUntil("发布完成", post::isFinishing);
+        // 圈子的推荐流里这条动态带着视频（播放键）；它的视频地址上，服务器给回录下的视频
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 2));
+        View row = needRow(fragment(main, com.beldara.circle.fragment.homeModule.HomeTwoFragment.class).getView()
+                .findViewById(R.id.listViewRecomm), "first day at the new office");
+        assertTrue(visible(row.findViewById(R.id.iv_play)));
+        String mine = call("/bolecircle/user/list/topic-content", "{\"humanId\":\"10003\",\"current\":1,\"size\":50}").toString();
+        java.util.regex.Matcher video = java.util.regex.Pattern.compile("\"videoUrl\":\"https://[^/]+(/video/\\d+\\.mp4)\"").matcher(mine);
+        assertTrue(mine, video.find());
+        try (java.io.InputStream in = new java.net.URL(server.origin() + video.group(1)).openStream()) {
+            assertTrue(java.util.Arrays.equals(bytes, in.readAllBytes()));
+        }
+    }
 }

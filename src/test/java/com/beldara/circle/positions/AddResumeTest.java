@@ -77,6 +77,32 @@ public class AddResumeTest extends PositionsScreens {
         assertNotEquals(0, post("/web/scanning/use/" + token + "?humanId=10001", "").get("state").getAsInt());
     }
 
+    /** P8：伯乐先后从手机里选两份简历文件上传，每份都由服务器存下、解析，进入简历编辑页显示解析出的姓名和电话。 */
+    @Test
+    public void boleUploadsTwoLocalResumeFilesInTurn() throws Exception {
+        loginAs(BOLE_ID);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        String[][] cvs = {{"李明简历.pdf", "李明", "13912345678"}, {"周婷简历.docx", "周婷", "13787654321"}};
+        for (String[] cv : cvs) {
+            java.io.File f = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download/" + cv[0]);
+            f.getParentFile().mkdirs();
+            java.nio.file.Files.write(f.toPath(), ("姓名：" + cv[1] + "\n电话：" + cv[2]).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        for (String[] cv : cvs) {
+            FileUpsActivity files = open(FileUpsActivity.class);
+            waitUntil("the file scan", () -> findText(root(files), cv[0]) != null);
+            drain(files);
+            inRowWith(root(files), cv[0], R.id.layout).performClick();
+            settle();
+            clickInDialog("确定");
+            waitUntil("the upload", () -> shadowOf(files).peekNextStartedActivity() != null);
+            NewResumeFileActivity review = follow(files, NewResumeFileActivity.class);
+            assertTrue(screen(review), screen(review).contains(cv[1]) && screen(review).contains(cv[2]));
+        }
+    }
+
     /** P8：求职者从手机里选一份 PDF 作为附件简历上传，进入附件简历页；服务器上我的附件就是这份。 */
     @Test
     public void seekerUploadsALocalResumeFile() throws Exception {
