@@ -256,7 +256,8 @@ final class FeedApi {
             JsonArray a = new JsonArray();
             for (JsonObject c : l) {
                 JsonObject o = record(st, c, me);
-                o.addProperty("follow", me != null && me.equals(str(c, "humanId")) ? 2 : st.followFlag(me, str(c, "humanId")));
+                // Tiktok2Adapter: 0 未关注 (+ 关注), 1 已关注, 2 自己
+                o.addProperty("follow", me != null && me.equals(str(c, "humanId")) ? 2 : st.follows(me, str(c, "humanId")) ? 1 : 0);
                 a.add(o);
             }
             return a;
@@ -559,7 +560,7 @@ final class FeedApi {
             return null;
         });
         s.on("/file/getSts", r -> obj("accessKeyId", "local", "accessKeySecret", "local", "securityToken", "local",
-                "bucketName", "local", "objectName", "video/" + st.nextId(), "endpoint", s.origin()));
+                "bucketName", "local", "objectName", "video/" + st.nextId()));
     }
 
     // ---------------------------------------------------------------- 帮助方法
@@ -769,6 +770,8 @@ final class FeedApi {
         if (text == null || text.trim().isEmpty()) {
             throw new BoleServer.Fail(400, "请输入评论内容");
         }
+        // 读评论的界面都先 URL 解码: 存成解码后仍是原文的样子 ("C++" 不变成 "C  ")
+        text = text.replace("%", "%25").replace("+", "%2B");
         JsonObject x = kind.equals("c") ? st.get("contents", "contentId", target, "动态")
                 : st.get("answers", "answerId", target, "回答");
         JsonObject parent = replyId == null ? null : st.get("comments", "commentId", replyId, "评论");

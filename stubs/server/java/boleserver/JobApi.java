@@ -242,8 +242,10 @@ final class JobApi {
             return a;
         });
         s.on("/wechat/bolecircle/share/commission-query", r -> {
-            st.get("positions", "jobWanfedId", r.need("positionId"), "职位");
-            return obj("percentageOne", "10", "percentageTwo", "5");
+            JsonObject job = st.get("positions", "jobWanfedId", r.need("positionId"), "职位");
+            // 职位的全部佣金 (入职 + 通过试用期): 间接推荐人平分其中 10%, 其余归直接伯乐
+            double all = Store.dbl(job, "commission") + Store.dbl(job, "appendCommission");
+            return obj("percentageOne", String.format("%.2f", all * 0.9), "percentageTwo", String.format("%.2f", all * 0.1));
         });
 
         // ---------------------------------------------------------------- 排行
@@ -286,9 +288,12 @@ final class JobApi {
             JsonObject d = obj("boleId", str(b, "boleId"), "humanId", bh, "recommendNumber", String.valueOf(mine.size()),
                     "raning", String.valueOf(ranked(st).indexOf(b) + 1),
                     "successRate", mine.isEmpty() ? 0f : (float) ok / mine.size());
-            for (String k : new String[]{"positionOne", "positionTwo", "positionThree"}) {
-                d.addProperty(k, num(b, k));
-                d.addProperty(k + "Name", st.functionName(str(b, k)));
+            // 擅长行业 (function/update 存的)
+            String[] from = {"industryOne", "industryTwo", "industryThree"};
+            String[] to = {"positionOne", "positionTwo", "positionThree"};
+            for (int i = 0; i < 3; i++) {
+                d.addProperty(to[i], num(b, from[i]));
+                d.addProperty(to[i] + "Name", st.functionName(str(b, from[i])));
             }
             return d;
         });

@@ -522,17 +522,25 @@ final class MsgApi {
     private static JsonObject member(Store st, JsonObject x) {
         List<JsonObject> sub = team(st, x, 2);
         List<JsonObject> ord = orders(st, x, null);
-        double pay = 0;
-        for (JsonObject p : ord) {
-            pay += Store.dbl(st.find("positions", "jobWanfedId", str(p, "jobWanfedId")), "commission");
-        }
+        String month = Store.today().substring(0, 7);
+        String lastMonth = java.time.YearMonth.parse(month).minusMonths(1).toString();
         return obj("boleId", str(x, "boleId"), "userId", str(x, "humanId"), "humanId", str(x, "humanId"),
                 "humanName", str(x, "humanName"), "humanImage", str(x, "humanImage"), "boleName", str(x, "humanName"),
                 "boleImage", str(x, "humanImage"), "userRole", Store.isBole(x) ? (str(x, "userRole") == null ? "伯乐"
                         : str(x, "userRole")) : "会员", "isNotBole", Store.isBole(x) ? 0 : 1,
                 "createTime", str(x, "createTime"), "allChildBole", sub.size(), "orderBole", ord.size(),
-                "thisMonthPredict", pay * 0.1, "lastMonthSettlemet", 0.0, "allSettlemet", pay,
+                "thisMonthPredict", pay(st, orders(st, x, month)) * 0.1,
+                "lastMonthSettlemet", pay(st, orders(st, x, lastMonth)), "allSettlemet", pay(st, ord),
                 "humanPhone", str(x, "userName"), "humanWechat", str(x, "humanWechat"));
+    }
+
+    /** 成单的佣金合计 (本月预估取其 10%, 同 orderteam/sum). */
+    private static double pay(Store st, List<JsonObject> orders) {
+        double pay = 0;
+        for (JsonObject p : orders) {
+            pay += Store.dbl(st.find("positions", "jobWanfedId", str(p, "jobWanfedId")), "commission");
+        }
+        return pay;
     }
 
     /** 成单 (成功入职) 的流程: 自己与团队伯乐推荐的, 可按月. */

@@ -46,6 +46,7 @@ final class ResumeApi {
             JsonObject cv = myResume(st, r);
             Store.copy(r, cv, "avatar", "age", "email", "name", "wechat", "worklife", "gender", "eduId");
             JsonObject u = st.user(str(cv, "humanId"));
+            UserApi.renamed(u, str(cv, "name"));
             if (u != null) {
                 u.addProperty("humanName", str(cv, "name"));
                 u.addProperty("humanImage", str(cv, "avatar"));

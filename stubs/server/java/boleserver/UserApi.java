@@ -157,7 +157,11 @@ final class UserApi {
         s.on("/app-logout", r -> {
             JsonObject u = r.me();
             if ("1".equals(r.str("type"))) {
+                // 注销: 不再验证身份 (Req.me), 手机号、微信、支付宝都找不到这个账号
                 u.addProperty("userName", "deleted-" + str(u, "humanId"));
+                u.addProperty("deleted", 1);
+                u.remove("openId");
+                u.remove("zfbUserId");
             }
             u.addProperty("token", "tk" + st.nextId());
             return null;
@@ -256,8 +260,10 @@ final class UserApi {
         s.on("/basic/list-function", r -> {
             String name = r.str("functionName");
             String parent = r.str("functionId", "0");
+            // 按名称搜索只给可选的职位 (没有下级的末级)
             List<JsonObject> l = name != null
-                    ? st.where("functions", f -> Store.contains(str(f, "functionName"), name) && !"0".equals(str(f, "parentId")))
+                    ? st.where("functions", f -> Store.contains(str(f, "functionName"), name)
+                    && st.find("functions", "parentId", str(f, "functionId")) == null)
                     : st.where("functions", f -> eq(f, "parentId", parent));
             return Store.all(l, f -> obj("functionId", str(f, "functionId"), "functionName", str(f, "functionName"),
                     "parentId", str(f, "parentId"), "showing", false, "isShowing", false));
@@ -318,7 +324,7 @@ final class UserApi {
         s.on("/basic/feedback-v2", feedback);
 
         // ---------------------------------------------------------------- 我的/主页
-        s.on("/UpdateName/getHumanUpdateNameCount", r -> num(r.me(), "renamed") < 3 ? 1 : 0);
+        s.on("/UpdateName/getHumanUpdateNameCount", r -> eq(r.me(), "renamedMonth", Store.today().substring(0, 7)) ? 0 : 1);
         s.on("/personal/homepage/core/view", r -> core(st, r.me()));
         s.on("/bole/homepage/core/view", r -> core(st, r.me()));
         s.on("/personal/homepage/perfect-degree/view", r -> obj("perfect", st.perfect(str(r.me(), "humanId"))));
@@ -344,9 +350,7 @@ final class UserApi {
         });
         s.on("/personal/homepage/basic/update", r -> {
             JsonObject u = r.me();
-            if (r.str("humanName") != null && !eq(u, "humanName", r.str("humanName"))) {
-                u.addProperty("renamed", num(u, "renamed") + 1);
-            }
+            renamed(u, r.str("humanName"));
             Store.copy(r, u, "humanResidence", "humanImage", "humanSex", "humanName", "humanIdentity", "humanDescription");
             syncResume(st, u, null);
             return null;
@@ -376,9 +380,7 @@ final class UserApi {
                 u.addProperty("humanImage", r.str("boleImage"));
             }
             if (r.str("boleName") != null) {
-                if (!eq(u, "humanName", r.str("boleName"))) {
-                    u.addProperty("renamed", num(u, "renamed") + 1);
-                }
+                renamed(u, r.str("boleName"));
                 u.addProperty("humanName", r.str("boleName"));
             }
             Store.copy(r, u, "humanBirthday", "humanEmail", "humanIdentity", "humanResidence", "humanSex", "humanWechat", "worklife");
@@ -386,8 +388,16 @@ final class UserApi {
             return null;
         });
         s.on("/bole/homepage/function/update", r -> {
+            // 擅长行业 (GoodAtIndustryChoiceActivity) 也用 positionOne..Three 这几个键, 存到 industryOne..Three
             JsonObject u = st.userByBole(r.str("boleId"));
-            setPositions(r, u == null ? r.me() : u);
+            JsonObject b = u == null ? r.me() : u;
+            String[] to = {"industryOne", "industryTwo", "industryThree"};
+            String[] from = {"positionOne", "positionTwo", "positionThree"};
+            if (r.str("positionOne") != null) {
+                for (int i = 0; i < 3; i++) {
+                    put(b, to[i], r.str(from[i]));
+                }
+            }
             return null;
         });
         s.on("/bole/homepage/password/update", r -> {
@@ -530,7 +540,15 @@ final class UserApi {
             d.addProperty("toAccountTime", str(w, "createTime"));
             d.addProperty("shareTime", str(w, "createTime"));
             d.addProperty("money", str(w, "amount"));
-            d.add("shareList", new JsonArray());
+            // 分享链: 得到这笔钱的人, 再往上是他的上级伯乐 (间接推荐人)
+            JsonArray chain = new JsonArray();
+            JsonObject u = st.user(str(w, "humanId"));
+            while (u != null && chain.size() < 5) {
+                chain.add(obj("humanId", str(u, "humanId"), "boleId", str(u, "boleId"), "humanName", str(u, "humanName"),
+                        "humanAvatar", str(u, "humanImage"), "role", num(u, "role")));
+                u = st.userByBole(str(u, "parentBoleId"));
+            }
+            d.add("shareList", chain);
             return d;
         });
         s.on("/bolecircel/wallet/wechat/withdraw", r -> {
@@ -553,7 +571,8 @@ final class UserApi {
             u.addProperty("balance", String.format("%.2f", bal - money));
             u.addProperty("withdrawTotal", String.format("%.2f", Store.dbl(u, "withdrawTotal") + money));
             st.add("walletRecords", obj("detailedId", String.valueOf(st.nextId()), "humanId", str(u, "humanId"), "type", 4,
-                    "typeName", "提现", "amount", "-" + String.format("%.2f", money), "applyAccount", wx ? 0 : 1,
+                    // 金额不带符号 (明细行和详情自己加 "-"); applyAccount 1 微信, 0 支付宝 (ReActivity)
+                    "typeName", "提现", "amount", String.format("%.2f", money), "applyAccount", wx ? 1 : 0,
                     "remark", wx ? "提现到微信" : "提现到支付宝", "createTime", Store.now()));
             r.msg = "提现申请已提交";
             return null;
@@ -638,6 +657,13 @@ final class UserApi {
         }
 
         final JsonObject data;
+    }
+
+    /** 改了姓名就记下月份: 每月可改 1 次 (EditPersonalActivity 的确认框), 各条改名的路都算. */
+    static void renamed(JsonObject u, String name) {
+        if (u != null && name != null && !eq(u, "humanName", name)) {
+            u.addProperty("renamedMonth", Store.today().substring(0, 7));
+        }
     }
 
     static void setPositions(BoleServer.Req r, JsonObject u) {
@@ -747,7 +773,7 @@ final class UserApi {
         String ym = Store.today().substring(0, 7);
         for (JsonObject w : st.where("walletRecords", w -> eq(w, "humanId", id))) {
             double a = Store.dbl(w, "amount");
-            if (a > 0) {
+            if (num(w, "type") != 4) { // 4 提现 (支出)
                 pay += a;
                 if (String.valueOf(str(w, "createTime")).startsWith(ym)) {
                     month += a;

@@ -96,6 +96,7 @@ public class AccountTest extends LaunchTestBase {
         assertEquals("", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
         assertNotEquals(0, post("/bolecircle/signin-pwd", "{\"username\":\"13800000004\",\"password\":\"seek12345\"}")
                 .get("state").getAsInt());
+        assertEquals(99, post("/bolecircle/validate-identity", "{\"humanId\":\"10004\"}").get("state").getAsInt());
     }
 
     @Test

@@ -27,6 +27,10 @@ public class SelectJobTest extends LaunchTestBase {
             CareerTest.tapRow(select, results, name);
         }
         assertEquals("3", text(select, R.id.tv_count));
+        // 搜“设计”只给职位，不给“设计”这一类
+        type(select, R.id.et_search, "设计");
+        waitUntil("设计师", () -> findText(results, "交互设计师") != null);
+        assertEquals(2, results.getAdapter().getItemCount());
         type(select, R.id.et_search, "HRBP");
         CareerTest.tapRow(select, results, "HRBP");
         assertEquals("最多可以选择3个期望职位", toast());

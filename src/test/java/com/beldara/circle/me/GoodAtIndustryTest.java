@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M14 在我的主页（伯乐信息页签）改擅长行业：最多三项，保存后服务器记下。 */
@@ -54,7 +55,9 @@ public class GoodAtIndustryTest extends MeTestSupport {
 
         tap(choose.findViewById(R.id.tv_save));
         assertEquals(true, choose.isFinishing());
+        // 主页显示选的行业；伯乐资料里的擅长职位（Java）不被行业替换
+        assertTrue(textOf(page.getWindow().getDecorView()).contains(first));
         JsonObject bole = post("/bole/homepage/basic/get", "{\"boleId\":\"5001\"}").getAsJsonObject("data");
-        assertEquals(first, bole.get("positionOneName").getAsString());
+        assertEquals("Java", bole.get("positionOneName").getAsString());
     }
 }

@@ -24,7 +24,7 @@ public class ResumeSectionsTest extends MeTestSupport {
     }
 
     @Test
-    public void editBasicInfoEmail() {
+    public void editBasicInfoEmailAndName() {
         loginAs(SEEKER_ID);
         NewResumeActivity cv = open(NewResumeActivity.class);
         tap(cv.findViewById(R.id.edit_name));
@@ -36,11 +36,17 @@ public class ResumeSectionsTest extends MeTestSupport {
         Intent toEmail = shadowOf(a).getNextStartedActivity();
         assertEquals(2, toEmail.getIntExtra("type", 0));
         shadowOf(a).receiveResult(toEmail, Activity.RESULT_OK, new Intent().putExtra("email", "wang@example.com"));
+        tap(a.findViewById(R.id.name));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("name", "王小明"));
         tap(a.findViewById(R.id.tv_save));
         waitUntil("保存", a::isFinishing);
         JsonObject saved = myResume();
         assertEquals("wang@example.com", saved.get("email").getAsString());
-        assertEquals("王求职", saved.get("name").getAsString());
+        assertEquals("王小明", saved.get("name").getAsString());
+        // 本月已改过一次姓名：再进来点姓名不再打开编辑
+        NewPersonalDetailsActivity again = open(NewPersonalDetailsActivity.class);
+        tap(again.findViewById(R.id.name));
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
     @Test

@@ -116,6 +116,18 @@ public class WalletTest extends MeTestSupport {
         tap(draw.findViewById(R.id.tomoney));
         assertNotNull("提现成功", dialogView());
         assertEquals("38.00", balance(SEEKER_ID));
+        // 明细：提现一行是“-50.00”，详情写明到支付宝；红包一行的详情也打得开
+        tap(wallet.findViewById(R.id.toDetils));
+        BalanceDetailsActivity details = open(BalanceDetailsActivity.class, shadowOf(wallet).getNextStartedActivity());
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        waitUntil("明细", () -> textOf(list).contains("+88.00"));
+        assertTrue(textOf(list), textOf(list).contains("-50.00") && !textOf(list).contains("--"));
+        tap(row(list, 0));
+        Activity out = open(com.beldara.circle.activity.myModule.ReActivity.class, shadowOf(details).getNextStartedActivity());
+        assertEquals("支付宝", text(out, R.id.tv_zhanghu));
+        tap(row(list, 1));
+        Activity in = open(com.beldara.circle.activity.myModule.Re2Activity.class, shadowOf(details).getNextStartedActivity());
+        assertEquals("+88.00", text(in, R.id.tv_money));
 
         // 解绑支付宝
         tap(wallet.findViewById(R.id.ll_zfb));

@@ -81,6 +81,9 @@ public class TeamTest extends BoleAppTestBase {
         TeamBoleDetailsActivity details = open(TeamBoleDetailsActivity.class,
                 new Intent(context, TeamBoleDetailsActivity.class).putExtra("boleId", "5002"));
         assertEquals("推荐TA成为合伙人", text(details, R.id.rig_view));
+        // 按月：本月成单 2500 元的预估 10%，上月（周伯乐 11 月）成单 1500 元的结算
+        assertEquals("250.0", text(details, R.id.thisMonthPredict));
+        assertEquals("1500.0", text(details, R.id.lastMonthSettlemet));
         ChatTest.pause();
         details.findViewById(R.id.rig_view).performClick();
         settle();

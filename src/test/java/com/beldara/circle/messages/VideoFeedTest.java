@@ -43,6 +43,8 @@ public class VideoFeedTest extends BoleAppTestBase {
         settle();
         View page = pageAt(pager, 0);
         assertTrue(ChatTest.textOf(page).contains("李伯乐"));
+        // 王求职没关注李伯乐：按钮是“+ 关注”
+        assertEquals("+ 关注", ((TextView) page.findViewById(R.id.tv_guanzhu)).getText().toString());
 
         // 点赞（已赞则取消）：数字变化，服务器的点赞数与之一致
         TextView zan = page.findViewById(R.id.tv_zan);

@@ -175,6 +175,15 @@ public class BoleJobsTest extends PositionsScreens {
         assertEquals(java.util.Arrays.asList("孙工程师", "王求职"), labourFlows);
     }
 
+    /** P19：猎聘职位点“推荐好友得佣金”：分佣按这个职位的佣金（8000 元）算。 */
+    @Test
+    public void boleSeesTheShareCommissionOfAPosition() {
+        BoleJobDetailsActivity job = openJob("高级产品经理");
+        click(job, R.id.ll_recommend_friends);
+        String shown = dialogText();
+        assertTrue(shown, shown.contains("直接伯乐全流程服务得7200.00元佣金，间接推荐人平分800.00元佣金"));
+    }
+
     /** P19：职位详情点分享，切到“职位链接”，点复制：剪贴板里是服务器给的小程序链接，带着这个职位和分享人。 */
     @Test
     public void boleCopiesTheShareLinkOfAPosition() {

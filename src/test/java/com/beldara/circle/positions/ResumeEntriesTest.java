@@ -75,6 +75,7 @@ public class ResumeEntriesTest extends PositionsScreens {
     public void boleEditsTheEducationWorkAndProjectsOfALibraryResume() {
         NewResumeFileActivity review = openReview("孙工程师");
         View screen = root(review);
+        assertTrue(textOf(screen), textOf(screen).contains("本科 · 软件工程"));
 
         // 教育经历：点那一条，改学校名称后保存
         inRowWith(screen, "西北大学", R.id.education_itemmm).performClick();
