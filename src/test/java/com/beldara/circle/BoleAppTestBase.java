@@ -56,16 +56,18 @@ public abstract class BoleAppTestBase {
         System.clearProperty("bole.server");
     }
 
-    /** 像登录成功后那样写入本地登录状态（BoleQ.sp）。role：0 伯乐，1 求职者。 */
+    /** 像登录成功后那样写入本地登录状态（BoleQ.sp，humanid、boleId 与同意标记也写进 PreUtils 的 BoleQ.pre）。role：0 伯乐，1 求职者。 */
     protected void loginAs(String humanId) {
         boolean bole = BOLE_ID.equals(humanId) || "10002".equals(humanId);
+        String boleId = bole ? ("10001".equals(humanId) ? "5001" : "5002") : "";
         context.getSharedPreferences("BoleQ.sp", 0).edit()
                 .putString("humanid", humanId)
                 .putString("token", "tk" + humanId)
                 .putInt("role", bole ? 0 : 1)
-                .putString("boleId", bole ? ("10001".equals(humanId) ? "5001" : "5002") : "")
-                .putBoolean("user_information", true)
+                .putString("boleId", boleId)
                 .commit();
+        context.getSharedPreferences("BoleQ.pre", 0).edit().putString("humanid", humanId)
+                .putString("boleId", boleId).putBoolean("user_information", true).commit();
     }
 
     protected <T extends Activity> T open(Class<T> cls) {

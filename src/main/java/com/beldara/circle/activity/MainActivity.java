@@ -22,6 +22,7 @@ import com.beldara.circle.fragment.ModuleTwoFragment;
 import com.beldara.circle.fragment.homeModule.HomeFragment;
 import com.beldara.circle.fragment.homeModule.HomeWorkFragment;
 import com.beldara.circle.network.NetworkBridge;
+import com.beldara.circle.tuikit.modules.conversation.ConversationManagerKit;
 import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.UIUtils;
 import com.beldara.circle.videocall.ui.CallService;
@@ -33,7 +34,7 @@ import com.beldara.circle.view.CircleImageView;
  * 4 我的 ModuleFourFragment（求职者）或 ModuleFourBoleFragment（伯乐）。
  * 打开时的页签由 extra "index" 决定，缺省为 0。
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements ConversationManagerKit.MessageUnreadWatcher {
 
     @BindView(R.id.fl_main)
     FrameLayout flMain;
@@ -75,6 +76,7 @@ public class MainActivity extends BaseActivity {
     private HomeFragment homeFragment;               //圈子
     private ModuleThreeFragment moduleThreeFragment; //消息
     private Fragment moduleFourFragment;             //我的
+    private int chatUnread;                          //聊天的未读总数
 
     @Override
     public int getLayoutId() {
@@ -84,6 +86,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initViewAndData() {
         setTabSelection(getIntent().getIntExtra("index", 0));
+        ConversationManagerKit.getInstance().addUnreadWatcher(this);
         //检查更新
         checkUrl(false);
         //来电：登录后由 CallService 接听视频面试呼叫
@@ -102,8 +105,22 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // 未读角标：推送接收器累加 NetworkBridge.BadgerNum，进入消息页后清零
-        msgCount.setVisibility(NetworkBridge.BadgerNum > 0 ? View.VISIBLE : View.GONE);
+        updateUnread(chatUnread);
+    }
+
+    /**
+     * 未读角标：推送接收器累加 NetworkBridge.BadgerNum，进入消息页后清零；聊天里还有未读消息时也显示
+     */
+    @Override
+    public void updateUnread(int count) {
+        chatUnread = count;
+        msgCount.setVisibility(NetworkBridge.BadgerNum > 0 || chatUnread > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
+        super.onDestroy();
     }
 
     @OnClick({R.id.ll_module_one, R.id.ll_module_two, R.id.ll_module_main, R.id.ll_module_three, R.id.ll_module_four})
@@ -162,6 +179,8 @@ public class MainActivity extends BaseActivity {
                 ivModuleMain.setSelected(true);
                 tvModuleMain.setTextColor(UIUtils.getColor(R.color.mainColor));
                 if (homeFragment == null) {
+                    // 圈子的页面第一次建立时还没有列表：别的列表留下的 changestate 不属于它们（HomeWorkFragment 建立时也清掉）
+                    PreferenceUtils.putBoolean(context, "changestate", false);
                     homeFragment = new HomeFragment();
                     transaction.add(R.id.fl_main, homeFragment);
                 } else {

@@ -31,6 +31,7 @@ import com.beldara.circle.tuikit.modules.conversation.ConversationLayout;
 import com.beldara.circle.tuikit.modules.conversation.ConversationListLayout;
 import com.beldara.circle.tuikit.modules.conversation.base.ConversationInfo;
 import com.beldara.circle.utils.PreferenceUtils;
+import com.beldara.circle.utils.WeakDataHolderManager;
 import com.beldara.circle.view.CircleImageView;
 import com.tencent.imsdk.TIMConversationType;
 
@@ -91,7 +92,7 @@ public class ModuleThreeFragment extends BaseFragment {
         conversationLayout.getConversationList().setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, ConversationInfo messageInfo) {
-                startChatActivity(messageInfo);
+                startChatActivity(position, messageInfo);
             }
         });
     }
@@ -152,13 +153,16 @@ public class ModuleThreeFragment extends BaseFragment {
     }
 
     /**
-     * 打开聊天界面
+     * 打开聊天界面：从会话进入的聊天（入口类型 10）在聊天设置里可以置顶，设置页从 WeakDataHolderManager 取会话和位置
      */
-    private void startChatActivity(ConversationInfo info) {
+    private void startChatActivity(int position, ConversationInfo info) {
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(info.isGroup() ? TIMConversationType.Group : TIMConversationType.C2C);
         chatInfo.setId(info.getId());
         chatInfo.setChatName(info.getTitle());
+        chatInfo.setEntranceType(10);
+        WeakDataHolderManager.getInstance().saveData("position", position);
+        WeakDataHolderManager.getInstance().saveData("conversationInfo", info);
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("chatInfo", chatInfo);
         startActivity(intent);

@@ -1,17 +1,16 @@
 package com.beldara.circle.utils;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 页面间传递大对象的弱引用数据仓库
+ * 页面间传递大对象的数据仓库：同一 id 存入的新数据替换旧的
  */
 public class WeakDataHolderManager {
 
     private static WeakDataHolderManager instance;
 
-    private final Map<String, WeakReference<Object>> map = new HashMap<>();
+    private final Map<String, Object> map = new HashMap<>();
 
     public static synchronized WeakDataHolderManager getInstance() {
         if (instance == null) {
@@ -20,11 +19,14 @@ public class WeakDataHolderManager {
         return instance;
     }
 
+    public synchronized void saveData(String id, Object object) {
+        map.put(id, object);
+    }
+
     /**
-     * 取出数据，没有或已被回收时返回 null
+     * 取出数据，没有时返回 null
      */
     public synchronized Object getData(String id) {
-        WeakReference<Object> reference = map.get(id);
-        return reference == null ? null : reference.get();
+        return map.get(id);
     }
 }

@@ -240,4 +240,20 @@ public class CircleTabsTest extends BoleAppTestBase {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestionAnswerDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** C4：别人发了两张图的动态，推荐页的卡片把两张图排在图片格里。 */
+    @Test
+    public void aPostWithTwoImagesShowsBothInItsGrid() throws Exception {
+        String img = server.origin() + "/files/post_1.png";
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.origin() + "/topic/content/publish").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"humanId\":\"10001\",\"dynamicContent\":\"面试现场两张照片\",\"images\":[\"" + img + "\",\"" + img + "\"]}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        loginAs(SEEKER_ID);
+        FragmentActivity activity = host(new CircleRecommendFragment());
+        waitForText(activity, "面试现场两张照片");
+        android.widget.GridView grid = (android.widget.GridView) inItem(scrollTo(activity, "面试现场两张照片"), com.beldara.circle.R.id._grid);
+        assertEquals(2, grid.getAdapter().getCount());
+    }
 }

@@ -9,6 +9,7 @@ import com.beldara.circle.activity.GuideActivity;
 import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
+import com.beldara.circle.activity.myModule.SetUpActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +34,7 @@ public class LaunchTest extends LaunchTestBase {
         assertEquals(GuideActivity.class.getName(), nextScreen(welcome));
         assertTrue(welcome.isFinishing());
         // 同意后下次启动不再弹窗
-        assertTrue(context.getSharedPreferences("BoleQ.sp", 0).getBoolean("user_information", false));
+        assertTrue(context.getSharedPreferences("BoleQ.pre", 0).getBoolean("user_information", false));
     }
 
     @Test
@@ -44,7 +45,7 @@ public class LaunchTest extends LaunchTestBase {
         settle();
         assertTrue(welcome.isFinishing());
         assertEquals(null, nextScreen(welcome));
-        assertFalse(context.getSharedPreferences("BoleQ.sp", 0).getBoolean("user_information", false));
+        assertFalse(context.getSharedPreferences("BoleQ.pre", 0).getBoolean("user_information", false));
     }
 
     @Test
@@ -55,6 +56,20 @@ public class LaunchTest extends LaunchTestBase {
         assertEquals(MainActivity.class.getName(), nextScreen(welcome));
         assertEquals("版本号 1.0.0", text(welcome, R.id.tv_version));
         assertEquals(0, context.getSharedPreferences("BoleQ.sp", 0).getInt("role", -1));
+    }
+
+    /** 退出登录后再启动：同意过的不再弹同意框、不进引导，登录已失效去登录页。 */
+    @Test
+    public void afterLogoutTheNextLaunchAsksNoConsentAgain() {
+        loginAs(BOLE_ID);
+        SetUpActivity setUp = open(SetUpActivity.class);
+        tapLater(setUp, R.id.LoginOrNot);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        settle();
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(setUp));
+        WelcomeActivity welcome = launch();
+        waitUntil("login screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(welcome));
     }
 
     @Test

@@ -71,7 +71,8 @@ abstract class LaunchTestBase extends BoleAppTestBase {
         String humanId = post("/bolecircle/signin-code", "{\"username\":\"" + phone + "\",\"vode\":\""
                 + server.lastCode(phone) + "\",\"registerType\":\"1\"}").get("humanId").getAsString();
         context.getSharedPreferences("BoleQ.sp", 0).edit().putString("humanid", humanId).putString("userName", phone)
-                .putInt("role", 1).putBoolean("user_information", true).commit();
+                .putInt("role", 1).commit();
+        context.getSharedPreferences("BoleQ.pre", 0).edit().putString("humanid", humanId).putBoolean("user_information", true).commit();
         return humanId;
     }
 

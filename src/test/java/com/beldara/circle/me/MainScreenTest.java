@@ -3,16 +3,22 @@ package com.beldara.circle.me;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.impl.CloudPushServiceImpl;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.chatModule.ChatActivity;
 import com.beldara.circle.activity.myModule.NewResumeActivity;
 import com.beldara.circle.fragment.ModuleFourBoleFragment;
 import com.beldara.circle.fragment.ModuleFourFragment;
 import com.beldara.circle.fragment.homeModule.HomeFragment;
+import com.beldara.circle.tuikit.modules.chat.ChatLayout;
+import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.Test;
 
@@ -84,6 +90,24 @@ public class MainScreenTest extends MeTestSupport {
         assertTrue(visible(sheet.findViewById(R.id.ll_two)));
         tap(sheet.findViewById(R.id.ll_zero));
         assertEquals(NewResumeActivity.class.getName(), nextScreen(main));
+    }
+
+    /** M1：别人发来的聊天消息还没读，主界面显示未读角标。 */
+    @Test
+    public void unreadChatMessagesShowTheBadge() {
+        loginAs("10002");
+        ChatInfo info = new ChatInfo();
+        info.setType(TIMConversationType.C2C);
+        info.setId("10004_qiuzhi");
+        ChatLayout chat = open(ChatActivity.class, new Intent(context, ChatActivity.class).putExtra("chatInfo", info)).findViewById(R.id.chat_layout);
+        ((EditText) chat.findViewById(R.id.chat_message_input)).setText("赵小花您好");
+        chat.findViewById(R.id.send_btn).performClick();
+        settle();
+        // 求职者赵小花打开 App（启动页登录 IM）
+        loginAs("10004");
+        TIMManager.getInstance().login("10004_qiuzhi", "sig", null);
+        MainActivity main = open(MainActivity.class);
+        assertTrue("未读角标", visible(main.findViewById(R.id.msgCount)));
     }
 
     @Test

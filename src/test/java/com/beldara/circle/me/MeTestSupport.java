@@ -38,6 +38,8 @@ abstract class MeTestSupport extends BoleAppTestBase {
         sp.setAccessible(true);
         sp.set(null, null);
         NetworkBridge.BadgerNum = 0;
+        // 进程里的 IM 替身还登录着上一个测试的用户，他的未读会点亮角标
+        com.tencent.imsdk.TIMManager.getInstance().logout(null);
         // ButterKnife 的防连点开关是静态的，上一个测试结束时排着的“重新打开”会随主线程队列一起丢掉
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);

@@ -7,10 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldara.circle.BoleAppTestBase;
 import com.beldara.circle.R;
+import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.chatModule.ChatActivity;
 import com.beldara.circle.activity.chatModule.ChatSettingActivity;
 import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
+import com.beldara.circle.tuikit.modules.chat.ChatLayout;
 import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
+import com.beldara.circle.tuikit.modules.conversation.ConversationLayout;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 
@@ -26,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X6 聊天设置（拉黑）；X20 举报聊天对象（未选原因不能提交） */
+/** X6 聊天设置（拉黑、置顶）；X20 举报聊天对象（未选原因不能提交） */
 public class ChatSettingsReportTest extends BoleAppTestBase {
 
     @Before
@@ -75,5 +78,34 @@ public class ChatSettingsReportTest extends BoleAppTestBase {
         String notices = ChatTest.post(server.origin(), "/system/notice/list",
                 "{\"humanId\":\"10003\",\"current\":1,\"size\":20,\"type\":0}").toString();
         assertTrue(notices, notices.contains("举报已受理"));
+    }
+
+    /** X6：求职者先后给两位伯乐发消息；在消息页签点下面那个会话进聊天、进聊天设置，打开置顶，它排到会话列表最前。 */
+    @Test
+    public void pinAConversationFromTheMessagesTab() throws Exception {
+        for (String peer : new String[]{"10007_bole", "10008_bole"}) {
+            ChatInfo info = new ChatInfo();
+            info.setType(TIMConversationType.C2C);
+            info.setId(peer);
+            ChatLayout layout = open(ChatActivity.class, new Intent(context, ChatActivity.class).putExtra("chatInfo", info)).findViewById(R.id.chat_layout);
+            ((EditText) layout.findViewById(R.id.chat_message_input)).setText("您好");
+            layout.findViewById(R.id.send_btn).performClick();
+            settle();
+        }
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 3));
+        RecyclerView list = ((ConversationLayout) main.findViewById(R.id.conversation_layout)).getConversationList();
+        ChatTest.textOf(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ChatActivity chat = open(ChatActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("10007_bole", ((ChatInfo) chat.getIntent().getSerializableExtra("chatInfo")).getId());
+        ChatTest.pause();
+        click(chat, R.id.more);
+        ChatSettingActivity settings = open(ChatSettingActivity.class, shadowOf(chat).getNextStartedActivity());
+        settings.findViewById(R.id.sv_is_top).performClick();
+        settle();
+        assertEquals("置顶成功", ChatTest.toastText());
+        ChatTest.textOf(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("10007_bole", ((ChatInfo) shadowOf(main).getNextStartedActivity().getSerializableExtra("chatInfo")).getId());
     }
 }

@@ -10,6 +10,7 @@ import com.beldara.circle.activity.PostCollectionActivity;
 import com.beldara.circle.activity.chatModule.ChatActivity;
 import com.beldara.circle.activity.homeModule.BoleJobDetailsActivity;
 import com.beldara.circle.activity.homeModule.BoleRankActivity;
+import com.beldara.circle.activity.homeModule.ChoseCandidateActivity;
 import com.beldara.circle.activity.homeModule.CompanyDetailsActivity;
 import com.beldara.circle.activity.homeModule.LsBoleActivity;
 import com.beldara.circle.activity.homeModule.NewShareActivity;
@@ -21,10 +22,14 @@ import com.beldara.circle.fragment.homeModule.MoreJobsFragment;
 import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 伯乐：找职位、看职位、收藏、企业、找人才 (P2, P4, P16, P17, P18, P19, P20, P21)。 */
 public class BoleJobsTest extends PositionsScreens {
@@ -116,6 +121,25 @@ public class BoleJobsTest extends PositionsScreens {
         Intent chat = nextIntent(main);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10003_qiuzhi", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+    }
+
+    /** P4：找人才点筛选，选职位“UI 设计师”后确定，列表只剩意向是它的赵小花。 */
+    @Test
+    public void boleFiltersTalentByThePickedPosition() {
+        View page = workPage("找人才", MoreCandidateFragment.class);
+        page.findViewById(R.id.lin_chose).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        ActivityController<ChoseCandidateActivity> filter = Robolectric.buildActivity(ChoseCandidateActivity.class, asked.intent).setup();
+        click(filter.get(), R.id.chose_job);
+        // 选职位页把所选存进 MY_WORK_NAME
+        com.beldara.circle.utils.PreferenceUtils.putString(context, "MY_WORK_NAME", "[{\"functionId\":2201,\"functionName\":\"UI 设计师\"}]");
+        filter.pause().resume();
+        click(filter.get(), R.id.yes);
+        shadowOf(main).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(filter.get()).getResultIntent());
+        settle();
+        root(main);
+        String list = textOf(page);
+        assertTrue(list, list.contains("赵小花") && !list.contains("王求职"));
     }
 
     /** P21：伯乐排行榜列出伯乐；给一位伯乐点赞，赞数加一，服务器记下；再点取消。 */

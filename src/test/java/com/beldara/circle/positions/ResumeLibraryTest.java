@@ -14,6 +14,7 @@ import com.beldara.circle.activity.homeModule.ResumeEditManActivity;
 import com.beldara.circle.activity.myModule.EditPersonalActivity;
 import com.beldara.circle.activity.homeModule.ResumeDetilsActivity;
 import com.beldara.circle.fragment.homeModule.BoleResumeListFragment;
+import com.beldara.circle.fragment.homeModule.HomeOneFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -100,6 +101,18 @@ public class ResumeLibraryTest extends PositionsScreens {
         assertTrue(visible(cv.findViewById(R.id.open)));
         assertFalse(visible(cv.findViewById(R.id.close)));
         assertTrue(library(), library().contains("\"name\":\"孙工程师\"") && library().matches(".*\"recommend\":\"0\".*"));
+    }
+
+    /** H1：改过库内简历的授权（留下 changestate）后点底部“圈子”，关注流照常列出关注的人的动态。 */
+    @Test
+    public void theCircleTabOpensAfterAnAuthorisationChange() {
+        ResumeDetilsActivity cv = openResume("孙工程师");
+        click(cv, R.id.close);
+        clickInDialog("继续关闭");
+        click(main, R.id.ll_module_main);
+        root(main);
+        String feed = textOf(fragment(main, HomeOneFragment.class).getView());
+        assertTrue(feed, feed.contains("第一次面试有点紧张"));
     }
 
     /** P6 → P16：库内简历的匹配职位里点一个职位，在职位详情“立即推荐”并确认，服务器上伯乐的推荐流程多了这一条。 */

@@ -58,7 +58,7 @@ public class BoleChoiceActivity extends BaseActivity {
     /**
      * 已展开的上级职能，返回时逐级退回
      */
-    private ArrayList<Long> parents = new ArrayList<>();
+    private ArrayList<Integer> parents = new ArrayList<>();
     private FunctionAdapter functionAdapter;
     private GoodAtLabelAdapter goodAtLabelAdapter;
 

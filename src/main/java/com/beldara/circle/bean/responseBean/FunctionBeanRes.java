@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class FunctionBeanRes implements Serializable {
 
-    private long functionId;
+    private int functionId;
     private String functionName;
     private boolean showing;
 
@@ -15,7 +15,7 @@ public class FunctionBeanRes implements Serializable {
     }
 
     public FunctionBeanRes(long functionId, String functionName, boolean showing) {
-        this.functionId = functionId;
+        this.functionId = (int) functionId;
         this.functionName = functionName;
         this.showing = showing;
     }
@@ -28,14 +28,14 @@ public class FunctionBeanRes implements Serializable {
 
     @Override
     public int hashCode() {
-        return (int) (functionId ^ (functionId >>> 32));
-    }
-
-    public long getFunctionId() {
         return functionId;
     }
 
-    public void setFunctionId(long functionId) {
+    public int getFunctionId() {
+        return functionId;
+    }
+
+    public void setFunctionId(int functionId) {
         this.functionId = functionId;
     }
 

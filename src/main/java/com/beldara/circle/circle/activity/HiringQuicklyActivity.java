@@ -155,9 +155,9 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
                     // Defaults apply when an extra is absent: 0 for age and the three position
                     // ids, -1 for gender and working.
                     searchBean.setAge(data.getIntExtra("age", 0));
-                    searchBean.setFunctionOneId((int) data.getLongExtra("positionOne", 0));
-                    searchBean.setFunctionTwoId((int) data.getLongExtra("positionTwo", 0));
-                    searchBean.setFunctionThreeId((int) data.getLongExtra("positionThree", 0));
+                    searchBean.setFunctionOneId(data.getIntExtra("positionOne", 0));
+                    searchBean.setFunctionTwoId(data.getIntExtra("positionTwo", 0));
+                    searchBean.setFunctionThreeId(data.getIntExtra("positionThree", 0));
                     searchBean.setSex(data.getIntExtra("gender", -1));
                     searchBean.setWorkExp(data.getIntExtra("working", -1));
                     searchBean.setGraduatedSchool(data.getStringExtra("schoolName"));

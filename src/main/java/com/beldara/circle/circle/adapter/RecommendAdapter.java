@@ -19,6 +19,7 @@ import com.beldara.circle.activity.homeModule.BoleQiuJobDetailsActivity;
 import com.beldara.circle.activity.homeModule.ContentDetailsActivity;
 import com.beldara.circle.activity.homeModule.QuestionAnswerDetailsActivity;
 import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
+import com.beldara.circle.adapter.GridAdapter;
 import com.beldara.circle.bean.requestBean.UserViewInfo;
 import com.beldara.circle.bean.responseBean.GetRecommendRes;
 import com.beldara.circle.circle.activity.MatchResultActivity;
@@ -26,6 +27,7 @@ import com.beldara.circle.circle.bean.RecommendBean;
 import com.beldara.circle.circle.bean.RecommendMultiItem;
 import com.beldara.circle.circle.helper.HelpTools;
 import com.beldara.circle.circle.view.ToReportDialog3;
+import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.commom.BaseTwoFragment;
 import com.beldara.circle.commom.EventBusRefreshUI;
 import com.beldara.circle.network.GsonObjectCallback;
@@ -345,6 +347,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                         } else {
                             image.setVisibility(View.GONE);
                             imageList.setVisibility(View.VISIBLE);
+                            _grid.setAdapter(new GridAdapter(mContext instanceof BaseActivity ? (BaseActivity) mContext : null, null, mContext, mList));
                         }
                     } else {
                         image.setVisibility(View.GONE);

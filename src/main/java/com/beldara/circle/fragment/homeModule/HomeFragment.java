@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment {
         magicIndicator.setNavigator(commonNavigator);
         // This forwards the pager's scroll and selection events to the indicator.
         ViewPagerHelper.bind(magicIndicator, vpViewPager);//绑定 home FragmentPagerAdapter 和MagicIndicator
-        ComFragmentAdapter homeFragmentAdapter = new ComFragmentAdapter(getFragmentManager(), fragments);
+        ComFragmentAdapter homeFragmentAdapter = new ComFragmentAdapter(getChildFragmentManager(), fragments);
         vpViewPager.setAdapter(homeFragmentAdapter);
         // A limit of 10 is more than the four pages, so every page stays alive and none is
         // destroyed and reloaded when swiping.
