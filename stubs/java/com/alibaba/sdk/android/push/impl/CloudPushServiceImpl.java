@@ -39,6 +39,7 @@ public class CloudPushServiceImpl implements CloudPushService {
     private boolean mChannelOn = true;
     private int mLogLevel;
     private final Set<String> mAliases = new LinkedHashSet<>();
+    private final Map<String, String> mThirdTokens = new LinkedHashMap<>();
     private int mMessageSeq;
 
     public static CloudPushServiceImpl getInstance() {
@@ -115,6 +116,15 @@ public class CloudPushServiceImpl implements CloudPushService {
             mAliases.remove(alias);
         }
         callback.onSuccess("");
+    }
+
+    /** 厂商通道 token (ThirdPushManager.reportToken) */
+    public synchronized void reportThirdToken(String keyword, String token) {
+        mThirdTokens.put(keyword, token);
+    }
+
+    public synchronized String getThirdToken(String keyword) {
+        return mThirdTokens.get(keyword);
     }
 
     private synchronized String nextMessageId() {

@@ -48,5 +48,6 @@ public class ThirdPushManager {
         if (context != null) {
             CloudPushServiceImpl.getInstance().init(context);
         }
+        CloudPushServiceImpl.getInstance().reportThirdToken(keyword, token);
     }
 }
