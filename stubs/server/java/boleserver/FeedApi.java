@@ -73,7 +73,7 @@ final class FeedApi {
         s.on("/topic/topicTimeAndPic", r -> {
             JsonObject t = st.list("topics").get(0);
             JsonObject o = topic(st, t, viewer(r));
-            long left = 86400 - (System.currentTimeMillis() / 1000) % 86400;
+            long left = 86400 - (System.currentTimeMillis() / 1000 + 8 * 3600) % 86400; // 到东八区的零点
             o.addProperty("timeRemaining", left);
             o.addProperty("endTime", Store.today() + " 23:59:59");
             JsonArray imgs = new JsonArray();
@@ -442,8 +442,10 @@ final class FeedApi {
             String me = viewer(r);
             String g = r.str("groupType");
             String self = me;
+            // groupType 4 是“关注”页签: 我关注的人发的视频
             List<JsonObject> l = visible(st, "contents", me, c -> str(c, "videoUrl") != null
-                    && (g == null || "0".equals(g) || eq(c, "groupType", g)));
+                    && ("4".equals(g) ? st.follows(self, str(c, "humanId"))
+                    : g == null || "0".equals(g) || eq(c, "groupType", g)));
             l.sort(Comparator.comparingInt((JsonObject c) -> st.praiseCount("c", str(c, "contentId"))).reversed());
             return Store.page(r, l, c -> {
                 JsonObject o = record(st, c, self);

@@ -247,22 +247,25 @@ final class JobApi {
         });
 
         // ---------------------------------------------------------------- 排行
+        // sort 1 本周榜 (本周一起的推荐), 2 总榜
         s.on("/ranking/week-total", r -> {
             JsonObject me = r.meOrNull();
             String q = r.str("searchName", r.str("seachName"));
-            List<JsonObject> boles = ranked(st);
+            String since = r.num("sort", 1) == 1 ? Store.weekStart() : null;
+            List<JsonObject> boles = ranked(st, since);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject b : boles) {
                 if (Store.contains(str(b, "humanName"), q)) {
                     l.add(b);
                 }
             }
-            return Store.page(r, l, b -> rankRow(st, b, me, boles.indexOf(b) + 1));
+            return Store.page(r, l, b -> rankRow(st, b, me, boles.indexOf(b) + 1, since));
         });
         s.on("/ranking/total-ranking", r -> {
             JsonObject me = r.me();
-            List<JsonObject> boles = ranked(st);
-            return rankRow(st, me, me, boles.indexOf(me) + 1);
+            String since = r.num("sort", 1) == 1 ? Store.weekStart() : null;
+            List<JsonObject> boles = ranked(st, since);
+            return rankRow(st, me, me, boles.indexOf(me) + 1, since);
         });
         s.on("/ranking/thumbs-up", r -> {
             JsonObject me = r.me();
@@ -273,7 +276,7 @@ final class JobApi {
             boolean on = !st.praised("bole", str(b, "boleId"), str(me, "humanId"));
             st.setPraise("bole", str(b, "boleId"), str(me, "humanId"), on);
             r.msg = on ? "点赞成功" : "已取消点赞";
-            return rankRow(st, b, me, 0);
+            return rankRow(st, b, me, 0, null);
         });
         s.on("/ranking/bolebasic/information", r -> {
             JsonObject b = st.userByBole(r.need("boleId"));
@@ -284,7 +287,7 @@ final class JobApi {
             List<JsonObject> mine = st.where("processes", p -> eq(p, "boleHumanId", bh));
             long ok = mine.stream().filter(p -> num(p, "status") == 16).count();
             JsonObject d = obj("boleId", str(b, "boleId"), "humanId", bh, "recommendNumber", String.valueOf(mine.size()),
-                    "raning", String.valueOf(ranked(st).indexOf(b) + 1),
+                    "raning", String.valueOf(ranked(st, null).indexOf(b) + 1),
                     "successRate", mine.isEmpty() ? 0f : (float) ok / mine.size());
             for (String k : new String[]{"positionOne", "positionTwo", "positionThree"}) {
                 d.addProperty(k, num(b, k));
@@ -300,9 +303,7 @@ final class JobApi {
             String q = r.str("searchName");
             List<String> ind = ids(r, "industryId", "industryIdOne", "industryIdTwo");
             List<JsonObject> l = st.where("users", u -> Store.isBole(u) && !eq(u, "humanId", myId)
-                    && Store.contains(str(u, "humanName"), q)
-                    && (ind.isEmpty() || ind.contains(str(u, "positionOne")) || ind.contains(str(u, "positionTwo"))
-                    || ind.contains(str(u, "positionThree")) || ind.contains(parentOf(st, str(u, "positionOne")))));
+                    && Store.contains(str(u, "humanName"), q) && inIndustries(st, u, ind));
             if (r.str("orderType") != null) {
                 Comparator<JsonObject> c = Comparator.comparingInt(u -> st.where("processes",
                         p -> eq(p, "boleHumanId", str(u, "humanId"))).size());
@@ -317,15 +318,23 @@ final class JobApi {
             JsonObject me = r.me();
             String myId = str(me, "humanId");
             String q = r.str("searchName");
+            List<String> ind = ids(r, "industryId", "industryIdOne", "industryIdTwo");
             List<JsonObject> fs = st.where("finds", f -> eq(f, "seekerHumanId", myId) && num(f, "findAccept") == 1
-                    && Store.contains(str(st.user(str(f, "boleHumanId")), "humanName"), q));
+                    && Store.contains(str(st.user(str(f, "boleHumanId")), "humanName"), q)
+                    && inIndustries(st, st.user(str(f, "boleHumanId")), ind));
+            // count: 这位伯乐为我做的推荐数; orderType 按它升序/降序
+            java.util.function.ToIntFunction<JsonObject> count = f -> st.where("processes", p -> eq(p, "seekerHumanId", myId)
+                    && eq(p, "boleHumanId", str(f, "boleHumanId"))).size();
+            if (r.str("orderType") != null) {
+                Comparator<JsonObject> c = Comparator.comparingInt(count);
+                fs.sort("DESC".equals(r.str("orderType")) ? c.reversed() : c);
+            }
             return Store.page(r, fs, f -> {
                 JsonObject o = boleInfo(st, st.user(str(f, "boleHumanId")), myId);
                 o.addProperty("findId", str(f, "findId"));
                 o.addProperty("findAccept", num(f, "findAccept"));
                 o.addProperty("findType", str(f, "findType"));
-                o.addProperty("count", st.where("processes", p -> eq(p, "seekerHumanId", myId)
-                        && eq(p, "boleHumanId", str(f, "boleHumanId"))).size());
+                o.addProperty("count", count.applyAsInt(f));
                 return o;
             });
         });
@@ -382,12 +391,18 @@ final class JobApi {
             List<String> fs = ids(r, "functionOneId", "functionTwoId", "functionThreeId");
             String addr = r.str("addressCode");
             String sex = r.str("sex");
+            // age 与 workExp (或 workLife) 是筛选页格子的序号, 0 为不限; industryId 是职位类型 (职能 id)
+            int age = r.num("age", 0);
+            int exp = r.num("workExp", r.num("workLife", 0));
+            String school = r.str("graduatedSchool");
+            String type = "0".equals(r.str("industryId")) ? null : r.str("industryId");
             List<JsonObject> l = st.where("users", u -> !eq(u, "humanId", myId) && num(u, "choose") == 1
                     && Store.contains(str(u, "humanName"), q)
                     && (fs.isEmpty() || fs.contains(str(u, "positionOne")) || fs.contains(str(u, "positionTwo"))
                     || fs.contains(str(u, "positionThree")))
                     && (addr == null || addr.equals(str(u, "humanResidence")) || addr.equals(str(u, "regionId")))
-                    && (sex == null || "-1".equals(sex) || sex.equals(str(u, "humanSex")))); // -1: 性别不限
+                    && (sex == null || "-1".equals(sex) || sex.equals(str(u, "humanSex"))) // -1: 性别不限
+                    && matches(st, u, age, exp, school, type));
             return Store.page(r, l, u -> {
                 JsonObject o = st.person(u, myId);
                 o.addProperty("recommend", str(o, "boleRecomNum"));
@@ -526,6 +541,40 @@ final class JobApi {
         return str(st.find("functions", "functionId", fid), "parentId");
     }
 
+    /** 伯乐擅长的行业 (industryOne..Three) 里有 ind 中的一个, 或在它之下; ind 为空时都算. */
+    private static boolean inIndustries(Store st, JsonObject u, List<String> ind) {
+        for (String k : new String[]{"industryOne", "industryTwo", "industryThree"}) {
+            String id = str(u, k);
+            if (id != null && (ind.contains(id) || ind.contains(str(st.find("industries", "functionId", id), "parentId")))) {
+                return true;
+            }
+        }
+        return ind.isEmpty();
+    }
+
+    /** 职能 fid 是 id 本身或在它之下. */
+    private static boolean under(Store st, String fid, String id) {
+        return fid != null && (fid.equals(id) || id.equals(parentOf(st, fid)) || id.equals(parentOf(st, parentOf(st, fid))));
+    }
+
+    /** 选了第 i 档 (0 不限) 时 v 在 [lo[i], hi[i]] 里. */
+    private static boolean between(int v, int i, int[] lo, int[] hi) {
+        return i <= 0 || i >= lo.length || v >= lo[i] && v <= hi[i];
+    }
+
+    /** 速招速聘的筛选: 年龄档 (16-20岁 … 40岁以上), 工作年限档 (应届生 … 10年以上), 毕业学校, 职位类型. */
+    private static boolean matches(Store st, JsonObject u, int age, int exp, String school, String type) {
+        JsonObject cv = st.resumeOf(str(u, "humanId"));
+        return between(Store.ageOf(str(cv, "age")), age, new int[]{0, 16, 21, 26, 31, 36, 41},
+                new int[]{999, 20, 25, 30, 35, 40, 999})
+                && between(Store.yearsOf(str(cv, "worklife")), exp, new int[]{0, 0, 0, 1, 3, 5, 10},
+                new int[]{999, 0, 1, 3, 5, 10, 999})
+                && (school == null || !st.where("edus", e -> eq(e, "resumeId", str(cv, "id"))
+                && Store.contains(str(e, "institutionName"), school)).isEmpty())
+                && (type == null || under(st, str(u, "positionOne"), type) || under(st, str(u, "positionTwo"), type)
+                || under(st, str(u, "positionThree"), type));
+    }
+
     /** 请求里的若干个 id (单值或数组). */
     static List<String> ids(BoleServer.Req r, String... keys) {
         List<String> out = new ArrayList<>();
@@ -593,13 +642,19 @@ final class JobApi {
             return ind.isEmpty() || ind.contains(str(p, "functionId")) || ind.contains(parentOf(st, str(p, "functionId")))
                     || ind.contains(str(p, "industryId"));
         });
+        // 两端相同: 1 综合 (推荐) 2 佣金 3 薪资 4 时间 (最新), 求职者另有 5 附近 (按 latitude/longitude 的距离)
         int sort = r.num("sort", 1);
-        if (sort == 2 && bolePath) {
+        double lat = Store.dbl(r.body, "latitude");
+        double lng = Store.dbl(r.body, "longitude");
+        if (sort == 2) {
             l.sort(Comparator.comparingDouble((JsonObject p) -> Store.dbl(p, "commission")).reversed());
-        } else if (sort == 3 && bolePath) {
+        } else if (sort == 3) {
             l.sort(Comparator.comparingInt((JsonObject p) -> num(p, "fullPayEnd")).reversed());
         } else if (sort == 4) {
             l.sort(Comparator.comparing((JsonObject p) -> String.valueOf(str(p, "updateTime"))).reversed());
+        } else if (sort == 5 && lat > 0 && lng > 0) {
+            l.sort(Comparator.comparingDouble((JsonObject p) -> Math.hypot(Store.dbl(p, "workArdessY") - lat,
+                    (Store.dbl(p, "workArdessX") - lng) * Math.cos(Math.toRadians(lat)))));
         }
         return Store.page(r, l, p -> jobView(st, p, myId));
     }
@@ -756,19 +811,24 @@ final class JobApi {
         return o;
     }
 
-    private static List<JsonObject> ranked(Store st) {
+    /** 伯乐 bh 的推荐数; since ("yyyy-MM-dd") 不为 null 时只数那天起的. */
+    static int recs(Store st, String bh, String since) {
+        return st.where("processes", p -> eq(p, "boleHumanId", bh)
+                && (since == null || String.valueOf(str(p, "createTime")).compareTo(since) >= 0)).size();
+    }
+
+    private static List<JsonObject> ranked(Store st, String since) {
         List<JsonObject> boles = st.where("users", Store::isBole);
-        boles.sort(Comparator.comparingInt((JsonObject u) -> st.where("processes",
-                p -> eq(p, "boleHumanId", str(u, "humanId"))).size()).reversed());
+        boles.sort(Comparator.comparingInt((JsonObject u) -> recs(st, str(u, "humanId"), since)).reversed());
         return boles;
     }
 
-    private static JsonObject rankRow(Store st, JsonObject b, JsonObject viewer, int rank) {
+    private static JsonObject rankRow(Store st, JsonObject b, JsonObject viewer, int rank, String since) {
         String bh = str(b, "humanId");
         String vid = viewer == null ? null : str(viewer, "humanId");
         return obj("boleHumanId", bh, "humanId", bh, "boleId", str(b, "boleId"), "boleName", str(b, "humanName"),
                 "boleImage", str(b, "humanImage"), "boleGrade", String.valueOf(num(b, "boleGrade")),
-                "boleRecomNum", String.valueOf(st.where("processes", p -> eq(p, "boleHumanId", bh)).size()),
+                "boleRecomNum", String.valueOf(recs(st, bh, since)),
                 "boleFabulous", st.praiseCount("bole", str(b, "boleId")),
                 "isNotFabu", vid != null && st.praised("bole", str(b, "boleId"), vid) ? "1" : "0",
                 "raning", rank);
@@ -822,7 +882,20 @@ final class JobApi {
         Store.strs(p, "news").add(obj("newsId", String.valueOf(st.nextId()), "processStatus", status,
                 "processName", statusName(status), "currProcessType", status, "boleNewsDescribe", text,
                 "newsDescribe", text, "createTime", Store.now(), "typeTime", Store.now(), "inviteType", "1",
-                "newsInvite", "0", "newsAudition", null));
+                "newsInvite", newsInvite(status), "newsAudition", null));
+    }
+
+    /** 进度行的 newsInvite (TechnologicalProcessAdapter 按它选行): 2 面试邀请, 4 拒绝面试, 5 已到场, 6 面试未通过,
+     *  7 面试成功, 11 已入职, 12 未入职; 推荐与求职者确认 (1, 30-32) 和接受邀请 (3, 写在邀请那一行上) 为 0. */
+    static String newsInvite(int status) {
+        switch (status) {
+            case 2: case 4: case 5: case 6: case 7: case 12:
+                return String.valueOf(status);
+            case 16:
+                return "11";
+            default:
+                return "0";
+        }
     }
 
     /** 企业 (由服务器代替) 确认简历并发出面试邀请. */
@@ -835,7 +908,8 @@ final class JobApi {
         JsonObject n = news.get(news.size() - 1).getAsJsonObject();
         n.addProperty("inviteType", String.valueOf(video));
         n.addProperty("newsInvite", "2");
-        n.addProperty("auTime", Store.today() + " 14:00");
+        n.addProperty("auTime", Store.day(System.currentTimeMillis() + 86400000L) + " 14:00"); // 邀请的第二天下午
+        n.addProperty("typeTime", str(n, "auTime"));
         n.addProperty("auPeople", str(c, "hrName"));
         n.addProperty("auPhone", str(c, "hrPhone"));
         n.addProperty("workArdessDe", str(job, "workArdessDe"));
@@ -917,10 +991,27 @@ final class JobApi {
         o.addProperty("enterHrPhone", str(c, "hrPhone"));
         o.addProperty("enterHrHumanId", str(c, "hrHumanId"));
         o.addProperty("serverDate", Store.now());
-        o.addProperty("timingTime", num(p, "status") == 2 ? Store.now() : null);
+        o.addProperty("timingTime", num(p, "status") == 2 ? replyBy(p) : null);
         o.add("newListView", Store.strs(p, "news").deepCopy());
         o.addProperty("backType", str(job, "backType"));
         return o;
+    }
+
+    /** 面试邀请的答复期限: 最近一次邀请发出后 48 小时 (邀请行写着超过 48 小时未操作视为拒绝). */
+    private static String replyBy(JsonObject p) {
+        String sent = null;
+        for (JsonElement e : Store.strs(p, "news")) {
+            if (num(e.getAsJsonObject(), "processStatus") == 2) {
+                sent = str(e.getAsJsonObject(), "createTime");
+            }
+        }
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+        f.setTimeZone(Store.ZONE);
+        try {
+            return sent == null ? null : Store.format("yyyy-MM-dd HH:mm:ss", f.parse(sent).getTime() + 48 * 3600000L);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
     }
 
     private static JsonObject seekerRow(Store st, JsonObject p) {

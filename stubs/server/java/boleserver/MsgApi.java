@@ -208,7 +208,8 @@ final class MsgApi {
             String me = str(r.me(), "humanId");
             boolean seekersOnly = r.path.startsWith("/personal-job");
             Map<String, JsonArray> byDay = new LinkedHashMap<>();
-            List<JsonObject> l = st.where("users", u -> eq(u, "inviterId", me) && (!seekersOnly || !Store.isBole(u)));
+            // /personal-job/ 是我邀请的求职者, /personal/ 是我邀请的伯乐
+            List<JsonObject> l = st.where("users", u -> eq(u, "inviterId", me) && seekersOnly != Store.isBole(u));
             Store.newestFirst(l);
             for (JsonObject u : l) {
                 String day = String.valueOf(str(u, "createTime")).substring(0, 10);
@@ -244,8 +245,7 @@ final class MsgApi {
             if (Store.today().equals(str(u, "lastRegister"))) {
                 throw new BoleServer.Fail(400, "今天已经签到过了");
             }
-            String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)
-                    .format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+            String yesterday = Store.day(System.currentTimeMillis() - 86400000L);
             int days = yesterday.equals(str(u, "lastRegister")) ? num(u, "registerDays") % 7 + 1 : 1;
             u.addProperty("registerDays", days);
             u.addProperty("lastRegister", Store.today());
@@ -509,10 +509,9 @@ final class MsgApi {
         if (type >= 4 && type <= 7) {
             int days = type == 4 ? 0 : type == 5 ? 1 : type == 6 ? 2 : 3;
             long now = System.currentTimeMillis();
-            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
             List<String> ok = new ArrayList<>();
             for (int i = type == 5 ? 1 : 0; i <= days; i++) {
-                ok.add(f.format(new java.util.Date(now - i * 86400000L)));
+                ok.add(Store.day(now - i * 86400000L));
             }
             all.removeIf(x -> !ok.contains(String.valueOf(str(x, "createTime")).substring(0, 10)));
         }

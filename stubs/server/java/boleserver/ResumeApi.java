@@ -151,7 +151,11 @@ final class ResumeApi {
         });
         s.on("/bolecircle/resumes/list", r -> {
             JsonObject me = r.me();
-            return Store.page(r, library(st, me, r.str("searchName")), o -> o);
+            List<JsonObject> l = library(st, me, r.str("searchName"));
+            if (r.num("sort", 2) == 1) { // 1 本周 (本周一起加入或更新的), 2 全部
+                l.removeIf(o -> String.valueOf(str(o, "updateTime")).compareTo(Store.weekStart()) < 0);
+            }
+            return Store.page(r, l, o -> o);
         });
         s.on("/bolecircle/resumes/laborList", r -> {
             JsonObject me = r.me();

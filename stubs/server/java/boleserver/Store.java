@@ -15,6 +15,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -43,12 +44,31 @@ final class Store {
         return ++seq;
     }
 
+    /** 时间都按东八区写: 应用的 TimeUtils 把服务器的时间当作 GMT+8 解析. */
+    static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
+
+    static String format(String pattern, long millis) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.CHINA);
+        f.setTimeZone(ZONE);
+        return f.format(new Date(millis));
+    }
+
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis());
     }
 
     static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        return day(System.currentTimeMillis());
+    }
+
+    static String day(long millis) {
+        return format("yyyy-MM-dd", millis);
+    }
+
+    /** 本周一的日期 ("yyyy-MM-dd"), 周从周一算起. */
+    static String weekStart() {
+        int back = (java.util.Calendar.getInstance(ZONE, Locale.CHINA).get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7;
+        return day(System.currentTimeMillis() - back * 86400000L);
     }
 
     // ---------------------------------------------------------------- 集合

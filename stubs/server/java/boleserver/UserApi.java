@@ -237,7 +237,8 @@ final class UserApi {
         BoleServer.Api onePage = r -> {
             step.call(r);
             JsonObject u = r.me();
-            u.addProperty("index", 4);
+            // 伯乐的引导到 3 为止 (同 InudstryActivity), 求职者的到 4
+            u.addProperty("index", r.path.endsWith("/choose-industry") ? 3 : 4);
             u.addProperty("ifName", 1);
             u.addProperty("choose", 1);
             return null;
@@ -305,8 +306,13 @@ final class UserApi {
             return urls;
         };
         s.on("/file/batch-upload", upload);
-        s.on("/setting/getVersionUpdatePath", r -> obj("version", "1.0.0", "name", "伯乐圈",
-                "path", s.origin() + "/files/app.apk"));
+        s.on("/setting/getVersionUpdatePath", r -> {
+            JsonObject v = st.find("versions", "apkType", r.need("apkType"));
+            if (v == null) {
+                throw new BoleServer.Fail(400, "没有该类型的安装包");
+            }
+            return obj("version", str(v, "version"), "name", str(v, "name"), "path", str(v, "path"));
+        });
         BoleServer.Api feedback = r -> {
             JsonObject u = r.meOrNull();
             st.add("feedbacks", obj("humanId", u == null ? null : str(u, "humanId"), "content",
@@ -504,7 +510,7 @@ final class UserApi {
             JsonObject u = r.me();
             String id = str(u, "humanId");
             List<JsonObject> mine = st.where("processes", p -> eq(p, "boleHumanId", id));
-            return obj("boleId", str(u, "boleId"), "recommendNum", mine.size(), "weekRecommendNum", mine.size(),
+            return obj("boleId", str(u, "boleId"), "recommendNum", mine.size(), "weekRecommendNum", JobApi.recs(st, id, Store.weekStart()),
                     "recommendSucceedNum", mine.stream().filter(p -> num(p, "status") == 16).count());
         });
 
@@ -761,6 +767,23 @@ final class UserApi {
                 "state", num(u, "walletState"), "zfb", u.get("zfb"), // 钱包账户状态: 0 正常 (提现、支付宝管理都要求 0)
                 "nickName", u.get("zfb") != null && u.get("zfb").isJsonObject() ? str(u.getAsJsonObject("zfb"), "nickName") : null,
                 "avatar", u.get("zfb") != null && u.get("zfb").isJsonObject() ? str(u.getAsJsonObject("zfb"), "avatar") : null);
+    }
+
+    /** 版本记录里写的安装包 (url 是其中一条的 path): 一个写着名称与版本的 zip; 别的 url 为 null. */
+    static byte[] apk(Store st, String url) {
+        JsonObject v = st.find("versions", "path", url);
+        if (v == null) {
+            return null;
+        }
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bo)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("assets/version.txt"));
+            zip.write((str(v, "name") + " " + str(v, "version")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bo.toByteArray();
     }
 
     /** 占位图片与分享海报: 一张按 seed 着色的 PNG. */

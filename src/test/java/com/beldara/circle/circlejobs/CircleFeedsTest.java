@@ -15,6 +15,7 @@ import com.beldara.circle.video.TikTok2Activity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,22 @@ public class CircleFeedsTest extends BoleAppTestBase {
         item.findViewById(com.beldara.circle.R.id.layout).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TikTok2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** 关注页签：只有我关注的人（张伯乐）发的视频。 */
+    @Test
+    public void followTabShowsVideosOfPeopleIFollow() {
+        loginAs(SEEKER_ID);
+        PopularVideosActivity activity = open(PopularVideosActivity.class);
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.beldara.circle.circle.fragment.AttentionFragment) {
+                tab = f.getView();
+            }
+        }
+        View page = tab;
+        waitUntil("关注的视频", () -> allText(page).contains("职场语录：选择比努力更重要"));
+        assertFalse(allText(page), allText(page).contains("一分钟学会自我介绍"));
     }
 
     @Test

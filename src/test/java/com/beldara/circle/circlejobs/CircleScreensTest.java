@@ -171,6 +171,29 @@ public class CircleScreensTest extends BoleAppTestBase {
     }
 
     @Test
+    public void hiringQuicklyFiltersByAgeAndWorkYears() {
+        loginAs(BOLE_ID);
+        HiringQuicklyActivity hiring = open(HiringQuicklyActivity.class);
+        android.widget.ListView list = hiring.findViewById(R.id.listView);
+        waitForText(list, "李伯乐|");
+        // 筛选页：年龄 31-35岁，工作年限 5-10年，确定
+        click(hiring, R.id.lin_chose);
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(hiring).getNextStartedActivityForResult();
+        ChoseCandidateActivity2 filter = org.robolectric.Robolectric.buildActivity(ChoseCandidateActivity2.class, forResult.intent)
+                .setup().visible().get();
+        android.widget.GridView ages = filter.findViewById(R.id.gridview);
+        ages.performItemClick(null, 4, 4);
+        androidx.recyclerview.widget.RecyclerView years = filter.findViewById(R.id.working_recycler);
+        settle();
+        years.findViewHolderForAdapterPosition(5).itemView.performClick();
+        click(filter, R.id.yes);
+        shadowOf(hiring).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        // 只剩 32 岁、工作 10 年的刘销售（李伯乐 34 岁，没有工作年限）
+        waitUntil("筛选结果", () -> !cardsText(list).contains("李伯乐|"));
+        assertTrue(cardsText(list), cardsText(list).contains("刘销售|"));
+    }
+
+    @Test
     public void advancedSearchFormPicksWorkYearsRefusesAnIncompleteSearchAndGoesBack() {
         // 没有界面打开它（在清单里），直接打开
         loginAs(BOLE_ID);

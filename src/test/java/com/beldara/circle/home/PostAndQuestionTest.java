@@ -36,7 +36,7 @@ public class PostAndQuestionTest extends HomeTestBase {
         settle();
     }
 
-    // H10：读一条动态并评论，评论出现在列表里，服务器也有
+    // H10：读一条动态并评论，评论出现在列表里（显示“刚刚”），服务器也有
     @Test
     public void readAPostAndCommentOnIt() {
         loginAs(SEEKER_ID);
@@ -44,7 +44,8 @@ public class PostAndQuestionTest extends HomeTestBase {
                 new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("本周推荐了三位 Java 工程师"));
         comment(a, "请问还招 Java 吗？");
-        needRow((ListView) a.findViewById(R.id.listView), "请问还招 Java 吗？");
+        String row = texts(needRow((ListView) a.findViewById(R.id.listView), "请问还招 Java 吗？"));
+        assertTrue(row, row.contains("刚刚"));
         JsonObject cs = call("/topic/content/details/comments", "{\"contentId\":\"1101001\",\"humanId\":\"10003\",\"current\":1,\"size\":100}");
         assertTrue(cs.toString(), cs.toString().contains("请问还招 Java 吗？"));
         // 给这条评论点赞

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.beldara.circle.R;
-import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.loginModule.CareerObjectiveTwoActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
 import com.beldara.circle.activity.loginModule.PersonalInformationOfBoleActivity;
 import com.beldara.circle.activity.loginModule.ResetPassWordActivity;
@@ -59,8 +59,9 @@ public class AccountTest extends LaunchTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         findText(dialog.getWindow().getDecorView(), "切换为求职者身份").performClick();
         settle();
-        waitUntil("main screen", () -> shadowOf(setUp).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), nextScreen(setUp));
+        // 伯乐的引导停在 3：第一次当求职者，先填求职者的薪资和地点
+        waitUntil("next screen", () -> shadowOf(setUp).peekNextStartedActivity() != null);
+        assertEquals(CareerObjectiveTwoActivity.class.getName(), nextScreen(setUp));
         assertEquals(1, context.getSharedPreferences("BoleQ.sp", 0).getInt("role", -1));
         assertEquals(1, identity(BOLE_ID).get("role").getAsInt());
     }

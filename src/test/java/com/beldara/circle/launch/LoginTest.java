@@ -41,6 +41,8 @@ public class LoginTest extends LaunchTestBase {
         assertEquals("10001", sp.getString("humanid", ""));
         assertEquals(0, sp.getInt("role", -1));
         assertEquals("5001", sp.getString("boleId", ""));
+        // 伯乐以伯乐身份登录聊天
+        assertEquals("10001_bole", com.tencent.imsdk.TIMManager.getInstance().getLoginUser());
     }
 
     @Test

@@ -118,5 +118,12 @@ public class MainScreenTest extends MeTestSupport {
         assertEquals(UpdateAppActivity.class.getName(), update.getComponent().getClassName());
         UpdateAppActivity dialog = org.robolectric.Robolectric.buildActivity(UpdateAppActivity.class, update).setup().get();
         assertTrue(textOf(dialog.getWindow().getDecorView()).contains("发现新版本V1.0.0"));
+        // 立即更新：下载回复里的安装包，下完按钮变“安装”
+        findText(dialog.getWindow().getDecorView(), "立即更新").performClick();
+        settle();
+        // 不是 WiFi，先问一句，点“下载”
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("下载完成", () -> findText(dialog.getWindow().getDecorView(), "安装") != null);
     }
 }

@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** X16 邀请记录：我邀请注册的人，按日期分组，手机号打码 */
+/** X16 邀请记录：我邀请注册的伯乐，按日期分组，手机号打码 */
 public class InviteRecordTest extends BoleAppTestBase {
 
     @Before
@@ -35,7 +35,8 @@ public class InviteRecordTest extends BoleAppTestBase {
                 shown.append(ChatTest.textOf(row));
             }
         }
-        assertTrue(shown.toString(), shown.toString().contains("王求职"));
-        assertTrue(shown.toString(), !shown.toString().contains("13800000003"));
+        // 伯乐的邀请记录只列我邀请的伯乐，不列求职者王求职
+        assertTrue(shown.toString(), shown.toString().contains("李伯乐") && !shown.toString().contains("王求职"));
+        assertTrue(shown.toString(), !shown.toString().contains("13800000002"));
     }
 }

@@ -18,10 +18,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X17 我的推荐（面试中页签）；X18 查看候选人流程；X19 替候选人接受面试邀请 */
+/** X17 我的推荐（面试中页签）；X18 查看候选人流程（答复期、面试时间）；X19 替候选人接受面试邀请 */
 public class RecommendProcessTest extends BoleAppTestBase {
 
     @Before
@@ -54,6 +55,8 @@ public class RecommendProcessTest extends BoleAppTestBase {
 
         TechnologicalProcessActivity process = open(TechnologicalProcessActivity.class, next);
         assertEquals("王求职", text(process, R.id.tv_job_seeker_name));
+        // 邀请是 12-11 发出的，48 小时的答复期早已过去：没有倒计时
+        assertFalse(visible(process.findViewById(R.id.ll_days_remaining)));
         RecyclerView timeline = process.findViewById(R.id.mRecyclerView);
         ChatTest.textOf(timeline);
         View invite = null;
@@ -70,5 +73,6 @@ public class RecommendProcessTest extends BoleAppTestBase {
         String view = ChatTest.post(server.origin(), "/process/basic-view", "{\"boleHelpId\":\"1501001\",\"resumeType\":2}").toString();
         assertTrue(view, view.contains("\"status\":3"));
         assertTrue(ChatTest.textOf(timeline).contains("已接收对方的面试邀请"));
+        assertTrue(ChatTest.textOf(timeline), ChatTest.textOf(timeline).contains("面试时间：2026-12-18 14:00"));
     }
 }

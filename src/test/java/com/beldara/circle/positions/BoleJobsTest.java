@@ -135,6 +135,16 @@ public class BoleJobsTest extends PositionsScreens {
         assertEquals(String.valueOf(before + 1), boleField(liked, "李伯乐", "boleFabulous"));
     }
 
+    /** P21：我的排名一行在本周榜只数本周的推荐（张伯乐的推荐都在以前），切到总榜数全部。 */
+    @Test
+    public void weekAndAllTimeBoardsCountTheirOwnRecommendations() {
+        loginAs(BOLE_ID);
+        BoleRankActivity rank = open(BoleRankActivity.class);
+        assertEquals("0", text(rank, R.id.rankNum));
+        click(rank, R.id.text_all);
+        assertEquals("1", text(rank, R.id.rankNum));
+    }
+
     private static String boleField(String page, String name, String key) {
         for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(page).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("rows")) {

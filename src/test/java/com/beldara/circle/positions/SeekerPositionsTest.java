@@ -29,6 +29,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 求职者：找职位、看职位并经伯乐申请、找伯乐、专属伯乐 (P1, P3, P15, P22)。 */
 public class SeekerPositionsTest extends PositionsScreens {
@@ -45,7 +46,7 @@ public class SeekerPositionsTest extends PositionsScreens {
         return ((TextView) lv.getChildAt(0).findViewById(R.id.qzlbzhiwei)).getText().toString();
     }
 
-    /** P1：工作页签 → 职位，列出全部职位；点“最新”按更新时间重排；点一行打开该职位。 */
+    /** P1：工作页签 → 职位，列出全部职位；点“最新”按更新时间、点“附近”按距离重排；点一行打开该职位。 */
     @Test
     public void seekerBrowsesSortsAndOpensPositions() {
         loginAs(SEEKER_ID);
@@ -59,6 +60,18 @@ public class SeekerPositionsTest extends PositionsScreens {
         settle();
         root(main);
         assertEquals("大客户经理", firstRowTitle(page));
+
+        // 点“附近”，定位在长安区：最近的装配操作工排到最前
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        page.findViewById(R.id.tv_fujin).performClick();
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(34.15);
+        here.setLongitude(108.95);
+        shadowOf((android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(here);
+        settle();
+        root(main);
+        assertEquals("装配操作工", firstRowTitle(page));
 
         inRowWith(page, "高级产品经理", R.id.layout).performClick();
         BoleQiuJobDetailsActivity job = follow(main, BoleQiuJobDetailsActivity.class);
@@ -187,22 +200,48 @@ public class SeekerPositionsTest extends PositionsScreens {
         assertTrue(asked.toString(), asked.toString().contains("王求职"));
     }
 
+    /** 点 from 里 page 上的“筛选”，在行业页选 top → sub，保存。 */
+    private void pickIndustry(android.app.Activity from, View page, String top, String sub) {
+        drain(from);
+        page.findViewById(R.id.tv_shanxuan).performClick();
+        settle();
+        ChoiceTwoActivity choice = follow(from, ChoiceTwoActivity.class);
+        inRowWith(root(choice), top, R.id.ll_item).performClick();
+        settle();
+        clickText(root(choice), sub);
+        click(choice, R.id.tv_save);
+        assertTrue(choice.isFinishing());
+    }
+
+    /** P3：伯乐页签按擅长行业筛选（制造业 → 汽车），只剩擅长汽车行业的伯乐。 */
+    @Test
+    public void seekerFiltersBolesByIndustry() {
+        loginAs(SEEKER_ID);
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
+        View page = fragment(main, MoreBoleFragment.class).getView();
+        root(main);
+        pickIndustry(main, page, "制造业", "汽车");
+        waitUntil("筛选后的列表", () -> root(main) != null && !textOf(page).contains("张伯乐"));
+        assertTrue(textOf(page), textOf(page).contains("李伯乐") && textOf(page).contains("郑伯乐"));
+    }
+
+    /** P22：专属伯乐按行业筛选（制造业 → 汽车）：唯一的专属伯乐张伯乐不擅长汽车，列表里没有他了。 */
+    @Test
+    public void seekerFiltersExclusiveBolesByIndustry() {
+        loginAs(SEEKER_ID);
+        ExclusiveBoleActivity mine = open(ExclusiveBoleActivity.class);
+        assertTrue(screen(mine).contains("张伯乐"));
+        pickIndustry(mine, root(mine), "制造业", "汽车");
+        waitUntil("筛选后的列表", () -> !screen(mine).contains("张伯乐"));
+    }
+
     /** P1：职位页“筛选”选行业（互联网 → 软件服务）后，列表只剩这个行业的职位，筛选数显示 1。 */
     @Test
     public void seekerFiltersPositionsByIndustry() {
         loginAs(SEEKER_ID);
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
         View page = jobsPage(main);
-        drain(main);
-        page.findViewById(R.id.tv_shanxuan).performClick();
-        settle();
-        ChoiceTwoActivity choice = follow(main, ChoiceTwoActivity.class);
-        inRowWith(root(choice), "互联网", R.id.ll_item).performClick();
-        settle();
-        clickText(root(choice), "软件服务");
-        click(choice, R.id.tv_save);
-        assertTrue(choice.isFinishing());
-
+        pickIndustry(main, page, "互联网", "软件服务");
         root(main);
         String list = textOf(page);
         assertTrue(list, list.contains("Java 开发工程师") && list.contains("Android 开发工程师"));
