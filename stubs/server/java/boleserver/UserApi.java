@@ -694,7 +694,8 @@ final class UserApi {
         }
         JsonObject f = MsgApi.findBetween(st, viewer, id);
         int find = f == null ? 0 : num(f, "findAccept") == 1 ? 3 : 2;
-        return obj("id", rid, "humanId", id, "boleId", str(u, "boleId"), "find", find, "findHelp", find,
+        // findHelp 1：可以申请（主动）帮找；已申请、已建立由 find 表示，按钮随之置灰
+        return obj("id", rid, "humanId", id, "boleId", str(u, "boleId"), "find", find, "findHelp", 1,
                 "type", st.followType(viewer, id), "humanName", str(u, "humanName"), "humanImage", str(u, "humanImage"),
                 "humanSex", num(u, "humanSex"), "humanResidence", str(u, "humanResidence"),
                 "humanResidenceName", st.regionFull(str(u, "humanResidence")),

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -114,6 +115,12 @@ public abstract class BoleAppTestBase {
     protected String nextScreen(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** 像软键盘那样按输入框的动作键：键盘按输入框声明的 imeOptions 给出动作（多行框没有发送/搜索键）。 */
+    protected static void pressImeAction(TextView field) {
+        EditorInfo info = new EditorInfo();
+        field.onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
     }
 
     protected boolean visible(View v) {

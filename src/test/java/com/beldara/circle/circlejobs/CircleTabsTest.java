@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +193,7 @@ public class CircleTabsTest extends BoleAppTestBase {
         String text = shown(activity);
         assertTrue(text, text.contains("条更新"));
         assertTrue(text, text.contains("职场成长"));
+        assertFalse(scrolled(activity).contains("查看附件"));
     }
 
     @Test

@@ -100,6 +100,7 @@ public class HomeFeedTest extends HomeTestBase {
         clickView(viewWithText(main.findViewById(R.id.magic_indicator), "话题"));
         View page = fragment(main, HomeThreeFragment.class).getView();
         View row = needRow((ListView) page.findViewById(R.id.listView), "#职场成长");
+        assertFalse(texts(row).contains("查看附件"));
         TextView look = row.findViewById(R.id.look);
         assertEquals("+ 关注", look.getText().toString());
         clickView(look);
@@ -116,6 +117,7 @@ public class HomeFeedTest extends HomeTestBase {
         View page = fragment(main, HomeFourFragment.class).getView();
         ListView list = page.findViewById(R.id.listView);
         needRow(list, "设计师作品集怎么准备？");
+        assertFalse(texts(list).contains("查看附件"));
         android.widget.AdapterView<?> types = page.findViewById(R.id.horizontalListView);
         View salary = needRow(types, "薪资");
         types.performItemClick(salary, types.indexOfChild(salary) + types.getFirstVisiblePosition(), 0);

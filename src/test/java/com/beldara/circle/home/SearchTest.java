@@ -2,7 +2,6 @@ package com.beldara.circle.home;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.beldara.circle.R;
@@ -38,7 +37,7 @@ public class SearchTest extends HomeTestBase {
 
     private static void search(TextView edit, String words) {
         edit.setText(words);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        pressImeAction(edit);
     }
 
     // H18：第一次输入关键词就在动态、话题页签里看到匹配的结果

@@ -9,6 +9,7 @@ import com.beldara.circle.activity.chatModule.ChatActivity;
 import com.beldara.circle.activity.myselfModule.HomePageActivity;
 import com.beldara.circle.activity.myselfModule.MySelfMessageActivity;
 import com.beldara.circle.activity.myselfModule.PersonalInformationForNameActivity;
+import com.beldara.circle.circle.activity.MatchResultActivity;
 import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
 import com.beldara.circle.view.ItemView;
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +35,9 @@ public class HomePageTest extends MeTestSupport {
         HomePageActivity page = homepage("10002");
         assertEquals("李伯乐", text(page, R.id.tv_name));
         assertEquals("+ 关注", text(page, R.id.tv_are_you_concerned));
+        // 求职者看伯乐的主页：底栏只有私聊和申请帮找，没有主动帮找，也没有编辑资料
+        assertTrue(page.findViewById(R.id.tv_apply_find).isShown());
+        assertFalse(page.findViewById(R.id.tv_help_find).isShown() || page.findViewById(R.id.iv_update_message).isShown());
 
         // 关注：服务器记下，按钮按服务器的状态重画
         tap(page.findViewById(R.id.tv_are_you_concerned));
@@ -54,6 +59,16 @@ public class HomePageTest extends MeTestSupport {
         assertNotNull(chat);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10002_bole", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+    }
+
+    // M15：在圈子里看别人的主页，没有编辑资料的按钮，底栏有帮找和发私信
+    @Test
+    public void othersCircleHomepageHasNoEditButton() {
+        loginAs(SEEKER_ID);
+        MatchResultActivity other = open(MatchResultActivity.class,
+                new Intent(context, MatchResultActivity.class).putExtra("humanId", "10002"));
+        assertFalse(other.findViewById(R.id.iv_update_message).isShown());
+        assertEquals("发私信", text(other, R.id.fasixin));
     }
 
     @Test

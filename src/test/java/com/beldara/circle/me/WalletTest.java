@@ -2,6 +2,7 @@ package com.beldara.circle.me;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +44,12 @@ public class WalletTest extends MeTestSupport {
         type(draw, R.id.money, "5000");
         tap(draw.findViewById(R.id.tomoney));
         assertEquals("1280.00", balance(BOLE_ID));
-        // 提 100 元到微信：成功弹窗，服务器余额减少
-        type(draw, R.id.money, "100");
+        // 提 100 元到微信：金额框只收数字，键入“10.0”得到 100；成功弹窗，服务器余额减少
+        type(draw, R.id.money, "");
+        for (int key : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_0}) {
+            draw.findViewById(R.id.money).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("100", text(draw, R.id.money));
         tap(draw.findViewById(R.id.tomoney));
         View ok = dialogView();
         assertNotNull("提现成功", ok);

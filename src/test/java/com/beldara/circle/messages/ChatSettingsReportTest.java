@@ -49,6 +49,10 @@ public class ChatSettingsReportTest extends BoleAppTestBase {
         assertEquals(ChatSettingActivity.class.getName(), settingsIntent.getComponent().getClassName());
 
         ChatSettingActivity settings = open(ChatSettingActivity.class, settingsIntent);
+        // 不是从会话列表来的：没有“置顶聊天”；拉黑和举报两行都有标签
+        assertFalse(settings.findViewById(R.id.sv_is_top).isShown());
+        String rows = ChatTest.textOf(settings.getWindow().getDecorView());
+        assertTrue(rows, rows.contains("加入黑名单") && rows.contains("举报"));
         SwitchView blacklist = settings.findViewById(R.id.sv_blacklist);
         assertFalse(blacklist.isOpened());
         blacklist.performClick();

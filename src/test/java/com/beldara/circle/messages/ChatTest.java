@@ -99,6 +99,15 @@ public class ChatTest extends BoleAppTestBase {
         assertEquals(3, list.get(0).getUnRead());
     }
 
+    // X2：和企业 HR 聊天时没有帮找栏
+    @Test
+    public void companyChatShowsNoHelpFindBar() {
+        loginAs(SEEKER_ID);
+        ChatActivity chat = openChat("10005_enter", "陈经理", null);
+        assertEquals("陈经理", text(chat, R.id.tv_title_one));
+        assertTrue(!chat.findViewById(R.id.ll_help_find).isShown());
+    }
+
     @Test
     public void seekerAppliesForHelpFromChatAndTheBoleSeesTheApplication() throws Exception {
         loginAs(SEEKER_ID);

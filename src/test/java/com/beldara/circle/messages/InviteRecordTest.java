@@ -36,6 +36,6 @@ public class InviteRecordTest extends BoleAppTestBase {
             }
         }
         assertTrue(shown.toString(), shown.toString().contains("王求职"));
-        assertTrue(shown.toString(), !shown.toString().contains("13800000003"));
+        assertTrue(shown.toString(), !shown.toString().contains("13800000003") && !shown.toString().contains("查看附件"));
     }
 }

@@ -36,6 +36,7 @@ public class PhrasesTest extends BoleAppTestBase {
         RecyclerView list = act.findViewById(R.id.mRecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("添加常用语（2/10)", text(act, R.id.tv_message_count));
+        assertEquals("您好，方便发一份简历吗？|", ChatTest.textOf(ChatTest.row(list, 0)));
 
         click(act, R.id.tv_message_count);
         Dialog add = ShadowDialog.getLatestDialog();

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldara.circle.BoleAppTestBase;
 import com.beldara.circle.R;
+import com.beldara.circle.activity.homeModule.QuickNameResumeListActivity;
 import com.beldara.circle.activity.myRecommendationModule.MyRecommendationActivity;
 import com.beldara.circle.activity.myRecommendationModule.TechnologicalProcessActivity;
 import com.beldara.circle.fragment.myRecommendationModule.InterviewInterviewFragment;
@@ -30,8 +31,8 @@ public class RecommendProcessTest extends BoleAppTestBase {
         loginAs(BOLE_ID);
     }
 
-    @Test
-    public void interviewTabOpensTheCandidatesProcessAndAcceptsTheInvitation() throws Exception {
+    /** 我的推荐（面试中）里点候选人那一行，打开 TA 的推荐流程。 */
+    private TechnologicalProcessActivity openProcess() {
         Bundle flag = new Bundle();
         flag.putInt("FLAG", 2);
         MyRecommendationActivity mine = open(MyRecommendationActivity.class,
@@ -47,12 +48,16 @@ public class RecommendProcessTest extends BoleAppTestBase {
         ChatTest.textOf(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         String shown = ChatTest.textOf(row);
-        assertTrue(shown, shown.contains("王求职") && shown.contains("已邀请"));
+        assertTrue(shown, shown.contains("王求职") && shown.contains("已邀请") && !shown.contains("查看附件"));
         row.findViewById(R.id.ll_item).performClick();
         Intent next = shadowOf(mine).getNextStartedActivity();
         assertEquals(TechnologicalProcessActivity.class.getName(), next.getComponent().getClassName());
+        return open(TechnologicalProcessActivity.class, next);
+    }
 
-        TechnologicalProcessActivity process = open(TechnologicalProcessActivity.class, next);
+    @Test
+    public void interviewTabOpensTheCandidatesProcessAndAcceptsTheInvitation() throws Exception {
+        TechnologicalProcessActivity process = openProcess();
         assertEquals("王求职", text(process, R.id.tv_job_seeker_name));
         RecyclerView timeline = process.findViewById(R.id.mRecyclerView);
         ChatTest.textOf(timeline);
@@ -70,5 +75,27 @@ public class RecommendProcessTest extends BoleAppTestBase {
         String view = ChatTest.post(server.origin(), "/process/basic-view", "{\"boleHelpId\":\"1501001\",\"resumeType\":2}").toString();
         assertTrue(view, view.contains("\"status\":3"));
         assertTrue(ChatTest.textOf(timeline).contains("已接收对方的面试邀请"));
+    }
+
+    // X19：替候选人拒绝面试邀请后，弹窗问是否继续推荐，点“继续推荐”去给这个职位挑简历
+    @Test
+    public void refusingTheInvitationOffersToRecommendAnotherCandidate() throws Exception {
+        TechnologicalProcessActivity process = openProcess();
+        RecyclerView timeline = process.findViewById(R.id.mRecyclerView);
+        ChatTest.textOf(timeline);
+        for (int i = 0; i < timeline.getChildCount(); i++) {
+            View refuse = timeline.getChildAt(i).findViewById(R.id.tv_context_seven);
+            if (refuse != null && refuse.isShown()) {
+                refuse.performClick();
+            }
+        }
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        settle();
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String shown = ChatTest.textOf(offer);
+        assertTrue(shown, shown.contains("继续推荐"));
+        offer.findViewById(R.id.tv_flag_ok).performClick();
+        assertEquals(QuickNameResumeListActivity.class.getName(), shadowOf(process).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,6 +2,7 @@ package com.beldara.circle.messages;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,10 +26,31 @@ public class RecommendResumeTest extends BoleAppTestBase {
         loginAs(BOLE_ID);
     }
 
+    private QuickNameResumeListActivity openList() {
+        return open(QuickNameResumeListActivity.class,
+                new Intent(context, QuickNameResumeListActivity.class).putExtra("jobTitle", "Android 开发工程师").putExtra("wanfedId", "4002"));
+    }
+
+    // X15：在“全部简历”里用键盘的发送键按名字搜，没有匹配时显示“暂无简历”
+    @Test
+    public void searchAllResumesByName() throws Exception {
+        QuickNameResumeListActivity act = openList();
+        ListView list = HelpListTest.listIn(act, ResumeTwoFragment.class);
+        waitUntil("全部简历", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View page = null;
+        for (androidx.fragment.app.Fragment f : act.getSupportFragmentManager().getFragments()) {
+            page = f instanceof ResumeTwoFragment ? f.getView() : page;
+        }
+        EditText name = page.findViewById(R.id.seachName);
+        name.setText("查无此人");
+        pressImeAction(name);
+        waitUntil("没有匹配的简历", () -> list.getAdapter().getCount() == 0);
+        assertTrue(ChatTest.textOf(page.findViewById(R.id.kongtu)).contains("暂无简历"));
+    }
+
     @Test
     public void recommendAResumeToThePosition() throws Exception {
-        QuickNameResumeListActivity act = open(QuickNameResumeListActivity.class,
-                new Intent(context, QuickNameResumeListActivity.class).putExtra("jobTitle", "Android 开发工程师").putExtra("wanfedId", "4002"));
+        QuickNameResumeListActivity act = openList();
         ListView list = HelpListTest.listIn(act, ResumeTwoFragment.class);
         View row = null;
         String name = null;

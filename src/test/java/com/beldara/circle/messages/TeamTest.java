@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** X23 团队概览；X24 团队成员与搜索；X26 邀请会员成为伯乐；X27 推荐团队伯乐晋级；X28 团队订单 */
@@ -71,15 +72,19 @@ public class TeamTest extends BoleAppTestBase {
         assertTrue(list.getAdapter().getCount() >= 2);
         android.widget.EditText search = team.findViewById(R.id.seachName);
         search.setText("李");
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        pressImeAction(search);
         waitUntil("search result", () -> list.getAdapter().getCount() == 1);
         assertTrue(ChatTest.textOf(list.getAdapter().getView(0, null, list)).contains("李伯乐"));
     }
 
     @Test
     public void recommendTeamBoleForPromotion() throws Exception {
-        TeamBoleDetailsActivity details = open(TeamBoleDetailsActivity.class,
-                new Intent(context, TeamBoleDetailsActivity.class).putExtra("boleId", "5002"));
+        Intent toDetails = new Intent(context, TeamBoleDetailsActivity.class).putExtra("boleId", "5002");
+        // 没有缓存过自己的身份（按伯乐算）：看不到推荐按钮；团队概览记下身份（高级合伙人）后才看得到
+        assertFalse(open(TeamBoleDetailsActivity.class, toDetails).findViewById(R.id.rig_view).isShown());
+        open(BoleTeanActivity.class);
+        TeamBoleDetailsActivity details = open(TeamBoleDetailsActivity.class, toDetails);
+        assertTrue(details.findViewById(R.id.rig_view).isShown());
         assertEquals("推荐TA成为合伙人", text(details, R.id.rig_view));
         ChatTest.pause();
         details.findViewById(R.id.rig_view).performClick();

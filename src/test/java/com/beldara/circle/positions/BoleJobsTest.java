@@ -2,6 +2,8 @@ package com.beldara.circle.positions;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beldara.circle.R;
@@ -133,6 +135,19 @@ public class BoleJobsTest extends PositionsScreens {
         assertEquals(before + 1, Integer.parseInt(((TextView) inRowWith(root, "李伯乐", R.id.rankCbnum)).getText().toString()));
         String liked = post("/ranking/week-total", "{\"humanId\":\"10001\",\"current\":1,\"size\":\"50\",\"sort\":1}").toString();
         assertEquals(String.valueOf(before + 1), boleField(liked, "李伯乐", "boleFabulous"));
+    }
+
+    /** P21：在伯乐排行里用键盘的发送键按名字搜，列表只剩这位伯乐。 */
+    @Test
+    public void searchTheRankingByName() {
+        loginAs(BOLE_ID);
+        BoleRankActivity rank = open(BoleRankActivity.class);
+        ListView list = rank.findViewById(R.id.rank_listview);
+        EditText name = rank.findViewById(R.id.seachName);
+        name.setText("李");
+        pressImeAction(name);
+        waitUntil("只剩李伯乐", () -> list.getAdapter().getCount() == 1);
+        assertTrue(textOf(list.getAdapter().getView(0, null, list)).contains("李伯乐"));
     }
 
     private static String boleField(String page, String name, String key) {
