@@ -37,6 +37,6 @@ public class InviteRecordTest extends BoleAppTestBase {
         }
         // 伯乐的邀请记录只列我邀请的伯乐，不列求职者王求职
         assertTrue(shown.toString(), shown.toString().contains("李伯乐") && !shown.toString().contains("王求职"));
-        assertTrue(shown.toString(), !shown.toString().contains("13800000002"));
+        assertTrue(shown.toString(), !shown.toString().contains("13800000002") && !shown.toString().contains("查看附件"));
     }
 }

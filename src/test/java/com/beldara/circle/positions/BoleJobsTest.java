@@ -2,6 +2,8 @@ package com.beldara.circle.positions;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beldara.circle.R;
@@ -167,6 +169,19 @@ public class BoleJobsTest extends PositionsScreens {
         assertEquals("0", text(rank, R.id.rankNum));
         click(rank, R.id.text_all);
         assertEquals("1", text(rank, R.id.rankNum));
+    }
+
+    /** P21：在伯乐排行里用键盘的发送键按名字搜，列表只剩这位伯乐。 */
+    @Test
+    public void searchTheRankingByName() {
+        loginAs(BOLE_ID);
+        BoleRankActivity rank = open(BoleRankActivity.class);
+        ListView list = rank.findViewById(R.id.rank_listview);
+        EditText name = rank.findViewById(R.id.seachName);
+        name.setText("李");
+        pressImeAction(name);
+        waitUntil("只剩李伯乐", () -> list.getAdapter().getCount() == 1);
+        assertTrue(textOf(list.getAdapter().getView(0, null, list)).contains("李伯乐"));
     }
 
     private static String boleField(String page, String name, String key) {
