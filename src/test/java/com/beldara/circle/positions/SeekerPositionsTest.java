@@ -61,6 +61,15 @@ public class SeekerPositionsTest extends PositionsScreens {
         root(main);
         assertEquals("大客户经理", firstRowTitle(page));
 
+        // 排序弹框选“薪资排序”：薪资最高的排到最前
+        page.findViewById(R.id.lin_chose).performClick();
+        android.widget.GridView grid = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.gridview);
+        grid.performItemClick(null, 1, 1);
+        settle();
+        root(main);
+        assertEquals("Android 开发工程师", firstRowTitle(page));
+
         // 点“附近”，定位在长安区：最近的装配操作工排到最前
         shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         page.findViewById(R.id.tv_fujin).performClick();

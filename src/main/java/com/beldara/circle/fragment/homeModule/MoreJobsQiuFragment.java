@@ -115,7 +115,7 @@ public class MoreJobsQiuFragment extends BaseFragment {
     MainMyQiuAdapter adapter;
     /**
      * Sort codes sent to the server: 1 for recommend, 4 for newest, 5 for nearby. The sort popup
-     * sets 0, 1 or 2 from the grid position.
+     * sets 1, 3 or 4 from the grid position.
      */
     int sort = 1;
     private PopupWindowCompat allJobPop;
@@ -535,9 +535,9 @@ public class MoreJobsQiuFragment extends BaseFragment {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             tvAllJob.setText(allCity.get(i));
-                            // The grid position becomes the sort code directly: 0, 1 or 2 for the
-                            // three entries.
-                            sort = i;
+                            // The grid position maps to the sort code as on the other seeker lists:
+                            // 综合 1, 薪资 3, 时间 4.
+                            sort = i == 0 ? 1 : i + 2;
                             loadJobList(true);
                             Log.e("sort", sort + "");
                             allJobPop.dismiss();
