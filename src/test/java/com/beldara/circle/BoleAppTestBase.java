@@ -110,6 +110,48 @@ public abstract class BoleAppTestBase {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
+    /**
+     * 像用户那样输入并按软键盘右下角的键：输入框给出动作键（搜索、发送）时按它，
+     * 多行输入框的那个键只是换行。
+     */
+    protected void typeAndPressAction(TextView edit, String words) {
+        edit.setText(words);
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        edit.onCreateInputConnection(info);
+        if ((info.imeOptions & android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            edit.append("\n");
+        } else {
+            edit.onEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        }
+        settle();
+    }
+
+    /** 界面上看得见的文字，用 | 隔开（看不见的视图和它里面的都不算）。 */
+    protected static String shownText(View root) {
+        StringBuilder sb = new StringBuilder();
+        collectShown(root, sb);
+        return sb.toString();
+    }
+
+    protected static String shownText(Activity activity) {
+        return shownText(activity.getWindow().getDecorView());
+    }
+
+    private static void collectShown(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            sb.append(t.length() > 0 ? t : ((TextView) v).getHint() == null ? "" : ((TextView) v).getHint()).append('|');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectShown(((android.view.ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
     /** 下一个被打开的界面的类名（没有则为 null）。 */
     protected String nextScreen(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -98,6 +98,7 @@ public class CircleFeedsTest extends BoleAppTestBase {
         String text = shown(activity);
         assertTrue(text, text.contains("职场语录：选择比努力更重要"));
         assertTrue(text, text.contains("面试技巧"));
+        assertTrue(activity.findViewById(com.beldara.circle.R.id.viewPager).getHeight() > activity.findViewById(com.beldara.circle.R.id.viewPager2).getHeight());
         // 点标签页里的视频，进入视频播放页
         View item = textView(activity.getWindow().getDecorView(), "职场语录：选择比努力更重要");
         while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
@@ -118,6 +119,7 @@ public class CircleFeedsTest extends BoleAppTestBase {
         while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             item = (View) item.getParent();
         }
+        CircleMsgTest.assertFillsItsPage(item);
         item.findViewById(com.beldara.circle.R.id.ll_layout).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && next.toUri(0).contains("2101001"));

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -113,6 +111,12 @@ public class CircleMsgTest extends BoleAppTestBase {
         return null;
     }
 
+    /** 这一条所在的列表占满它的整页（列表下面没有空着的刷新区）。 */
+    static void assertFillsItsPage(View item) {
+        View list = (View) item.getParent();
+        assertEquals(((View) list.getParent().getParent()).getHeight(), list.getHeight());
+    }
+
     /** 这段文字所在的列表条目。 */
     private static View itemOf(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -143,6 +147,7 @@ public class CircleMsgTest extends BoleAppTestBase {
         loginAs(SEEKER_ID);
         FragmentActivity activity = host(new HotQAFragment());
         waitForText(activity, "三年 Java 经验在西安能拿多少薪资？");
+        assertFillsItsPage(itemOf(textView(activity.getWindow().getDecorView(), "三年 Java 经验")));
         itemOf(textView(activity.getWindow().getDecorView(), "三年 Java 经验")).findViewById(R.id.ll_layout).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestionAnswerDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -172,6 +177,17 @@ public class CircleMsgTest extends BoleAppTestBase {
         MessageActivity messages = open(MessageActivity.class, next);
         waitForText(messages, "提前了解公司业务，放轻松。");
         assertEquals("评论", text(messages, R.id.tv_title));
+        // 标题下拉出四个分类，选“点赞”
+        click(messages, R.id.rl_layout);
+        java.util.List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
+                .extract(messages.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+        View choice = textView(windows.get(windows.size() - 1), "点赞");
+        while (!choice.isClickable()) {
+            choice = (View) choice.getParent();
+        }
+        choice.performClick();
+        settle();
+        assertEquals("点赞", text(messages, R.id.tv_title));
     }
 
     @Test
@@ -182,9 +198,7 @@ public class CircleMsgTest extends BoleAppTestBase {
         waitForText(activity, "提前了解公司业务，放轻松。");
         itemOf(textView(activity.getWindow().getDecorView(), "提前了解公司业务")).findViewById(R.id.tv_reply).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText edit = dialog.findViewById(R.id.edit_spinner_edit);
-        edit.setText("谢谢，我会准备好的");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        typeAndPressAction(dialog.findViewById(R.id.edit_spinner_edit), "谢谢，我会准备好的");
         // 张伯乐收到一条评论通知，内容是这条回复
         String bole = "{\"humanId\":\"" + BOLE_ID + "\",\"adviceType\":2,\"current\":1,\"size\":10}";
         waitUntil("回复", () -> post("/messageNotice/circle/message", bole).contains("谢谢，我会准备好的"));
@@ -195,5 +209,6 @@ public class CircleMsgTest extends BoleAppTestBase {
         loginAs(SEEKER_ID);
         FragmentActivity activity = host(new NoticeFragment());
         waitForText(activity, "第一次面试有点紧张");
+        assertFillsItsPage(itemOf(textView(activity.getWindow().getDecorView(), "第一次面试有点紧张")));
     }
 }

@@ -129,6 +129,7 @@ public class CircleScreensTest extends BoleAppTestBase {
         assertTrue(cards, cards.contains("刘销售|") && cards.contains("距您7公里"));
         String follows = "{\"humanId\":\"" + SEEKER_ID + "\"}";
         assertFalse(post("/bolecircle/follow/listFollow", follows).contains("刘销售"));
+        assertEquals("下一个|关注|", cardsText((android.view.View) activity.findViewById(R.id.ll_attention).getParent()));
         click(activity, R.id.ll_attention);
         waitUntil("关注", () -> followList(follows).contains("刘销售"));
         // 关注过的卡片被拿掉
@@ -142,9 +143,7 @@ public class CircleScreensTest extends BoleAppTestBase {
         android.widget.ListView list = activity.findViewById(R.id.listView);
         waitForText(list, "李伯乐|");
         // 输入名字，按键盘上的发送
-        android.widget.EditText search = activity.findViewById(R.id.et_search);
-        search.setText("王求职");
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        typeAndPressAction(activity.findViewById(R.id.et_search), "王求职");
         waitForText(list, "王求职|");
         assertFalse(cardsText(list), cardsText(list).contains("李伯乐|"));
     }
@@ -160,6 +159,7 @@ public class CircleScreensTest extends BoleAppTestBase {
         org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(hiring).getNextStartedActivityForResult();
         org.robolectric.android.controller.ActivityController<ChoseCandidateActivity2> filter =
                 org.robolectric.Robolectric.buildActivity(ChoseCandidateActivity2.class, forResult.intent).setup();
+        assertTrue(shownText(filter.get()).contains("期望职位|请选择职位|"));
         click(filter.get(), R.id.chose_job);
         com.beldara.circle.utils.PreferenceUtils.putString(context, "MY_WORK_NAME", "[{\"functionId\":1101,\"functionName\":\"Java\"}]");
         filter.pause().resume();
@@ -175,6 +175,7 @@ public class CircleScreensTest extends BoleAppTestBase {
         // 没有界面打开它（在清单里），直接打开
         loginAs(BOLE_ID);
         AdvancedSearchActivity activity = open(AdvancedSearchActivity.class);
+        assertTrue(shownText(activity).contains("请选择职位|请选择所在地区|"));
         click(activity, R.id.ll_gongling);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView years = dialog.findViewById(com.luck.picture.lib.R.id.recyclerView);
@@ -210,7 +211,9 @@ public class CircleScreensTest extends BoleAppTestBase {
         String others = "{\"humanId\":\"10006\",\"current\":1,\"size\":20,\"locationX\":\"34.2456\",\"locationY\":\"108.8471\"}";
         assertTrue(post("/bolecircle/search/list-connection-location", others).contains("王求职"));
         click(activity, R.id.more);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv1).performClick();
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv1);
+        assertEquals("清除位置信息并退出|取消|", cardsText((android.view.View) sheet.getParent()));
+        sheet.performClick();
         waitUntil("清除位置", () -> {
             try {
                 return !post("/bolecircle/search/list-connection-location", others).contains("王求职");

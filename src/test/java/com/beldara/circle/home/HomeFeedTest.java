@@ -74,6 +74,17 @@ public class HomeFeedTest extends HomeTestBase {
         needRow(followList, "跳槽前要想清楚的三件事");
     }
 
+    // H1-H3：评论预览只跟着有评论的动态：列表滚动复用行时，别的动态不带着它
+    @Test
+    public void aCommentPreviewStaysWithItsPost() {
+        MainActivity main = openCircle(SEEKER_ID);
+        ListView list = recommendList(main);
+        assertTrue(texts(needRow(list, "第一次面试有点紧张")).contains("提前了解公司业务"));
+        for (String post : new String[]{"本周推荐了三位", "一分钟学会自我介绍", "职场语录", "跳槽前要想清楚"}) {
+            assertFalse(post, texts(needRow(list, post)).contains("提前了解公司业务"));
+        }
+    }
+
     // H6：在信息流里点赞，服务器记下，再点一次取消
     @Test
     public void likeAndUnlikeFromTheFeedRow() {
@@ -129,19 +140,19 @@ public class HomeFeedTest extends HomeTestBase {
     public void deleteMineHideAndReportOthersFromTheFeed() {
         MainActivity main = openCircle(BOLE_ID);
         ListView list = recommendList(main);
-        clickView(needRow(list, "职场语录：选择比努力更重要").findViewById(R.id.topDialog));
-        clickView(dialog().findViewById(R.id.tv3));
+        tapText(needRow(list, "职场语录：选择比努力更重要"), "更多");
+        tapText(dialog().getWindow().getDecorView(), "删除");
         assertTrue(call("/topic/content/details", "{\"contentId\":\"1101006\",\"humanId\":\"10001\"}").get("state").getAsInt() != 0);
         waitUntil("删除的动态离开列表", () -> row(list, "职场语录") == null);
 
-        clickView(needRow(list, "跳槽前要想清楚的三件事").findViewById(R.id.topDialog));
-        clickView(dialog().findViewById(R.id.tv1));
+        tapText(needRow(list, "跳槽前要想清楚的三件事"), "更多");
+        tapText(dialog().getWindow().getDecorView(), "隐藏此动态");
         String feed = "{\"humanId\":\"10001\",\"current\":1,\"size\":50}";
         assertFalse(call("/bolecircle/tab/recommend-home", feed).toString().contains("跳槽前要想清楚"));
         waitUntil("隐藏的动态离开列表", () -> row(list, "跳槽前要想清楚") == null);
 
-        clickView(needRow(list, "第一次面试有点紧张").findViewById(R.id.topDialog));
-        clickView(dialog().findViewById(R.id.tv3));
+        tapText(needRow(list, "第一次面试有点紧张"), "更多");
+        tapText(dialog().getWindow().getDecorView(), "举报");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ReportMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1101002", next.getStringExtra("topicContentId"));
@@ -149,7 +160,7 @@ public class HomeFeedTest extends HomeTestBase {
         clickView(report.findViewById(R.id.btn));
         assertEquals("请选择", lastToast());
         assertFalse(report.isFinishing());
-        clickView(report.findViewById(R.id.b2));
+        tapText(report.getWindow().getDecorView(), "色情低俗");
         clickView(report.findViewById(R.id.btn));
         assertEquals("投诉成功!请等待处理", lastToast());
         assertTrue(report.isFinishing());

@@ -157,6 +157,16 @@ abstract class HomeTestBase extends BoleAppTestBase {
         return null;
     }
 
+    /** 像手指点在这段字上：点到包着它的那一层可点的视图。 */
+    void tapText(View root, String text) {
+        View v = viewWithText(root, text);
+        assertNotNull("no " + text + " in " + texts(root), v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        clickView(v);
+    }
+
     void clickView(View v) {
         assertNotNull(v);
         sleepMs(1050); // isFastClick 要求两次点击相隔 1 秒

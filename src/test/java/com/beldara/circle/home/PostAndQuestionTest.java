@@ -3,8 +3,6 @@ package com.beldara.circle.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,12 +26,8 @@ public class PostAndQuestionTest extends HomeTestBase {
 
     /** 点开评论框，输入并按发送键。 */
     private void comment(android.app.Activity a, String words) {
-        clickView(a.findViewById(R.id.edit_spinner_edit));
-        Dialog d = dialog();
-        EditText edit = d.findViewById(R.id.edit_spinner_edit);
-        edit.setText(words);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        settle();
+        tapText(a.getWindow().getDecorView(), "写评论");
+        typeAndPressAction(dialog().findViewById(R.id.edit_spinner_edit), words);
     }
 
     // H10：读一条动态并评论，评论出现在列表里，服务器也有
@@ -62,10 +56,12 @@ public class PostAndQuestionTest extends HomeTestBase {
                 new Intent(context, QuestionAnswerDetailsActivity.class).putExtra("ID", "1201002"));
         assertTrue(texts(q.getWindow().getDecorView()).contains("你们最看重候选人的哪一点？"));
         needRow((ListView) q.findViewById(R.id.listView), "稳定性和沟通能力。");
+        assertTrue(texts(q.getWindow().getDecorView()).contains("最新|热门|回答|"));
         clickView(q.findViewById(R.id.comeToAnswer));
         Intent next = shadowOf(q).getNextStartedActivity();
         assertEquals(MianReplyActivity.class.getName(), next.getComponent().getClassName());
         MianReplyActivity reply = open(MianReplyActivity.class, next);
+        assertTrue(texts(reply.getWindow().getDecorView()).contains("添加图片"));
         type(reply, R.id.et_text_two, "责任心和持续学习的能力");
         clickView(reply.findViewById(R.id.tv_send));
         assertTrue(reply.isFinishing());
@@ -102,6 +98,7 @@ public class PostAndQuestionTest extends HomeTestBase {
         HuaTiDetilsActivity t = open(HuaTiDetilsActivity.class, new Intent(context, HuaTiDetilsActivity.class).putExtra("ID", "603"));
         assertTrue(texts(t.getWindow().getDecorView()).contains("猎头日常"));
         needRow((ListView) t.findViewById(R.id.listViewRecomms), "本周推荐了三位 Java 工程师");
+        assertTrue(texts(t.getWindow().getDecorView()).contains("热门|最新|参与话题|"));
         TextView look = t.findViewById(R.id.look);
         assertEquals("+ 关注", look.getText().toString());
         clickView(look);

@@ -74,6 +74,36 @@ public class PublishTest extends HomeTestBase {
         assertTrue(feed.toString(), feed.toString().contains("offer"));
     }
 
+    // H16：发布菜单各项都有字，点“发视频”打开视频模式，加视频的菜单有“拍摄”“从相册选择”
+    @Test
+    public void publishAVideoFromTheLabelledSheet() {
+        loginAs(SEEKER_ID);
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 2));
+        clickView(main.findViewById(R.id.add));
+        assertEquals("个人简历|提问|发视频|", texts(dialog().getWindow().getDecorView()));
+        tapText(dialog().getWindow().getDecorView(), "发视频");
+        DevelopmentTrendActivity post = open(DevelopmentTrendActivity.class, shadowOf(main).getNextStartedActivity());
+        clickView(post.findViewById(R.id.iv_addVideo));
+        assertEquals("拍摄|从相册选择|取消|", texts(dialog().getWindow().getDecorView()));
+    }
+
+    // H15：分享范围页三行有字，选“非公开”回到发布页显示；加图菜单有“拍照”“从相册选择”
+    @Test
+    public void chooseWhoSeesAPost() {
+        loginAs(SEEKER_ID);
+        context.getSharedPreferences("BoleQ.sp", 0).edit().putBoolean("proving", true).commit();
+        DevelopmentTrendActivity post = open(DevelopmentTrendActivity.class, fromPublishSheet(R.id.ll_one));
+        assertEquals("公开", text(post, R.id.tv_public_or_private));
+        clickView(post.findViewById(R.id.tv_public_or_private));
+        ShadowActivity.IntentForResult req = lastForResult(post);
+        Activity scope = open(com.beldara.circle.activity.PublicOrPrivateActivity.class, req.intent);
+        tapText(scope.getWindow().getDecorView(), "非公开");
+        returnResult(post, req, scope);
+        assertEquals("非公开", text(post, R.id.tv_public_or_private));
+        clickView(post.findViewById(R.id.iv_one));
+        assertTrue(texts(dialog().getWindow().getDecorView()).startsWith("拍照|从相册选择|"));
+    }
+
     // H14：提问并选问答类型；不选类型时不发出
     @Test
     public void askAQuestionWithItsType() {

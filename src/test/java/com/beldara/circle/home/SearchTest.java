@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.homeModule.MoreJobsQiuActivity;
+import com.beldara.circle.activity.homeModule.SeachAllListActivity;
 import com.beldara.circle.activity.homeModule.SeachDongTaiActivity;
 import com.beldara.circle.activity.homeModule.SeachWenDaActivity;
 import com.beldara.circle.activity.homeModule.SearchedActivity;
@@ -89,7 +91,24 @@ public class SearchTest extends HomeTestBase {
         assertEquals(1, rec.get("praise").getAsInt());
 
         clickInRow(list, "第一次面试有点紧张", R.id.share_lin);
-        clickView(dialog().findViewById(R.id.rl_jianshao));
+        tapText(dialog().getWindow().getDecorView(), "减少此类内容");
         assertEquals(0, call("/bolecircle/tab/recommend-home", feed).getAsJsonObject("data").getAsJsonArray("records").size());
+    }
+
+    // H19：职位页“更多”的综合搜索：再搜一次时，上次的动态不留在新结果下
+    @Test
+    public void aSecondAllInOneSearchDropsTheFirstOnesPosts() {
+        loginAs(SEEKER_ID);
+        SearchedActivity s = open(SearchedActivity.class);
+        tapText(s.getWindow().getDecorView(), "职位");
+        MoreJobsQiuActivity jobs = open(MoreJobsQiuActivity.class, shadowOf(s).getNextStartedActivity());
+        clickView(jobs.findViewById(R.id.more));
+        SeachAllListActivity all = open(SeachAllListActivity.class, shadowOf(jobs).getNextStartedActivity());
+        ViewGroup results = all.findViewById(R.id.scrollView);
+        typeAndPressAction(all.findViewById(R.id.edit_name), "面试");
+        waitUntil("动态", () -> texts(results).contains("第一次面试有点紧张"));
+        typeAndPressAction(all.findViewById(R.id.edit_name), "刘销售");
+        waitUntil("用户", () -> texts(results).contains("刘销售"));
+        assertFalse(texts(results).contains("第一次面试有点紧张"));
     }
 }

@@ -33,6 +33,7 @@ public class AccountTest extends LaunchTestBase {
         assertEquals(ResetPassWordActivity.class.getName(), next.getComponent().getClassName());
 
         ResetPassWordActivity reset = open(ResetPassWordActivity.class, next);
+        assertTrue(shownText(reset).contains("请输入手机号|请输入验证码|获取验证码|"));
         type(reset, R.id.cet_phone, "13800000003");
         tapLater(reset, R.id.tv_get_verification_code);
         type(reset, R.id.cet_verification_code, server.lastCode("13800000003"));
@@ -55,6 +56,7 @@ public class AccountTest extends LaunchTestBase {
     public void boleSwitchesToJobSeeker() throws Exception {
         loginAs(BOLE_ID);
         SetUpActivity setUp = open(SetUpActivity.class);
+        assertTrue(shownText(setUp).contains("切换身份"));
         tapLater(setUp, R.id.switch_identity);
         Dialog dialog = ShadowDialog.getLatestDialog();
         findText(dialog.getWindow().getDecorView(), "切换为求职者身份").performClick();
@@ -90,6 +92,7 @@ public class AccountTest extends LaunchTestBase {
         tapLater(setUp, R.id.rest);
         assertEquals(RestMeActivity.class.getName(), nextScreen(setUp));
         RestMeActivity rest = open(RestMeActivity.class);
+        assertTrue(shownText(rest).contains("确认注销"));
         click(rest, R.id.tvcode);
         waitUntil("login screen", () -> shadowOf(rest).peekNextStartedActivity() != null);
         assertEquals(LoginBoleQActivity.class.getName(), nextScreen(rest));

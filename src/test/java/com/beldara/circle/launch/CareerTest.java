@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ public class CareerTest extends LaunchTestBase {
         context.getSharedPreferences("BoleQ.sp", 0).edit().putInt("role", 0).commit();
 
         InudstryActivity industry = open(InudstryActivity.class);
+        assertTrue(shownText(industry).contains(context.getString(R.string.choose_industry)));
         click(industry, R.id.ib_next);
         assertNull(nextScreen(industry));
         click(industry, R.id.tv_choose_pos);
@@ -80,6 +82,7 @@ public class CareerTest extends LaunchTestBase {
         assertEquals(CareerObjectiveTwoActivity.class.getName(), nextScreen(one));
 
         CareerObjectiveTwoActivity two = open(CareerObjectiveTwoActivity.class);
+        assertTrue(shownText(two).contains(context.getString(R.string.choose_money)));
         click(two, R.id.ib_next);
         assertEquals(context.getString(R.string.choose_money), toast());
         click(two, R.id.tv_money);

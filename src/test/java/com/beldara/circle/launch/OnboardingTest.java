@@ -47,6 +47,7 @@ public class OnboardingTest extends LaunchTestBase {
         click(choose, R.id.ib_next);
         assertEquals(context.getString(R.string.choose_id_base), toast());
         assertNull(nextScreen(choose));
+        assertTrue(shownText(choose).contains("求职者|伯乐|"));
         click(choose, R.id.image_job_seeker);
         click(choose, R.id.ib_next);
         waitUntil("next step", () -> shadowOf(choose).peekNextStartedActivity() != null);
@@ -91,6 +92,7 @@ public class OnboardingTest extends LaunchTestBase {
         assertEquals(context.getString(R.string.select_head_image), toast());
         click(head, R.id.rl_img);
         Dialog sources = ShadowDialog.getLatestDialog();
+        assertEquals("拍照|从相册选择|选择默认头像|取消|", shownText(sources.getWindow().getDecorView()));
         sources.findViewById(R.id.tv_other).performClick();
         settle();
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.myGridView);
@@ -101,6 +103,7 @@ public class OnboardingTest extends LaunchTestBase {
         assertEquals(SexAndBirthdayActivity.class.getName(), nextScreen(head));
 
         SexAndBirthdayActivity sex = open(SexAndBirthdayActivity.class);
+        assertTrue(shownText(sex).contains("男|女|生日|选择生日|"));
         click(sex, R.id.iv_women);
         click(sex, R.id.ib_next);
         assertEquals(context.getString(R.string.login_set_birthday), toast());
@@ -120,6 +123,7 @@ public class OnboardingTest extends LaunchTestBase {
     public void newThirdPartyAccountPicksJobSeekerOnTheSwitchScreen() throws Exception {
         String id = newAccount("13900001004");
         SwitchIdentityActivity sw = open(SwitchIdentityActivity.class);
+        assertTrue(sw.findViewById(R.id.iv_bole).isShown());
         tapLater(sw, R.id.iv_bole);
         assertEquals("成为伯乐", text(sw, R.id.tv_ok));
         tapLater(sw, R.id.iv_job_seeker);

@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ public class ProfilePageTest extends LaunchTestBase {
                 Robolectric.buildActivity(PersonalInformationOfBoleActivity.class).setup();
         settle();
         PersonalInformationOfBoleActivity page = controller.get();
+        assertTrue(shownText(page).contains("请选择性别|请选择出生年月|请选择擅长行业|进入伯乐圈|"));
         type(page, R.id.et_name, "周伯乐");
         click(page, R.id.tv_go_boleQ);
         assertEquals("请选择性别", toast());
@@ -75,6 +77,7 @@ public class ProfilePageTest extends LaunchTestBase {
                 Robolectric.buildActivity(PersonalInformationOfJobSeekersActivity.class).setup();
         settle();
         PersonalInformationOfJobSeekersActivity page = controller.get();
+        assertTrue(shownText(page).contains("请选择薪资要求|请选择工作地点|"));
         type(page, R.id.et_name, "吴求职");
         click(page, R.id.tv_sex);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M13 改我的伯乐资料。 */
@@ -29,6 +30,7 @@ public class BoleProfileTest extends MeTestSupport {
         ItemView wechat = a.findViewById(R.id.wechat);
         assertEquals("张伯乐", name.getMidText());
         assertEquals("zhangbole", wechat.getMidText());
+        assertTrue(shownText(a).contains("微信号|zhangbole|"));
 
         // 微信号、名字在单项编辑页里改好带回
         tap(wechat);

@@ -32,6 +32,7 @@ public class EducationTest extends MeTestSupport {
         EducationdActivity edu = openEntry();
         assertEquals("西安电子科技大学", ((ItemView) edu.findViewById(R.id.companyName)).getMidText());
         assertEquals("2017-09", text(edu, R.id.startTime));
+        assertTrue(shownText(edu), shownText(edu).contains("学校名称|西安电子科技大学|>|学历|本科|"));
 
         // 专业由单项编辑页带回，保存后服务器上的这一条改了，其余不变
         tap(edu.findViewById(R.id.jobDescription));

@@ -10,6 +10,7 @@ import com.beldara.circle.activity.myselfModule.FansActivity;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ public class FollowTest extends MeTestSupport {
         loginAs(BOLE_ID);
         assertEquals(1, follows(BOLE_ID));
         ConcernedPeopleActivity a = open(ConcernedPeopleActivity.class);
+        assertFalse(shownText(a).contains("完成"));
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = row(list, 0);

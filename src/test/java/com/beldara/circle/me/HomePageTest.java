@@ -67,6 +67,7 @@ public class HomePageTest extends MeTestSupport {
         MySelfMessageActivity edit = open(MySelfMessageActivity.class);
         ItemView name = edit.findViewById(R.id.tv_name);
         assertEquals("王求职", name.getMidText());
+        assertTrue(shownText(edit).contains("名字|王求职|"));
         tap(name);
         Intent toName = shadowOf(edit).getNextStartedActivity();
         assertEquals(PersonalInformationForNameActivity.class.getName(), toName.getComponent().getClassName());

@@ -32,6 +32,7 @@ public class ResumeSectionsTest extends MeTestSupport {
 
         NewPersonalDetailsActivity a = open(NewPersonalDetailsActivity.class);
         assertEquals("王求职", ((ItemView) a.findViewById(R.id.name)).getMidText());
+        assertTrue(shownText(a).contains("姓名|王求职|"));
         tap(a.findViewById(R.id.email));
         Intent toEmail = shadowOf(a).getNextStartedActivity();
         assertEquals(2, toEmail.getIntExtra("type", 0));
@@ -52,6 +53,7 @@ public class ResumeSectionsTest extends MeTestSupport {
         assertEquals(CertificateActivity.class.getName(), nextScreen(cv));
 
         CertificateActivity a = open(CertificateActivity.class);
+        assertTrue(shownText(a).contains("证书名称|请输入证书名称|"));
         tap(a.findViewById(R.id.tv_save));
         assertEquals("请输入证书名称", lastToast().replace("|", ""));
         tap(a.findViewById(R.id.companyName));

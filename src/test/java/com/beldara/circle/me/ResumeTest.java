@@ -64,6 +64,7 @@ public class ResumeTest extends MeTestSupport {
         assertEquals(WorkexperienceActivity.class.getName(), nextScreen(cv));
 
         WorkexperienceActivity work = open(WorkexperienceActivity.class);
+        assertTrue(shownText(work).contains("公司名称|请输入公司名称|"));
         // 什么都没填：不保存
         tap(work.findViewById(R.id.tv_save));
         assertEquals("请输入公司名称", lastToast().replace("|", ""));

@@ -38,6 +38,7 @@ public class SettingsTest extends MeTestSupport {
         loginAs(SEEKER_ID);
         context.getSharedPreferences("BoleQ.sp", 0).edit().putString("userName", "13800000003").commit();
         SetUpActivity setUp = open(SetUpActivity.class);
+        assertTrue(shownText(setUp).contains("手机号码||修改密码|消息提醒|意见反馈|关于我们|"));
         tap(setUp.findViewById(R.id.mima_lin));
         assertEquals(ResetPasswordForSettingActivity.class.getName(), nextScreen(setUp));
 
@@ -139,6 +140,7 @@ public class SettingsTest extends MeTestSupport {
         assertEquals(HelpCenterActivity.class.getName(), nextScreen(main));
 
         HelpCenterActivity help = open(HelpCenterActivity.class);
+        assertEquals("意见反馈", text(help, R.id.feedback));
         tap(help.findViewById(R.id.feedback));
         assertEquals(FeedbackAndSuggestionsActivity.class.getName(), nextScreen(help));
         FeedbackAndSuggestionsActivity fb = open(FeedbackAndSuggestionsActivity.class);

@@ -32,6 +32,7 @@ public class WalletTest extends MeTestSupport {
         loginAs(BOLE_ID);
         MoneyMainActivity wallet = open(MoneyMainActivity.class);
         assertEquals("1280.00", text(wallet, R.id.balance));
+        assertTrue(shownText(wallet).contains("账户余额|1280.00|提现|我的佣金|"));
         tap(wallet.findViewById(R.id.getbalance));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ToMoneyActivity.class.getName(), next.getComponent().getClassName());
@@ -84,6 +85,7 @@ public class WalletTest extends MeTestSupport {
         assertEquals(com.beldara.circle.activity.myModule.WeChatBindingActivity.class.getName(), next.getComponent().getClassName());
 
         Activity binding = open(com.beldara.circle.activity.myModule.WeChatBindingActivity.class, next);
+        assertEquals("解除绑定", text(binding, R.id.wxbdanniu));
         tap(binding.findViewById(R.id.wxbdanniu));
         tap(findText(dialogView(), "确定"));
         waitUntil("解除绑定", binding::isFinishing);
@@ -122,6 +124,7 @@ public class WalletTest extends MeTestSupport {
         Intent manage = shadowOf(wallet).getNextStartedActivity();
         assertEquals(com.beldara.circle.activity.myModule.ZfbBindingActivity.class.getName(), manage.getComponent().getClassName());
         Activity zfb = open(com.beldara.circle.activity.myModule.ZfbBindingActivity.class, manage);
+        assertEquals("解除绑定", text(zfb, R.id.bt_unBinding));
         tap(zfb.findViewById(R.id.bt_unBinding));
         tap(findText(dialogView(), "确定"));
         assertTrue(zfb.isFinishing());

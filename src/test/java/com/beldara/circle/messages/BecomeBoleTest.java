@@ -31,6 +31,8 @@ public class BecomeBoleTest extends BoleAppTestBase {
     @Test
     public void seekerBecomesBoleWithInvitationCode() throws Exception {
         BecomeBoleActivity become = open(BecomeBoleActivity.class);
+        assertTrue(shownText(become).contains("个人认证"));
+        assertEquals("成为伯乐", text(become, R.id.become));
         click(become, R.id.become);
         Intent next = org.robolectric.Shadows.shadowOf(become).getNextStartedActivity();
         assertEquals(BoleInvitationCodeActivity.class.getName(), next.getComponent().getClassName());
@@ -63,6 +65,7 @@ public class BecomeBoleTest extends BoleAppTestBase {
     public void dailySignInAddsPointsOncePerDay() throws Exception {
         BoleJifenActivity points = open(BoleJifenActivity.class);
         assertEquals("签到领积分", text(points, R.id.register));
+        assertTrue(shownText(points).contains("邀请好友注册|去邀请|"));
         int before = Integer.parseInt(text(points, R.id.integral));
         click(points, R.id.register);
         assertEquals("已签到", text(points, R.id.register));

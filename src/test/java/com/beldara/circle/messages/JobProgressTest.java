@@ -45,6 +45,7 @@ public class JobProgressTest extends BoleAppTestBase {
 
         ManMianshiDetilsActivity details = open(ManMianshiDetilsActivity.class, next);
         assertEquals("Java 开发工程师", text(details, R.id.jobPosition));
+        assertTrue(shownText(details).contains("伯乐主页"));
         assertTrue(text(details, R.id.boleName).contains("张伯乐"));
     }
 }

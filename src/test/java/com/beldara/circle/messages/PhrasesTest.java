@@ -33,6 +33,7 @@ public class PhrasesTest extends BoleAppTestBase {
     @Test
     public void addEditAndDeletePhrases() throws Exception {
         SetUpFavoritesActivity act = open(SetUpFavoritesActivity.class);
+        assertFalse(shownText(act).contains("完成"));
         RecyclerView list = act.findViewById(R.id.mRecyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("添加常用语（2/10)", text(act, R.id.tv_message_count));

@@ -54,6 +54,7 @@ public class RecommendProcessTest extends BoleAppTestBase {
 
         TechnologicalProcessActivity process = open(TechnologicalProcessActivity.class, next);
         assertEquals("王求职", text(process, R.id.tv_job_seeker_name));
+        assertTrue(shownText(process).contains("返回重新推荐"));
         RecyclerView timeline = process.findViewById(R.id.mRecyclerView);
         ChatTest.textOf(timeline);
         View invite = null;

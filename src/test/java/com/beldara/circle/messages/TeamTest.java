@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,7 @@ public class TeamTest extends BoleAppTestBase {
         BoleTeanActivity overview = open(BoleTeanActivity.class);
         String shown = ChatTest.textOf(overview.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张伯乐"));
+        assertTrue(shownText(overview).contains("我的团队"));
         // 团队人数与团队统计一致（含直属伯乐 10002 与受邀会员 10003）
         String all = ChatTest.post(server.origin(), "/team/mybolebasic", "{\"humanId\":\"10001\",\"boleId\":\"5001\"}")
                 .getAsJsonObject("data").get("allSubBole").getAsString();
@@ -67,6 +69,7 @@ public class TeamTest extends BoleAppTestBase {
     @Test
     public void searchTeamMembersByName() {
         TeamBoleActivity team = open(TeamBoleActivity.class);
+        assertTrue(shownText(team).contains("今日新增"));
         ListView list = HelpListTest.findList(team.getWindow().getDecorView());
         assertTrue(list.getAdapter().getCount() >= 2);
         android.widget.EditText search = team.findViewById(R.id.seachName);
@@ -96,6 +99,7 @@ public class TeamTest extends BoleAppTestBase {
         String shown = ChatTest.textOf(orders.getWindow().getDecorView());
         assertTrue(shown, shown.contains("李伯乐"));
         assertEquals("1", text(orders, R.id.inductionNum));
+        assertFalse(shownText(orders).contains("确定"));
     }
 
     static boolean clickText(View v, String label) {

@@ -3,8 +3,6 @@ package com.beldara.circle.messages;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -60,12 +58,9 @@ public class VideoFeedTest extends BoleAppTestBase {
         page.findViewById(R.id.iv_pl).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(shownText(sheet.getWindow().getDecorView()).contains("写评论…"));
         sheet.findViewById(R.id.et_pl).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        EditText edit = input.findViewById(R.id.edit_spinner_edit);
-        edit.setText("拍得真好");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        settle();
+        typeAndPressAction(ShadowDialog.getLatestDialog().findViewById(R.id.edit_spinner_edit), "拍得真好");
         String comments = ChatTest.post(server.origin(), "/topic/content/details/comments",
                 "{\"humanId\":\"10003\",\"contentId\":\"1101005\",\"current\":1,\"size\":\"1000\"}").toString();
         assertTrue(comments, comments.contains("拍得真好"));

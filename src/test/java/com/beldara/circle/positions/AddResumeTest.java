@@ -35,6 +35,7 @@ public class AddResumeTest extends PositionsScreens {
         drain(main);
         click(main, R.id.shangchuan);
         UpResumeActivity choose = follow(main, UpResumeActivity.class);
+        assertTrue(shownText(choose).contains("在线填写|电脑上传|本地上传|邀请填写|"));
         click(choose, R.id.one_lin);
         Intent blank = nextIntent(choose);
         assertEquals(NewResumeFileActivity.class.getName(), blank.getComponent().getClassName());
@@ -60,6 +61,7 @@ public class AddResumeTest extends PositionsScreens {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         PCUpLoadingCurriculumVitaeActivity pc = open(PCUpLoadingCurriculumVitaeActivity.class);
         drain(pc);
+        assertEquals("扫一扫", ((android.widget.TextView) pc.findViewById(R.id.btn_click_scan)).getText().toString());
         click(pc, R.id.btn_click_scan);
         ShadowActivity.IntentForResult scan = shadowOf(pc).getNextStartedActivityForResult();
         assertEquals(CustomCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
@@ -72,6 +74,7 @@ public class AddResumeTest extends PositionsScreens {
         String token = ((SyS) shown.getSerializableExtra("result")).getData().getToken();
 
         ResultActivity confirm = open(ResultActivity.class, shown);
+        assertTrue(shownText(confirm).contains("取消|确认登录|"));
         click(confirm, R.id.resultConfirmBtn);
         assertTrue(confirm.isFinishing());
         assertNotEquals(0, post("/web/scanning/use/" + token + "?humanId=10001", "").get("state").getAsInt());
@@ -91,6 +94,7 @@ public class AddResumeTest extends PositionsScreens {
         FileUpsActivity files = open(FileUpsActivity.class, new Intent(context, FileUpsActivity.class).putExtra("qiuzhi", true));
         waitUntil("the file scan", () -> findText(root(files), "王求职简历.pdf") != null);
         drain(files);
+        assertTrue(shownText(files).contains("扫描"));
         inRowWith(root(files), "王求职简历.pdf", R.id.layout).performClick();
         settle();
         clickInDialog("确定");

@@ -62,6 +62,7 @@ public class BoleJobsTest extends PositionsScreens {
         BoleJobDetailsActivity job = follow(main, BoleJobDetailsActivity.class);
         String shown = screen(job);
         assertTrue(shown, shown.contains("Java 开发工程师") && shown.contains("西安云图科技有限公司"));
+        assertFalse(shown, shown.contains("确定"));
         drain(job);
         click(job, R.id.lijituijian);
         // 第一次推荐先弹出推荐规则，读完点“下一步”
@@ -125,6 +126,7 @@ public class BoleJobsTest extends PositionsScreens {
         BoleRankActivity rank = open(BoleRankActivity.class);
         View root = root(rank);
         assertTrue(textOf(root), textOf(root).contains("李伯乐"));
+        assertFalse(shownText(rank).contains("完成"));
         TextView count = (TextView) inRowWith(root, "李伯乐", R.id.rankCbnum);
         int before = Integer.parseInt(count.getText().toString());
         inRowWith(root, "李伯乐", R.id.rankCb).performClick();
@@ -152,6 +154,7 @@ public class BoleJobsTest extends PositionsScreens {
         LsBoleActivity labour = follow(main, LsBoleActivity.class);
         root(labour);
         drain(labour);
+        assertEquals("推荐人才", text(labour, R.id.bt_recommend));
         click(labour, R.id.bt_recommend);
         RecommendTalent talent = follow(labour, RecommendTalent.class);
         View page = fragment(talent, LsResumeFragment.class).getView();

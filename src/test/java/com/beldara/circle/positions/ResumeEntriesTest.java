@@ -79,6 +79,7 @@ public class ResumeEntriesTest extends PositionsScreens {
         // 教育经历：点那一条，改学校名称后保存
         inRowWith(screen, "西北大学", R.id.education_itemmm).performClick();
         NewEducationExperience school = follow(review, NewEducationExperience.class);
+        assertTrue(shownText(school).contains("入学时间|"));
         type(school, R.id.xuexiaomingcheng_jiaoyu, "西安交通大学");
         click(school, R.id.jyjlbjanniu);
         assertTrue(school.isFinishing());
@@ -92,6 +93,7 @@ public class ResumeEntriesTest extends PositionsScreens {
         backTo(review);
 
         // 项目经验：新加一条，缺描述时不收
+        assertTrue(shownText(review).contains("添加项目经历"));
         click(review, R.id.button5);
         NewProjectExperienceActivity project = follow(review, NewProjectExperienceActivity.class);
         type(project, R.id.xiangmujingyan_xiangmuzhiming, "实时数仓");

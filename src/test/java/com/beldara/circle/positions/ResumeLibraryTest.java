@@ -66,6 +66,7 @@ public class ResumeLibraryTest extends PositionsScreens {
         View page = libraryPage();
         String shown = textOf(page);
         assertTrue(shown, shown.contains("孙工程师") && shown.contains("王求职"));
+        assertTrue(shownText(page).endsWith("|上传简历|"));
         ListView lv = page.findViewById(R.id.rank_listview);
 
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -94,6 +95,7 @@ public class ResumeLibraryTest extends PositionsScreens {
     @Test
     public void boleTurnsOffTheResumeAuthorisation() {
         ResumeDetilsActivity cv = openResume("孙工程师");
+        assertTrue(shownText(cv).contains("简历预览"));
         assertTrue(visible(cv.findViewById(R.id.close)));
         click(cv, R.id.close);
         clickInDialog("继续关闭");
@@ -169,6 +171,7 @@ public class ResumeLibraryTest extends PositionsScreens {
         click(review, R.id.edit_man);
         Intent manIntent = shadowOf(review).getNextStartedActivityForResult().intent;
         ResumeEditManActivity man = open(ResumeEditManActivity.class, manIntent);
+        assertTrue(shownText(man).contains("手机号码|"));
         click(man, R.id.telephone);
         Intent phoneIntent = shadowOf(man).getNextStartedActivityForResult().intent;
         EditPersonalActivity phone = open(EditPersonalActivity.class, phoneIntent);

@@ -64,6 +64,7 @@ public class SeekerPositionsTest extends PositionsScreens {
         BoleQiuJobDetailsActivity job = follow(main, BoleQiuJobDetailsActivity.class);
         String shown = screen(job);
         assertTrue(shown, shown.contains("高级产品经理") && shown.contains("李伯乐"));
+        assertFalse(shown, shown.contains("确定"));
     }
 
     private <T extends android.app.Activity> T openJob(String title, Class<T> cls) {
@@ -80,6 +81,7 @@ public class SeekerPositionsTest extends PositionsScreens {
     public void seekerAppliesThroughTheBole() {
         loginAs(SEEKER_ID);
         LsActivity job = openJob("装配操作工", LsActivity.class);
+        assertEquals("帮我推荐", text(job, R.id.bt_bangwotuijian));
         click(job, R.id.bt_bangwotuijian);
         Dialog ok = ShadowDialog.getLatestDialog();
         layoutDialog(ok).findViewById(R.id.to).performClick();
@@ -161,6 +163,8 @@ public class SeekerPositionsTest extends PositionsScreens {
         String shown = screen(mine);
         assertTrue(shown, shown.contains("张伯乐"));
         assertFalse(shown, shown.contains("李伯乐"));
+        View list = mine.findViewById(R.id.mPageStatus);
+        assertEquals(((View) list.getParent()).getHeight(), list.getBottom());
         drain(mine);
         inRowWith(root(mine), "张伯乐", R.id.look).performClick();
         settle();
@@ -197,6 +201,7 @@ public class SeekerPositionsTest extends PositionsScreens {
         page.findViewById(R.id.tv_shanxuan).performClick();
         settle();
         ChoiceTwoActivity choice = follow(main, ChoiceTwoActivity.class);
+        assertTrue(shownText(choice).contains("清空"));
         inRowWith(root(choice), "互联网", R.id.ll_item).performClick();
         settle();
         clickText(root(choice), "软件服务");

@@ -16,7 +16,8 @@ public class LatestQuestionFragment_ViewBinding implements Unbinder {
   public LatestQuestionFragment_ViewBinding(final LatestQuestionFragment target, View source) {
     this.target = target;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    // frag_swipe_refreshs 只有一个刷新布局（包着列表），各 Fragment 的字段都绑到它
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -16,7 +16,8 @@ public class LatestRecommendedFragment_ViewBinding implements Unbinder {
   public LatestRecommendedFragment_ViewBinding(final LatestRecommendedFragment target, View source) {
     this.target = target;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    // frag_swipe_refreshs 只有一个刷新布局（包着列表），各 Fragment 的字段都绑到它
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override
