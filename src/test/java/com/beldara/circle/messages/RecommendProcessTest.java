@@ -62,6 +62,7 @@ public class RecommendProcessTest extends BoleAppTestBase {
         assertEquals("王求职", text(process, R.id.tv_job_seeker_name));
         // 邀请是 12-11 发出的，48 小时的答复期早已过去：没有倒计时
         assertFalse(visible(process.findViewById(R.id.ll_days_remaining)));
+        assertTrue(shownText(process).contains("返回重新推荐"));
         RecyclerView timeline = process.findViewById(R.id.mRecyclerView);
         ChatTest.textOf(timeline);
         View invite = null;
