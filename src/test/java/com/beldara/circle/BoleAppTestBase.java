@@ -120,19 +120,10 @@ public abstract class BoleAppTestBase {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
-    /**
-     * 像用户那样输入并按软键盘右下角的键：输入框给出动作键（搜索、发送）时按它，
-     * 多行输入框的那个键只是换行。
-     */
+    /** 像用户那样输入，再按软键盘右下角的键（见 {@link #pressImeAction}）。 */
     protected void typeAndPressAction(TextView edit, String words) {
         edit.setText(words);
-        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
-        edit.onCreateInputConnection(info);
-        if ((info.imeOptions & android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
-            edit.append("\n");
-        } else {
-            edit.onEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
-        }
+        pressImeAction(edit);
         settle();
     }
 
@@ -168,10 +159,15 @@ public abstract class BoleAppTestBase {
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 
-    /** 像软键盘那样按输入框的动作键：键盘按输入框声明的 imeOptions 给出动作（多行框没有发送/搜索键）。 */
+    /** 像软键盘那样按输入框的动作键：输入框给出动作键（搜索、发送）时按它，多行输入框的那个键只是换行。 */
     protected static void pressImeAction(TextView field) {
         EditorInfo info = new EditorInfo();
-        field.onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            field.append("\n");
+        } else {
+            field.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
     }
 
     protected boolean visible(View v) {

@@ -90,6 +90,7 @@ public class HomeFeedTest extends HomeTestBase {
     public void likeAndUnlikeFromTheFeedRow() {
         MainActivity main = openCircle(SEEKER_ID);
         View row = needRow(recommendList(main), "跳槽前要想清楚的三件事");
+        assertFalse(texts(row).contains("查看附件"));
         TextView count = row.findViewById(R.id.praise_txt);
         assertEquals("点赞", count.getText().toString());
         clickView(row.findViewById(R.id.praise_lin));
