@@ -18,11 +18,9 @@ import com.beldara.circle.fragment.homeModule.BoleResumeListFragment;
 import com.beldara.circle.fragment.homeModule.HomeOneFragment;
 import com.google.gson.JsonObject;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,15 +84,15 @@ public class ResumeLibraryTest extends PositionsScreens {
         assertTrue(library().contains("王求职"));
     }
 
-    /** P5：简历库点“全部”，向服务器要简历时带上按全部排序（服务器如何排序不在这里看）。 */
+    /** P5：简历库点“全部”列出九月入库的孙工程师，切回“本周”就不列。 */
     @Test
-    public void theAllTabAsksForTheAllSort() {
+    public void theWeekTabListsOnlyThisWeeksResumes() {
         loginAs(BOLE_ID);
         BoleResumeListActivity list = open(BoleResumeListActivity.class);
         click(list, R.id.text_all);
-        List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("OkHttp3Utils");
-        String last = sent.get(sent.size() - 1).msg;
-        assertTrue(last, last.startsWith("上传的简历列表") && last.contains("\"sort\":2"));
+        assertTrue(textOf(root(list)).contains("孙工程师"));
+        click(list, R.id.text_week);
+        assertFalse(textOf(root(list)).contains("孙工程师"));
     }
 
     private ResumeDetilsActivity openResume(String name) {
