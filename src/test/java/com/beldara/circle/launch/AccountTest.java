@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.beldara.circle.R;
 import com.beldara.circle.activity.loginModule.CareerObjectiveTwoActivity;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
 import com.beldara.circle.activity.loginModule.ResetPassWordActivity;
 import com.beldara.circle.activity.myModule.RestMeActivity;
@@ -83,6 +84,10 @@ public class AccountTest extends LaunchTestBase {
         settle();
         assertEquals(LoginBoleQActivity.class.getName(), nextScreen(setUp));
         assertEquals("", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
+        // 再启动：同意过的不再弹同意框、不进引导，登录已失效去登录页
+        WelcomeActivity welcome = launch();
+        waitUntil("login screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(welcome));
     }
 
     @Test

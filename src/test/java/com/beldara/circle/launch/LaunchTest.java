@@ -3,13 +3,11 @@ package com.beldara.circle.launch;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.GuideActivity;
 import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
-import com.beldara.circle.activity.myModule.SetUpActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,19 +56,6 @@ public class LaunchTest extends LaunchTestBase {
         assertEquals(0, context.getSharedPreferences("BoleQ.sp", 0).getInt("role", -1));
     }
 
-    /** 退出登录后再启动：同意过的不再弹同意框、不进引导，登录已失效去登录页。 */
-    @Test
-    public void afterLogoutTheNextLaunchAsksNoConsentAgain() {
-        loginAs(BOLE_ID);
-        SetUpActivity setUp = open(SetUpActivity.class);
-        tapLater(setUp, R.id.LoginOrNot);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
-        settle();
-        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(setUp));
-        WelcomeActivity welcome = launch();
-        waitUntil("login screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
-        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(welcome));
-    }
 
     @Test
     public void unknownAccountIsSentToLogin() {
@@ -94,14 +79,5 @@ public class LaunchTest extends LaunchTestBase {
         click(welcome, R.id.ll_background);
         waitUntil("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextScreen(welcome));
-    }
-
-    /** 打开启动页并让开屏动画播完（Robolectric 的窗口不算可见，动画要等窗口可见才开始）。 */
-    private WelcomeActivity launch() {
-        WelcomeActivity welcome = open(WelcomeActivity.class);
-        LottieAnimationView lottie = welcome.findViewById(R.id.lottieAnimation);
-        lottie.getDrawable().setVisible(true, false);
-        settle();
-        return welcome;
     }
 }

@@ -4,7 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.beldara.circle.BoleAppTestBase;
+import com.beldara.circle.R;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.commom.BasesActivity;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -101,5 +104,14 @@ abstract class LaunchTestBase extends BoleAppTestBase {
             }
         }
         return null;
+    }
+
+    /** 打开启动页并让开屏动画播完（Robolectric 的窗口不算可见，动画要等窗口可见才开始）。 */
+    protected WelcomeActivity launch() {
+        WelcomeActivity welcome = open(WelcomeActivity.class);
+        LottieAnimationView lottie = welcome.findViewById(R.id.lottieAnimation);
+        lottie.getDrawable().setVisible(true, false);
+        settle();
+        return welcome;
     }
 }
