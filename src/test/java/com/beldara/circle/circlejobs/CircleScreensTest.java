@@ -148,15 +148,28 @@ public class CircleScreensTest extends BoleAppTestBase {
         assertFalse(cardsText(list), cardsText(list).contains("李伯乐|"));
     }
 
-    @Test
-    public void hiringQuicklyFiltersByTheJobPickedInTheFilterScreen() {
+    private HiringQuicklyActivity hiring;
+
+    /** 以伯乐打开快速招人，等候选人列表出来。 */
+    private android.widget.ListView openHiringQuickly() {
         loginAs(BOLE_ID);
-        HiringQuicklyActivity hiring = open(HiringQuicklyActivity.class);
+        hiring = open(HiringQuicklyActivity.class);
         android.widget.ListView list = hiring.findViewById(R.id.listView);
         waitForText(list, "李伯乐|");
-        // 筛选页：选职位（选职位页把所选存进 MY_WORK_NAME），性别不限，确定
+        return list;
+    }
+
+    /** 点“筛选”，返回打开筛选页的请求。 */
+    private org.robolectric.shadows.ShadowActivity.IntentForResult openFilter() {
         click(hiring, R.id.lin_chose);
-        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(hiring).getNextStartedActivityForResult();
+        return shadowOf(hiring).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void hiringQuicklyFiltersByTheJobPickedInTheFilterScreen() {
+        android.widget.ListView list = openHiringQuickly();
+        // 筛选页：选职位（选职位页把所选存进 MY_WORK_NAME），性别不限，确定
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = openFilter();
         org.robolectric.android.controller.ActivityController<ChoseCandidateActivity2> filter =
                 org.robolectric.Robolectric.buildActivity(ChoseCandidateActivity2.class, forResult.intent).setup();
         assertTrue(shownText(filter.get()).contains("期望职位|请选择职位|"));
@@ -172,13 +185,9 @@ public class CircleScreensTest extends BoleAppTestBase {
 
     @Test
     public void hiringQuicklyFiltersByAgeAndWorkYears() {
-        loginAs(BOLE_ID);
-        HiringQuicklyActivity hiring = open(HiringQuicklyActivity.class);
-        android.widget.ListView list = hiring.findViewById(R.id.listView);
-        waitForText(list, "李伯乐|");
+        android.widget.ListView list = openHiringQuickly();
         // 筛选页：年龄 31-35岁，工作年限 5-10年，确定
-        click(hiring, R.id.lin_chose);
-        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(hiring).getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = openFilter();
         ChoseCandidateActivity2 filter = org.robolectric.Robolectric.buildActivity(ChoseCandidateActivity2.class, forResult.intent)
                 .setup().visible().get();
         android.widget.GridView ages = filter.findViewById(R.id.gridview);

@@ -147,14 +147,27 @@ public class ResumeLibraryTest extends PositionsScreens {
         assertTrue(flows.toString(), flows.toString().contains("孙工程师"));
     }
 
-    /** P13 → P14：库内简历进编辑页，改写自我简介后保存，再点“保存”更新到服务器。 */
-    @Test
-    public void boleEditsTheSelfIntroductionOfALibraryResume() {
+    /** 打开孙工程师的库内简历，点“保存”进审阅页。 */
+    private NewResumeFileActivity openReview() {
         ResumeDetilsActivity cv = openResume("孙工程师");
         click(cv, R.id.tv_save);
         NewResumeFileActivity review = follow(cv, NewResumeFileActivity.class);
-        assertTrue(screen(review), screen(review).contains("孙工程师") && screen(review).contains("数据处理方向"));
         drain(review);
+        return review;
+    }
+
+    /** 审阅页点“保存”并确认修改，读回服务器上的这份简历。 */
+    private String confirmAndRead(NewResumeFileActivity review) {
+        click(review, R.id.tousu);
+        clickInDialog("确认修改");
+        return post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
+    }
+
+    /** P13 → P14：库内简历进编辑页，改写自我简介后保存，再点“保存”更新到服务器。 */
+    @Test
+    public void boleEditsTheSelfIntroductionOfALibraryResume() {
+        NewResumeFileActivity review = openReview();
+        assertTrue(screen(review), screen(review).contains("孙工程师") && screen(review).contains("数据处理方向"));
 
         click(review, R.id.button2);
         org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(review).getNextStartedActivityForResult();
@@ -166,20 +179,15 @@ public class ResumeLibraryTest extends PositionsScreens {
         settle();
         assertTrue(screen(review), screen(review).contains("五年数据平台经验"));
 
-        click(review, R.id.tousu);
-        clickInDialog("确认修改");
+        String saved = confirmAndRead(review);
         assertTrue(review.isFinishing());
-        String saved = post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
         assertTrue(saved, saved.contains("五年数据平台经验，熟悉 Spark"));
     }
 
     /** P11：库内简历改求职意向的工作地点后保存，简历仍是已授权。 */
     @Test
     public void editingTheIntentionKeepsTheAuthorisation() throws Exception {
-        ResumeDetilsActivity cv = openResume("孙工程师");
-        click(cv, R.id.tv_save);
-        NewResumeFileActivity review = follow(cv, NewResumeFileActivity.class);
-        drain(review);
+        NewResumeFileActivity review = openReview();
         click(review, R.id.button1);
         Intent edit = shadowOf(review).getNextStartedActivityForResult().intent;
         ResumeEditIntentionActivity intention = open(ResumeEditIntentionActivity.class, edit);
@@ -192,19 +200,14 @@ public class ResumeLibraryTest extends PositionsScreens {
         shadowOf(review).receiveResult(edit, android.app.Activity.RESULT_OK, null);
         settle();
 
-        click(review, R.id.tousu);
-        clickInDialog("确认修改");
-        String saved = post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
+        String saved = confirmAndRead(review);
         assertTrue(saved, saved.contains("\"recommend\":\"1\""));
     }
 
     /** P10 → P14：库内简历改基本信息里的手机号（错误号码被拒），保存后更新到服务器。 */
     @Test
     public void boleChangesThePhoneOfALibraryResume() {
-        ResumeDetilsActivity cv = openResume("孙工程师");
-        click(cv, R.id.tv_save);
-        NewResumeFileActivity review = follow(cv, NewResumeFileActivity.class);
-        drain(review);
+        NewResumeFileActivity review = openReview();
         click(review, R.id.edit_man);
         Intent manIntent = shadowOf(review).getNextStartedActivityForResult().intent;
         ResumeEditManActivity man = open(ResumeEditManActivity.class, manIntent);
@@ -225,9 +228,7 @@ public class ResumeLibraryTest extends PositionsScreens {
         shadowOf(review).receiveResult(manIntent, android.app.Activity.RESULT_OK, null);
         settle();
 
-        click(review, R.id.tousu);
-        clickInDialog("确认修改");
-        String saved = post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
+        String saved = confirmAndRead(review);
         assertTrue(saved, saved.contains("\"telephone\":\"13911112222\""));
     }
 }
