@@ -161,6 +161,7 @@ public class CircleScreensTest extends BoleAppTestBase {
 
     /** 点“筛选”，返回打开筛选页的请求。 */
     private org.robolectric.shadows.ShadowActivity.IntentForResult openFilter() {
+        assertEquals("筛选|", cardsText(hiring.findViewById(R.id.lin_chose)));
         click(hiring, R.id.lin_chose);
         return shadowOf(hiring).getNextStartedActivityForResult();
     }

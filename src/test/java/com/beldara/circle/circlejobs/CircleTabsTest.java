@@ -193,6 +193,9 @@ public class CircleTabsTest extends BoleAppTestBase {
         String text = shown(activity);
         assertTrue(text, text.contains("条更新"));
         assertTrue(text, text.contains("职场成长"));
+        // 推荐话题条：三个话题都摆得出来
+        RecyclerView topics = activity.findViewById(com.beldara.circle.R.id.topicRecycler);
+        assertEquals(screenText(topics), 3, topics.getChildCount());
         assertFalse(scrolled(activity).contains("查看附件"));
     }
 

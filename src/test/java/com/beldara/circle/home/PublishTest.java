@@ -65,9 +65,12 @@ public class PublishTest extends HomeTestBase {
         AddTopicsActivity topics = open(AddTopicsActivity.class, lastForResult(post).intent);
         RecyclerView list = topics.findViewById(R.id.recyclerView);
         clickView(needRow(list, "#职场成长").findViewById(R.id.layout));
+        clickView(needRow(list, "#西安招聘").findViewById(R.id.layout));
         clickView(topics.findViewById(R.id.tv_send));
         settle();
-        assertTrue(texts(post.getWindow().getDecorView()).contains("职场成长"));
+        // 选中的两个话题都摆在话题条上
+        RecyclerView chips = post.findViewById(R.id.tag_recycler);
+        assertTrue(texts(chips), texts(chips).contains("职场成长") && texts(chips).contains("西安招聘"));
         clickView(post.findViewById(R.id.tv_send));
         assertTrue(post.isFinishing());
         JsonObject feed = call("/topic/list-content", "{\"id\":\"604\",\"humanId\":\"10003\",\"current\":1,\"size\":20}");

@@ -50,7 +50,7 @@ public class CareerTest extends LaunchTestBase {
         tapLater(choice, R.id.tv_save);
         assertEquals("Java", text(industry, R.id.tv_choose_pos));
 
-        tapLater(industry, R.id.ib_next);
+        tapLabel(industry, context.getString(R.string.in_bole_q));
         waitUntil("main screen", () -> shadowOf(industry).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextScreen(industry));
         assertEquals(3, identity(id).get("index").getAsInt());
@@ -77,7 +77,7 @@ public class CareerTest extends LaunchTestBase {
         tapRow(select, select.findViewById(R.id.mRecyclerView4), "Python");
         tapLater(select, R.id.tv_save);
         assertEquals("Python", text(one, R.id.et_choose_position));
-        tapLater(one, R.id.ib_next);
+        tapLabel(one, context.getString(R.string.co_at_last));
         waitUntil("salary step", () -> shadowOf(one).peekNextStartedActivity() != null);
         assertEquals(CareerObjectiveTwoActivity.class.getName(), nextScreen(one));
 
@@ -91,7 +91,7 @@ public class CareerTest extends LaunchTestBase {
         Dialog place = ShadowDialog.getLatestDialog();
         findText(place.getWindow().getDecorView(), "确定").performClick();
         settle();
-        click(two, R.id.ib_next);
+        tapLabel(two, context.getString(R.string.in_bole_q));
         waitUntil("main screen", () -> shadowOf(two).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextScreen(two));
         JsonObject who = identity(id);
@@ -99,6 +99,20 @@ public class CareerTest extends LaunchTestBase {
         JsonObject cv = post("/personalresume/jobintention/view", "{\"humanId\":\"" + id + "\"}").getAsJsonObject("data");
         assertEquals("1102", cv.get("titleName").getAsString());
         assertNotEquals("0", cv.get("expectedLocation").getAsString());
+    }
+
+    /** 像手指点在按钮的字上：点到包着这段字的那一层可点的视图（隔一秒，防连点）。 */
+    private void tapLabel(Activity activity, String label) throws InterruptedException {
+        android.view.View v = findText(activity.getWindow().getDecorView(), label);
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("nothing to tap at " + label);
+        }
+        Thread.sleep(1000);
+        v.performClick();
+        settle();
     }
 
     /** 点列表里写着该文字的一行（隔一秒，防连点）。 */

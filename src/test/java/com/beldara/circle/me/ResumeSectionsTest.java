@@ -48,6 +48,7 @@ public class ResumeSectionsTest extends MeTestSupport {
         NewPersonalDetailsActivity again = open(NewPersonalDetailsActivity.class);
         tap(again.findViewById(R.id.name));
         assertEquals(null, shadowOf(again).getNextStartedActivity());
+        assertEquals("本月修改姓名的次数已用完", lastToast().replace("|", ""));
     }
 
     @Test

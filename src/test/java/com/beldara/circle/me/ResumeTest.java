@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,8 @@ public class ResumeTest extends MeTestSupport {
         assertEquals(before + 1, works.size());
         assertTrue(works.toString().contains("星河科技"));
         assertTrue(works.toString().contains("后端工程师"));
+        // 没填的选填部门不作为部门存下
+        assertFalse(works.toString(), works.toString().contains("所在部门"));
     }
 
     @Test

@@ -64,6 +64,9 @@ public class WalletTest extends MeTestSupport {
         loginAs(SEEKER_ID);
         QiuMoneyMainActivity wallet = open(QiuMoneyMainActivity.class);
         assertEquals("88.00", text(wallet, R.id.balance));
+        com.google.gson.JsonObject sums = post("/wechat/bolecircle/share/wallet/info", "{\"humanId\":\"10003\"}").getAsJsonObject("data");
+        assertTrue(shownText(wallet), shownText(wallet).contains("本月收入|" + sums.get("monthMoney").getAsString()
+                + "|累计提现|" + sums.get("withdrawTotal").getAsString() + "|"));
         // 没绑微信也没绑支付宝：不能提现
         tap(wallet.findViewById(R.id.getbalance));
         assertEquals("请先绑定微信钱包或者支付宝", lastToast().replace("|", ""));

@@ -45,6 +45,12 @@ public class TeamTest extends BoleAppTestBase {
                 .getAsJsonObject("data").get("allSubBole").getAsString();
         assertEquals(all, text(overview, R.id.tv_one));
         assertTrue(Integer.parseInt(all) >= 2);
+        // 邀请二维码弹窗：写着“关闭”的键把它收起
+        click(overview, R.id.erweima);
+        android.widget.PopupWindow qr = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("关闭", ((TextView) qr.getContentView().findViewById(R.id.close)).getText().toString());
+        qr.getContentView().findViewById(R.id.close).performClick();
+        assertFalse(qr.isShowing());
         ChatTest.pause();
         click(overview, R.id.ll_team);
         assertEquals(TeamBoleActivity.class.getName(), nextScreen(overview));

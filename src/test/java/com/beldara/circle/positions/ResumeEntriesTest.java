@@ -22,9 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** P12：伯乐改库内简历的教育经历、删工作经历、加项目经验，保存后更新到服务器。 */
+/** P12：伯乐改库内简历的教育经历、删一条加一条工作经历、加项目经验，保存后更新到服务器。 */
 public class ResumeEntriesTest extends PositionsScreens {
 
     /** 简历库 → 简历详情 → 编辑页。 */
@@ -93,6 +94,22 @@ public class ResumeEntriesTest extends PositionsScreens {
         assertTrue(work.isFinishing());
         backTo(review);
 
+        // 工作经历：新加一条，担任的职位像公司名一样用键盘输入
+        click(review, R.id.button4);
+        work = follow(review, NewHandsOnBackgroundActivity.class);
+        type(work, R.id.sxyxxinzi1_gongzuojingli, "渭水科技有限公司");
+        View title = work.findViewById(R.id.gongzuojingli_gongzuozhiwei);
+        assertNotNull("职位不能输入", title.onCreateInputConnection(new android.view.inputmethod.EditorInfo()));
+        title.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("数据架构师", 1);
+        type(work, R.id.sxyxxzyq, "湖仓一体平台");
+        click(work, R.id.gongsi_kaishi);
+        pickDate(3);
+        click(work, R.id.gongsi_jieshu);
+        pickDate(1);
+        click(work, R.id.xmjybjanniuxinagmu_gongzuocc);
+        assertTrue(work.isFinishing());
+        backTo(review);
+
         // 项目经验：新加一条，缺描述时不收
         assertTrue(shownText(review).contains("添加项目经历"));
         click(review, R.id.button5);
@@ -117,6 +134,7 @@ public class ResumeEntriesTest extends PositionsScreens {
         clickInDialog("确认修改");
         String saved = post("/resumeLibrary/view-resume-v2", "{\"resumeId\":\"9001\",\"humanId\":\"10001\"}").toString();
         assertTrue(saved, saved.contains("西安交通大学") && saved.contains("实时数仓") && saved.contains("Flink 实时计算平台"));
+        assertTrue(saved, saved.contains("数据架构师"));
         assertFalse(saved, saved.contains("长安数据有限公司"));
     }
 

@@ -173,7 +173,7 @@ public class ResumeLibraryTest extends PositionsScreens {
         org.robolectric.shadows.ShadowActivity.IntentForResult edit = shadowOf(review).getNextStartedActivityForResult();
         NewResumeAllEditActivity editor = open(NewResumeAllEditActivity.class, edit.intent);
         type(editor, R.id.sxyxxzyq, "五年数据平台经验，熟悉 Spark");
-        click(editor, R.id.delete_gongzuo);
+        clickText(root(editor), "保存");
         assertTrue(editor.isFinishing());
         shadowOf(review).receiveResult(edit.intent, android.app.Activity.RESULT_OK, null);
         settle();
@@ -191,7 +191,8 @@ public class ResumeLibraryTest extends PositionsScreens {
         click(review, R.id.button1);
         Intent edit = shadowOf(review).getNextStartedActivityForResult().intent;
         ResumeEditIntentionActivity intention = open(ResumeEditIntentionActivity.class, edit);
-        root(intention);
+        android.widget.CheckBox authorised = (android.widget.CheckBox) findText(root(intention), "开启授权");
+        assertTrue("授权框", authorised != null && authorised.isChecked());
         click(intention, R.id.tv_work_address);
         clickInDialog("确定");
         Thread.sleep(1000); // 防连点按真实时间算
