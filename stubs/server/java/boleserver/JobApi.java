@@ -366,6 +366,9 @@ final class JobApi {
             List<String> edu = ids(r, "eduId");
             String loc = r.str("expectedLocation");
             String gender = r.str("gender");
+            // age 是筛选页年龄格子的序号 (同速招速聘); workLife 是勾选的经验档 1-2年 … 10年以上 (1-6), 勾几档就符合其中一档
+            int age = r.num("age", 0);
+            List<String> exp = ids(r, "workLife");
             List<JsonObject> l = st.where("users", u -> num(u, "role") == 1 && !Store.isBole(u) && !eq(u, "humanId", myId)
                     && num(u, "choose") == 1 && Store.contains(str(u, "humanName"), q));
             l.removeIf(u -> {
@@ -381,6 +384,10 @@ final class JobApi {
                     return true;
                 }
                 if (loc != null && !loc.equals(str(cv, "expectedLocation"))) {
+                    return true;
+                }
+                if (!matches(st, u, age, 0, null, null) || !exp.isEmpty() && exp.stream().noneMatch(e -> between(
+                        Store.yearsOf(str(cv, "worklife")), Integer.parseInt(e), new int[]{0, 1, 2, 4, 6, 8, 10}, new int[]{999, 2, 4, 6, 8, 10, 999}))) {
                     return true;
                 }
                 return gender != null && !"2".equals(gender) && !gender.equals(str(cv, "gender"));

@@ -430,17 +430,18 @@ final class MsgApi {
                 "createUser", "伯乐圈", "createTime", Store.now(), "read", 0));
     }
 
-    /** a 与 b 之间的帮找记录 (不分谁是伯乐). */
+    /** a 与 b 之间最新的帮找记录 (不分谁是伯乐; 被拒绝后可以再发起, 后发起的在后面). */
     static JsonObject findBetween(Store st, String a, String b) {
         if (a == null || b == null) {
             return null;
         }
+        JsonObject last = null;
         for (JsonObject f : st.list("finds")) {
             if (eq(f, "boleHumanId", a) && eq(f, "seekerHumanId", b) || eq(f, "boleHumanId", b) && eq(f, "seekerHumanId", a)) {
-                return f;
+                last = f;
             }
         }
-        return null;
+        return last;
     }
 
     /** 已有帮找时的回复: 1 已建立, 2 对方已发起, 3 已发送过. myType 1 伯乐主动 / 2 求职者申请. */

@@ -288,7 +288,8 @@ final class ResumeApi {
         List<JsonObject> libs = st.where("libResumes", l -> eq(l, "ownerHumanId", id));
         Store.newestFirst(libs);
         for (JsonObject l : libs) {
-            if (Store.contains(str(l, "name"), q)) {
+            if (Store.contains(str(l, "name"), q) || hit(q, str(l, "titleNameId"), st.functionName(str(l, "positionTwo")),
+                    st.functionName(str(l, "positionThree")))) {
                 out.add(obj("id", str(l, "id"), "findId", 0, "humanId", null, "name", str(l, "name"),
                         "avatar", str(st.root, "defaultAvatar"), "age", num(l, "age"), "eduName", st.eduName(str(l, "eduId")),
                         "worklife", num(l, "worklife"), "titleName", str(l, "titleNameId"),
@@ -301,7 +302,8 @@ final class ResumeApi {
         for (JsonObject f : st.where("finds", f -> eq(f, "boleHumanId", id) && num(f, "findAccept") == 1)) {
             JsonObject u = st.user(str(f, "seekerHumanId"));
             JsonObject cv = st.resumeOf(str(f, "seekerHumanId"));
-            if (u != null && cv != null && Store.contains(str(u, "humanName"), q)) {
+            if (u != null && cv != null && (Store.contains(str(u, "humanName"), q) || hit(q, st.functionName(str(cv, "titleName")),
+                    st.functionName(str(cv, "positionTwo")), st.functionName(str(cv, "positionThree"))))) {
                 JsonObject v = resumeView(st, cv);
                 out.add(obj("id", str(cv, "id"), "findId", str(f, "findId"), "humanId", str(u, "humanId"),
                         "name", str(u, "humanName"), "avatar", str(u, "humanImage"), "age", num(v, "age"),
@@ -312,6 +314,16 @@ final class ResumeApi {
             }
         }
         return out;
+    }
+
+    /** 搜索框的提示是“姓名或职位”: 求职意向的职位之一含有 q 也算找到. */
+    private static boolean hit(String q, String... positions) {
+        for (String p : positions) {
+            if (p != null && Store.contains(p, q)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static final String[] LIB_KEYS = {"name", "gender", "age", "telephone", "email", "eduId", "worklife", "cvSource",

@@ -187,6 +187,10 @@ final class UserApi {
                 throw new BoleServer.Fail(400, "您还不是伯乐，请先成为伯乐");
             }
             u.addProperty("role", role);
+            // 引导进度按身份各算各的: 伯乐有擅长职位为 3, 求职者有求职意向 (职位、地点) 为 4, 否则是还要做的那一步
+            JsonObject cv = st.resumeOf(str(u, "humanId"));
+            u.addProperty("index", role == 0 ? (str(u, "positionOne") != null ? 3 : 2)
+                    : cv == null || str(cv, "titleName") == null ? 2 : str(cv, "expectedLocation") == null ? 3 : 4);
             return null;
         });
         BoleServer.Api invite = r -> {
@@ -725,7 +729,8 @@ final class UserApi {
             praise += st.praiseCount("c", str(c, "contentId"));
         }
         JsonObject f = MsgApi.findBetween(st, viewer, id);
-        int find = f == null ? 0 : num(f, "findAccept") == 1 ? 3 : 2;
+        // find: 0 没有或已拒绝, 1 伯乐主动帮找待回应, 2 求职者申请帮找待回应, 3 已建立 (伯乐看求职者时 1 为已申请, 求职者看伯乐时 2 为已申请)
+        int find = f == null || num(f, "findAccept") == 2 ? 0 : num(f, "findAccept") == 1 ? 3 : num(f, "findType");
         // findHelp 1：可以申请（主动）帮找；已申请、已建立由 find 表示，按钮随之置灰
         return obj("id", rid, "humanId", id, "boleId", str(u, "boleId"), "find", find, "findHelp", 1,
                 "type", st.followType(viewer, id), "humanName", str(u, "humanName"), "humanImage", str(u, "humanImage"),

@@ -142,6 +142,8 @@ public class CircleScreensTest extends BoleAppTestBase {
         HiringQuicklyActivity activity = open(HiringQuicklyActivity.class);
         android.widget.ListView list = activity.findViewById(R.id.listView);
         waitForText(list, "李伯乐|");
+        // 每一行都写出年龄，没写过简历的伯乐也一样
+        assertFalse(cardsText(list), cardsText(list).contains("null岁"));
         // 输入名字，按键盘上的发送
         typeAndPressAction(activity.findViewById(R.id.et_search), "王求职");
         waitForText(list, "王求职|");

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.beldara.circle.R;
-import com.beldara.circle.activity.loginModule.CareerObjectiveTwoActivity;
+import com.beldara.circle.activity.loginModule.CareerObjectiveOneActivity;
 import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
 import com.beldara.circle.activity.loginModule.ResetPassWordActivity;
@@ -61,11 +61,18 @@ public class AccountTest extends LaunchTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         findText(dialog.getWindow().getDecorView(), "切换为求职者身份").performClick();
         settle();
-        // 伯乐的引导停在 3：第一次当求职者，先填求职者的薪资和地点
+        // 第一次当求职者：还没有求职意向，从求职者引导的第一步（求职状态和职位）填起
         waitUntil("next screen", () -> shadowOf(setUp).peekNextStartedActivity() != null);
-        assertEquals(CareerObjectiveTwoActivity.class.getName(), nextScreen(setUp));
+        assertEquals(CareerObjectiveOneActivity.class.getName(), nextScreen(setUp));
         assertEquals(1, context.getSharedPreferences("BoleQ.sp", 0).getInt("role", -1));
         assertEquals(1, identity(BOLE_ID).get("role").getAsInt());
+        // 求职者的引导填到 4 后切回伯乐：伯乐的进度仍是 3，下次启动以伯乐登录聊天
+        post("/bolecircle/candidate/setpchoose-jobIntention", "{\"humanId\":\"10001\",\"index\":4,\"expectedLocation\":\"610113\"}");
+        SetUpActivity again = open(SetUpActivity.class);
+        tapLater(again, R.id.switch_identity);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "切换为伯乐身份").performClick();
+        waitUntil("main screen", () -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(3, identity(BOLE_ID).get("index").getAsInt());
     }
 
     @Test

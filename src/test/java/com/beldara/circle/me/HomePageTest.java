@@ -61,6 +61,16 @@ public class HomePageTest extends MeTestSupport {
         assertEquals("10002_bole", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 
+    /** M16：伯乐在求职者的主页点“主动帮找”，对方还没回应；再打开这页，按钮仍是“已申请”。 */
+    @Test
+    public void boleWhoOfferedHelpSeesItPendingOnReopening() {
+        loginAs(BOLE_ID);
+        HomePageActivity page = homepage("10004");
+        assertEquals("主动帮找", text(page, R.id.tv_help_find));
+        tap(page.findViewById(R.id.tv_help_find));
+        assertEquals("已申请", text(homepage("10004"), R.id.tv_help_find));
+    }
+
     // M15：在圈子里看别人的主页，没有编辑资料的按钮，底栏有帮找和发私信
     @Test
     public void othersCircleHomepageHasNoEditButton() {

@@ -135,6 +135,9 @@ public class WalletTest extends MeTestSupport {
         tap(row(list, 1));
         Activity in = open(com.beldara.circle.activity.myModule.Re2Activity.class, shadowOf(details).getNextStartedActivity());
         assertEquals("+88.00", text(in, R.id.tv_money));
+        // 分享岗位的红包：写明入职的候选人和入职时到账的一笔
+        assertEquals("红包 - 赵小花", text(in, R.id.tv_name));
+        assertEquals("￥88.00元", text(in, R.id.tv_one));
 
         // 解绑支付宝
         tap(wallet.findViewById(R.id.ll_zfb));

@@ -145,6 +145,28 @@ public class BoleJobsTest extends PositionsScreens {
         assertTrue(list, list.contains("赵小花") && !list.contains("王求职"));
     }
 
+    /** P4：找人才的筛选页选“26-30岁”，32 岁的刘销售不再列出；再在经验里勾“6-8年”，只剩工作 6 年的赵小花。 */
+    @Test
+    public void boleFiltersTalentByAgeAndExperience() {
+        View page = workPage("找人才", MoreCandidateFragment.class);
+        page.findViewById(R.id.lin_chose).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        ChoseCandidateActivity filter = Robolectric.buildActivity(ChoseCandidateActivity.class, asked.intent).setup().get();
+        ((android.widget.GridView) filter.findViewById(R.id.gridview)).performItemClick(null, 3, 3);
+        click(filter, R.id.yes);
+        shadowOf(main).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        settle();
+        root(main);
+        assertTrue(textOf(page), textOf(page).contains("王求职") && textOf(page).contains("赵小花") && !textOf(page).contains("刘销售"));
+        page.findViewById(R.id.lin_chose_type).performClick();
+        View years = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((android.widget.GridView) years.findViewById(R.id.gridview)).performItemClick(null, 4, 4);
+        years.findViewById(R.id.tv_ok).performClick();
+        settle();
+        root(main);
+        assertTrue(textOf(page), textOf(page).contains("赵小花") && !textOf(page).contains("王求职"));
+    }
+
     /** P21：伯乐排行榜列出伯乐；给一位伯乐点赞，赞数加一，服务器记下；再点取消。 */
     @Test
     public void boleLikesABoleOnTheRanking() {

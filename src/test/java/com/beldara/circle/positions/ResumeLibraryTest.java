@@ -95,6 +95,16 @@ public class ResumeLibraryTest extends PositionsScreens {
         assertFalse(textOf(root(list)).contains("孙工程师"));
     }
 
+    /** P5：简历库按职位搜：“Python”找到意向是它的孙工程师，不列意向是 Java 的王求职。 */
+    @Test
+    public void searchTheLibraryByPosition() {
+        loginAs(BOLE_ID);
+        BoleResumeListActivity list = open(BoleResumeListActivity.class);
+        click(list, R.id.text_all);
+        typeAndPressAction(list.findViewById(R.id.searched_edit), "Python");
+        assertTrue(textOf(root(list)), textOf(root(list)).contains("孙工程师") && !textOf(root(list)).contains("王求职"));
+    }
+
     private ResumeDetilsActivity openResume(String name) {
         ListView lv = libraryPage().findViewById(R.id.rank_listview);
         int i = rowOf(lv, name);
