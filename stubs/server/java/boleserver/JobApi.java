@@ -478,7 +478,9 @@ final class JobApi {
                         boolean ok = r.num("newsAudition", 0) == 0;
                         n.addProperty("newsAudition", ok ? "0" : "1");
                         n.addProperty("newsDescribe", r.str("newsDescribe"));
-                        step(st, p, ok ? 3 : 4, ok ? "已接受面试邀请，请按时参加面试" : "已拒绝面试：" + r.str("newsDescribe", ""));
+                        n.addProperty("boleNewsDescribe", ok ? "已接受面试邀请，请按时参加面试" : "已拒绝面试邀请");
+                        p.addProperty("status", ok ? 3 : 4);
+                        p.addProperty("updateTime", Store.now());
                         return null;
                     }
                 }
@@ -884,22 +886,27 @@ final class JobApi {
     static void step(Store st, JsonObject p, int status, String text) {
         p.addProperty("status", status);
         p.addProperty("updateTime", Store.now());
+        if (newsInvite(status) == null) {
+            return;
+        }
         Store.strs(p, "news").add(obj("newsId", String.valueOf(st.nextId()), "processStatus", status,
                 "processName", statusName(status), "currProcessType", status, "boleNewsDescribe", text,
                 "newsDescribe", text, "createTime", Store.now(), "typeTime", Store.now(), "inviteType", "1",
                 "newsInvite", newsInvite(status), "newsAudition", null));
     }
 
-    /** 进度行的 newsInvite (TechnologicalProcessAdapter 按它选行): 2 面试邀请, 4 拒绝面试, 5 已到场, 6 面试未通过,
-     *  7 面试成功, 11 已入职, 12 未入职; 推荐与求职者确认 (1, 30-32) 和接受邀请 (3, 写在邀请那一行上) 为 0. */
+    /** 进度行的 newsInvite (TechnologicalProcessAdapter 按它选行): 0 已推荐 (伯乐推荐, 1 与 30), 2 面试邀请, 4 拒绝面试,
+     *  5 已到场, 6 面试未通过, 7 面试成功, 11 已入职, 12 未入职; 没有行的一步 (求职者确认 31/32) 只记在流程状态里 (null). */
     static String newsInvite(int status) {
         switch (status) {
             case 2: case 4: case 5: case 6: case 7: case 12:
                 return String.valueOf(status);
             case 16:
                 return "11";
-            default:
+            case 1: case 30:
                 return "0";
+            default:
+                return null;
         }
     }
 
@@ -931,8 +938,24 @@ final class JobApi {
                 case 0: return true;
                 case 1: return status == 1 || status == 30 || status == 31;
                 case 2: return status == 2 || status == 3 || status == 5;
-                case 7: return status == 7 || status == 15 || status == 16 || status == 17 || status == 22;
-                case 14: return status == 4 || status == 6 || status == 8 || status == 9 || status == 12 || status == 32;
+                // 已通过 (全部 7; 已到场 4, 待入职 5, 试岗期 22, 通过试岗 15, 成功入职 17) 与已结束 (全部 14; 简历不合适 8,
+                // 拒绝面试 9, 未到场 10, 面试未通过 11, 未入职 12, 未通过试岗 16, 未通过试用 18, 已离职 19) 的筛选码按列表行的状态名
+                case 7: return status == 5 || status == 23 || status == 7 || status == 24 || status == 11 || status == 14
+                        || status == 21 || status == 16 || status == 22;
+                case 4: return status == 5 || status == 23;
+                case 5: return status == 7 || status == 24;
+                case 22: return status == 11;
+                case 15: return status == 14 || status == 21;
+                case 17: return status == 16 || status == 22;
+                case 14: return status == 1 || status == 4 || status == 25 || status == 6 || status == 8 || status == 9
+                        || status == 12 || status == 13 || status == 15 || status == 17 || status == 19 || status == 20 || status == 32;
+                case 8: return status == 1;
+                case 9: return status == 4 || status == 25;
+                case 10: return status == 8;
+                case 11: return status == 6;
+                case 16: return status == 15;
+                case 18: return status == 17;
+                case 19: return status == 13 || status == 19 || status == 20;
                 default: return status == t;
             }
         }
@@ -971,7 +994,7 @@ final class JobApi {
         JsonObject v = jobView(st, job, null);
         JsonObject o = candidateOf(st, p);
         o.addProperty("boleHelpId", str(p, "boleHelpId"));
-        o.addProperty("id", num(p, "boleHelpId"));
+        o.addProperty("id", num(p, "resumeId")); // 流程页按它预览简历库的简历
         o.addProperty("resumeType", num(p, "resumeType"));
         o.addProperty("jobType", num(p, "jobType"));
         o.addProperty("status", num(p, "status"));
@@ -1024,7 +1047,8 @@ final class JobApi {
         JsonObject v = jobView(st, job, null);
         JsonObject b = st.user(str(p, "boleHumanId"));
         return obj("status", num(p, "status"), "statusName", statusName(num(p, "status")),
-                "type", num(job, "jobAttribute") == 1 ? 2 : 1, "recommendId", str(p, "boleHelpId"),
+                "type", num(job, "jobAttribute") == 1 ? 2 : 1,
+                "recommendId", inGroup(num(p, "status"), 0, false) ? str(p, "boleHelpId") : null, // 只给推荐记录页签的行
                 "boleHumanId", str(p, "boleHumanId"), "boleHelpId", str(p, "boleHelpId"), "boleId", str(p, "boleId"),
                 "boleImage", str(b, "humanImage"), "boleName", str(b, "humanName"),
                 "boleRecomNum", st.where("processes", x -> eq(x, "boleHumanId", str(p, "boleHumanId"))).size(),
@@ -1049,7 +1073,10 @@ final class JobApi {
                 "statusName", statusName(num(p, "status")), "statusRemark", str(last, "boleNewsDescribe"),
                 "processName", str(last, "processName"), "boleNewsDescribe", str(last, "boleNewsDescribe"),
                 "interviewTime", str(last, "auTime")));
-        JsonObject inv = null;
+        // 没有邀请行 (如直接入职的记录) 时给企业的联系人与工作地点
+        JsonObject inv = obj("inviteType", num(job, "jobAttribute") == 2 ? 2 : 1, "auPeople", str(c, "hrName"),
+                "auPhone", str(c, "hrPhone"), "workArdessDe", str(job, "workArdessDe"), "auAddress", str(job, "workArdessDe"),
+                "auAddressX", str(job, "workArdessX"), "auAddressY", str(job, "workArdessY"));
         for (JsonElement e : news) {
             if (e.getAsJsonObject().has("auTime")) {
                 inv = e.getAsJsonObject();

@@ -10,6 +10,7 @@ import com.beldara.circle.BoleAppTestBase;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.msgModule.ManMianshiDetilsActivity;
 import com.beldara.circle.activity.msgModule.MianshiMsgActivity;
+import com.beldara.circle.fragment.msgModule.MianshiListOneFragment;
 import com.beldara.circle.fragment.msgModule.MianshiListZFragment;
 
 import org.junit.Before;
@@ -47,5 +48,24 @@ public class JobProgressTest extends BoleAppTestBase {
         assertEquals("Java 开发工程师", text(details, R.id.jobPosition));
         assertTrue(shownText(details).contains("伯乐主页"));
         assertTrue(text(details, R.id.boleName).contains("张伯乐"));
+        // 待答复的邀请：已邀请，面试时间和地点都在
+        assertEquals("已邀请", text(details, R.id.tv_job_state));
+        assertTrue(shownText(details), shownText(details).contains("2026-12-18 14:00|") && shownText(details).contains("高新路 1 号"));
+    }
+
+    // X12：没有面试邀请那一行的入职记录也能打开
+    @Test
+    public void aHireWithoutAnInvitationOpensItsDetails() {
+        loginAs("10004");
+        MianshiMsgActivity progress = open(MianshiMsgActivity.class);
+        ViewPager pager = progress.findViewById(R.id.mViewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        settle();
+        ListView list = HelpListTest.listIn(progress, MianshiListOneFragment.class);
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(ChatTest.textOf(row), ChatTest.textOf(row).contains("UI 设计师"));
+        row.findViewById(R.id.all).performClick();
+        ManMianshiDetilsActivity details = open(ManMianshiDetilsActivity.class, shadowOf(progress).getNextStartedActivity());
+        assertEquals("成功入职", text(details, R.id.tv_job_state));
     }
 }

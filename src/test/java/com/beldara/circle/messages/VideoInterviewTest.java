@@ -58,9 +58,10 @@ public class VideoInterviewTest extends BoleAppTestBase {
                 new Intent(context, TechnologicalProcessActivity.class).putExtra("data", data));
         RecyclerView timeline = process.findViewById(R.id.mRecyclerView);
         View call = null;
-        for (int i = 0; i < timeline.getAdapter().getItemCount(); i++) {
-            View v = ChatTest.row(timeline, i).findViewById(R.id.tv_context_five);
-            if (v != null && v.getVisibility() == View.VISIBLE && "视频面试".equals(((android.widget.TextView) v).getText().toString())) {
+        ChatTest.textOf(timeline);
+        for (int i = 0; i < timeline.getChildCount(); i++) {
+            View v = timeline.getChildAt(i).findViewById(R.id.tv_context_five);
+            if (v != null && v.isShown() && "视频面试".equals(((android.widget.TextView) v).getText().toString())) {
                 call = v;
             }
         }
