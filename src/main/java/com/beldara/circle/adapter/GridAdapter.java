@@ -1,5 +1,6 @@
 package com.beldara.circle.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import android.widget.ImageView;
 
 import com.beldara.circle.R;
 import com.beldara.circle.bean.requestBean.UserViewInfo;
-import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.commom.BaseFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -27,10 +27,10 @@ public class GridAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<UserViewInfo> titles = new ArrayList<>();
     private BaseFragment fragment;
-    BaseActivity activity;
+    Activity activity;
     boolean isClear=true;
     RequestOptions options;
-    public GridAdapter(BaseActivity activity,BaseFragment fragment,Context context, ArrayList<UserViewInfo> titles) {
+    public GridAdapter(Activity activity,BaseFragment fragment,Context context, ArrayList<UserViewInfo> titles) {
         this.context=context;
         this.fragment =fragment;
         this.activity = activity;

@@ -109,15 +109,13 @@ public class HomeAnswerDetailsAdapter extends BaseAdapter {
             // A lone '%' without two hex digits after it would make URLDecoder throw
             // IllegalArgumentException, so it is escaped to "%25" first. Example: "50%off" decodes
             // back to "50%off".
-            comment.setContent(comment.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-            String data = comment.getContent();
+            String data = comment.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
             data = URLDecoder.decode(data, "UTF-8");
-            // The decoded text is stored back into the list item, and any '+' has become a space.
-            comment.setContent(data);
+            // The decoded text is only shown; the list item keeps the text as the server sent it.
+            holder.content.setText(data);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        holder.content.setText(comment.getContent());
         Glide.with(mContext).load(comment.getHumanAvatar()).apply(baseActivity.options).into(holder.humanAvatar);
         holder.createTime.setText(TimeUtils.getTimeFormatText(comment.getCreateTime()));
 
@@ -151,17 +149,15 @@ public class HomeAnswerDetailsAdapter extends BaseAdapter {
         // goes through the same escape-and-decode step, and visibility is set in both branches.
         if(comment.getReplyComment()!=null){
             try {
-                comment.getReplyComment().setContent(comment.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-                String data=  comment.getReplyComment().getContent();
+                String data=  comment.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
                 data=URLDecoder.decode(data,"UTF-8");
-                comment.getReplyComment().setContent(data);
+                holder.content_.setText(""+data);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             holder.replyComment_lin.setVisibility(View.VISIBLE);
 
             holder.humanName_.setText(comment.getReplyComment().getHumanName()+": ");
-            holder.content_.setText(""+comment.getReplyComment().getContent());
 
             // The "共N条回复" link appears only with two or more replies and is hidden with 0 or 1.
             // Example: replyCount 3 shows "共3条回复".

@@ -128,16 +128,14 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
 
         // 进行解码
         try {
-            bb.setContent(bb.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-            // The decoded text is written back into the bean, so the bean holds decoded text from
-            // here on, including when it is passed on as an Intent extra.
-            String s = URLDecoder.decode(bb.getContent(), "UTF-8");
-            bb.setContent(s);
+            // The decoded text is only shown; the bean keeps the text as the server sent it,
+            // including when it is passed on as an Intent extra.
+            String s = URLDecoder.decode(bb.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
+            finalHolder.content.setText(s);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        finalHolder.content.setText(bb.getContent());
         Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseActivity.options).into(finalHolder.humanAvatar);
         finalHolder.createTime.setText(TimeUtils.getTimeFormatText(bb.getCreateTime()));
 
@@ -158,16 +156,14 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
             try {
                 // The inline reply preview gets the same stray-'%' escaping and URL decoding as
                 // the main content.
-                bb.getReplyComment().setContent(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-                String s = URLDecoder.decode(bb.getReplyComment().getContent(), "UTF-8");
-                bb.getReplyComment().setContent(s);
+                String s = URLDecoder.decode(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
+                finalHolder.content_.setText(s + "");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
 
             finalHolder.replyComment_lin.setVisibility(View.VISIBLE);
             finalHolder.humanName_.setText(bb.getReplyComment().getHumanName() + ": ");
-            finalHolder.content_.setText(bb.getReplyComment().getContent() + "");
 
             // With one reply only the inline preview is shown. From two replies on, a "共N条回复" link
             // opens the full thread, passing the whole bean under the "baen" key.

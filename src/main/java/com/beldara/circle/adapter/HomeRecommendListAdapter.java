@@ -340,14 +340,12 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 // A '%' not followed by two hex digits is escaped to %25 first, because URLDecoder
                 // throws IllegalArgumentException on such a sequence. Example: "100% done" becomes
                 // "100%25 done", which decodes back to "100% done". UTF-8 is always supported, so
-                // the catch is not expected to run. The decoded text is written back into the
-                // bean, so later reads such as the share, the dialogs and the next bind of this
-                // row see the decoded value.
+                // the catch is not expected to run. The decoded text is only shown: the bean keeps
+                // the text as the server sent it, so every bind decodes it once.
+                String content1 = bean1.getContent();
                 try {
                     //解码
-                    String content = bean1.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    bean1.setContent(content);
-                    bean1.setContent(URLDecoder.decode(bean1.getContent(), "UTF-8"));
+                    content1 = URLDecoder.decode(content1.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -408,17 +406,17 @@ public class HomeRecommendListAdapter extends BaseAdapter {
 
                 // Topic highlighting needs both a '#' in the text and a topic id. Otherwise the
                 // content is shown as plain text.
-                if (bean1.getContent().contains("#") && org.apache.commons.lang.StringUtils.isNotEmpty(bean1.getTopicId())) {
+                if (content1.contains("#") && org.apache.commons.lang.StringUtils.isNotEmpty(bean1.getTopicId())) {
                     // The span runs from the first '#' through the last '#', inclusive. For "hi
                     // #jobs# now", start is 3 and end is 8, so the span covers [3, 9), which is
                     // "#jobs#". With a single '#', start equals end and only that character is
                     // styled.
-                    int startIndex = bean1.getContent().indexOf("#");
+                    int startIndex = content1.indexOf("#");
 
-                    int endIndex = bean1.getContent().lastIndexOf("#");
+                    int endIndex = content1.lastIndexOf("#");
 
                     final SpannableStringBuilder style = new SpannableStringBuilder();
-                    style.append(bean1.getContent());
+                    style.append(content1);
                     //设置部分文字点击事件
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
@@ -454,7 +452,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                     // ClickableSpan. Without it the topic would not respond.
                     viewHolder1.content.setText(style);
                 } else {
-                    viewHolder1.content.setText(bean1.getContent());
+                    viewHolder1.content.setText(content1);
                 }
 
                 // A count of 0 shows the label instead of a number.
@@ -533,11 +531,11 @@ public class HomeRecommendListAdapter extends BaseAdapter {
 
                 RecommendListRes.DataBean.RecordsBean finalBean = bean2;
                 // Same escape-then-decode step as in the job row. A stray '%' becomes %25 before
-                // URLDecoder runs, and the result replaces the bean's content.
+                // URLDecoder runs, and the result is only shown.
+                String content2 = bean2.getContent();
                 try {
                     //解码
-                    String text = URLDecoder.decode(bean2.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
-                    bean2.setContent(text);
+                    content2 = URLDecoder.decode(content2.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -578,10 +576,12 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 } else {
                     viewHolder2.ll_msg.setVisibility(View.VISIBLE);
 
-                    // With exactly one comment, only the first name and message pair is rewritten.
+                    // With exactly one comment, the second name and message pair is cleared.
                     if (bean2.getComments().size() == 1) {
                         viewHolder2.tvNameOne.setText(bean2.getComments().get(0).getHuman_name() + ": ");
                         viewHolder2.tvMstOne.setText(StyleTexViewtUtils.getTextCode(bean2.getComments().get(0).getComment_content()));
+                        viewHolder2.tvNameTwo.setText("");
+                        viewHolder2.tvMstTwo.setText("");
                     } else {
                         viewHolder2.tvNameOne.setText(bean2.getComments().get(0).getHuman_name() + ": ");
                         viewHolder2.tvMstOne.setText(StyleTexViewtUtils.getTextCode(bean2.getComments().get(0).getComment_content()));
@@ -632,10 +632,10 @@ public class HomeRecommendListAdapter extends BaseAdapter {
 
                 // The length is checked on trimmed content, but the untrimmed text is passed. For
                 // example, 100 visible characters pass true, while 88 or fewer pass false.
-                if (bean2.getContent().trim().length() > 88) {
-                    viewHolder2.content.setText(bean2.getContent(), true, 2);
+                if (content2.trim().length() > 88) {
+                    viewHolder2.content.setText(content2, true, 2);
                 } else {
-                    viewHolder2.content.setText(bean2.getContent(), false, 2);
+                    viewHolder2.content.setText(content2, false, 2);
                 }
                 viewHolder2.content.showText();
 
@@ -796,11 +796,12 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 RecommendListRes.DataBean.RecordsBean bean3 = mDatas.get(position);
 
                 // Only this branch checks for null. A null question name is left untouched instead
-                // of being decoded.
+                // of being decoded. The decoded name is only shown.
+                String name3 = bean3.getQuestionName();
                 if (bean3.getQuestionName()!=null){
                     try {
                         String name = bean3.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                        bean3.setQuestionName(URLDecoder.decode(name, "UTF-8"));
+                        name3 = URLDecoder.decode(name, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -827,7 +828,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 }
                 viewHolder3.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(bean3.getCreateTime()) + (StringUtils.isEmpty(bean3.getRecommendNumber()) ? "" : "·推荐人数" + bean3.getRecommendNumber()));
 
-                viewHolder3.questionName.setText(bean3.getQuestionName());
+                viewHolder3.questionName.setText(name3);
                 viewHolder3.answerCount.setText(bean3.getAnswerCount() + "回答");
                 viewHolder3.readCount.setText(bean3.getReadCount() + "阅读");
                 // The more-actions button is shown only when the adapter has a fragment.
@@ -852,15 +853,17 @@ public class HomeRecommendListAdapter extends BaseAdapter {
             case TYPE4:
                 RecommendListRes.DataBean.RecordsBean bean4 = mDatas.get(position);
 
+                String name4 = bean4.getQuestionName();
                 try {
-                    // Same '%' escaping before decoding, applied to the question name.
+                    // Same '%' escaping before decoding, applied to the question name, which is
+                    // only shown.
                     String name = bean4.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    bean4.setQuestionName(URLDecoder.decode(name, "UTF-8"));
+                    name4 = URLDecoder.decode(name, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
-                viewHolder4.questionName.setText(bean4.getQuestionName());
+                viewHolder4.questionName.setText(name4);
                 viewHolder4.answerCount.setText(bean4.getAnswerCount() + "回答");
                 viewHolder4.readCount.setText(bean4.getReadCount() + "阅读");
                 viewHolder4.layout.setOnClickListener(new View.OnClickListener() {
@@ -885,14 +888,16 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 RecommendListRes.DataBean.RecordsBean bean5 = mDatas.get(position);
 
                 // Both the question name and the answer text are escaped and decoded. If the first
-                // decode throws, the answer text is left undecoded.
+                // decode throws, the answer text is left undecoded. Both are only shown.
+                String name5 = bean5.getQuestionName();
+                String answer5 = bean5.getAnswerContent();
                 try {
                     //解码
                     String Name1 = bean5.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    bean5.setQuestionName(URLDecoder.decode(Name1, "UTF-8"));
+                    name5 = URLDecoder.decode(Name1, "UTF-8");
 
                     String Name2 = bean5.getAnswerContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    bean5.setAnswerContent(URLDecoder.decode(Name2, "UTF-8"));
+                    answer5 = URLDecoder.decode(Name2, "UTF-8");
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -919,9 +924,9 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 }
                 viewHolder5.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(bean5.getCreateTime()) + (StringUtils.isEmpty(bean5.getRecommendNumber()) ? "" : "·推荐人数" + bean5.getRecommendNumber()));
 
-                viewHolder5.questionName.setText(bean5.getQuestionName());
+                viewHolder5.questionName.setText(name5);
 
-                viewHolder5.answerContent.setText(bean5.getAnswerContent());
+                viewHolder5.answerContent.setText(answer5);
 
                 if (bean5.getPraiseCount() == 0) {
                     viewHolder5.praise_txt.setText("点赞");
@@ -988,11 +993,12 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 RecommendListRes.DataBean.RecordsBean bean6 = mDatas.get(position);
 
                 // Resume rows decode their content the same way. The '#' topic span below is then
-                // built on the decoded text.
+                // built on the decoded text, which is only shown.
+                String content6 = bean6.getContent();
                 try {
                     //解码
                     String Name1 = bean6.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    bean6.setContent(URLDecoder.decode(Name1, "UTF-8"));
+                    content6 = URLDecoder.decode(Name1, "UTF-8");
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -1041,13 +1047,13 @@ public class HomeRecommendListAdapter extends BaseAdapter {
 
                 // Same first-'#' to last-'#' topic span as the job row. Here the colour span is
                 // added before the single setText.
-                if (bean6.getContent().contains("#") && org.apache.commons.lang.StringUtils.isNotEmpty(bean6.getTopicId())) {
-                    int startIndex = bean6.getContent().indexOf("#");
+                if (content6.contains("#") && org.apache.commons.lang.StringUtils.isNotEmpty(bean6.getTopicId())) {
+                    int startIndex = content6.indexOf("#");
 
-                    int endIndex = bean6.getContent().lastIndexOf("#");
+                    int endIndex = content6.lastIndexOf("#");
 
                     final SpannableStringBuilder style = new SpannableStringBuilder();
-                    style.append(bean6.getContent());
+                    style.append(content6);
                     //设置部分文字点击事件
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
@@ -1071,7 +1077,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                     viewHolder6.content.setMovementMethod(LinkMovementMethod.getInstance());
                     viewHolder6.content.setText(style);
                 } else {
-                    viewHolder6.content.setText(bean6.getContent());
+                    viewHolder6.content.setText(content6);
                 }
 
                 viewHolder6.positionName.setText(bean6.getResume().getName());

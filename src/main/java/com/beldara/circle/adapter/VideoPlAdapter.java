@@ -107,14 +107,11 @@ public class VideoPlAdapter extends BaseAdapter {
             // A '%' not followed by two hex digits is first escaped to "%25", because URLDecoder
             // throws IllegalArgumentException on such a sequence. Example: "50%off" becomes
             // "50%25off" and decodes back to "50%off". URLDecoder also turns '+' into a space.
-            bb.setContent(bb.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-            // The decoded text is written back into the bean, so later reads of getContent()
-            // return the decoded form.
-            bb.setContent(URLDecoder.decode(bb.getContent(), "UTF-8"));
+            // The decoded text is only shown; the bean keeps the text as the server sent it.
+            holder.content.setText(URLDecoder.decode(bb.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        holder.content.setText(bb.getContent());
         Glide.with(mContext).load(bb.getHumanAvatar()).placeholder(R.mipmap.morentouxiang1).into(holder.humanAvatar);
         holder.createTime.setText(TimeUtils.getTimeFormatText(bb.getCreateTime()));
         // praise 1 means liked and gets the filled icon with a blue count. Any other value gets
@@ -137,15 +134,13 @@ public class VideoPlAdapter extends BaseAdapter {
             try {
                 // Applies the same escaping and decoding as the comment's own content to the reply
                 // shown under it.
-                bb.getReplyComment().setContent(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-                String s = URLDecoder.decode(bb.getReplyComment().getContent(), "UTF-8");
-                bb.getReplyComment().setContent(s);
+                String s = URLDecoder.decode(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
+                holder.content_.setText(s + "");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             holder.replyComment_lin.setVisibility(View.VISIBLE);
             holder.humanName_.setText(bb.getReplyComment().getHumanName() + ": ");
-            holder.content_.setText(bb.getReplyComment().getContent() + "");
             // The "N replies in total" link appears only with two or more replies. It opens
             // CommenContentDetailsActivity with the whole bean under the extra "baen".
             if (bb.getReplyCount() >= 2) {

@@ -378,10 +378,15 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
                     public void onUi(GetRecommendRes res) {
                         if (res.getState()==0){
                             // pos is a mode flag, not an index. 10 comes from the video page and
-                            // bumps the local count and posts an EventBus refresh; any other
-                            // value, such as 20 from the comment list, reloads that list instead.
+                            // bumps the count on the bean and on its page and posts an EventBus
+                            // refresh; any other value, such as 20 from the comment list, reloads
+                            // that list instead.
                             if (pos==10){
                                 c.setCommentCount(c.getCommentCount()+1);
+                                for (int i = 0; i < mViewPager.getChildCount(); i++) {
+                                    Tiktok2Adapter.ViewHolder page = (Tiktok2Adapter.ViewHolder) mViewPager.getChildAt(i).getTag();
+                                    if (mVideoList.get(page.mPosition) == c) page.tv_pl.setText(c.getCommentCount() + "");
+                                }
                                 EventBus.getDefault().post(new EventBusRefreshUI("comment"));
                                 ToastOnUi.bottomToast("评论成功");
                             }else {

@@ -243,7 +243,7 @@ public class CircleTabsTest extends BoleAppTestBase {
         assertEquals(QuestionAnswerDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** C4：别人发了两张图的动态，推荐页的卡片把两张图排在图片格里。 */
+    /** C4：别人发了两张图的动态，推荐页的卡片把两张图排在图片格里；点第二张打开大图预览。 */
     @Test
     public void aPostWithTwoImagesShowsBothInItsGrid() throws Exception {
         String img = server.origin() + "/files/post_1.png";
@@ -257,5 +257,9 @@ public class CircleTabsTest extends BoleAppTestBase {
         waitForText(activity, "面试现场两张照片");
         android.widget.GridView grid = (android.widget.GridView) inItem(scrollTo(activity, "面试现场两张照片"), com.beldara.circle.R.id._grid);
         assertEquals(2, grid.getAdapter().getCount());
+        grid.getChildAt(1).findViewById(com.beldara.circle.R.id.image).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.previewlibrary.GPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("position", -1));
     }
 }

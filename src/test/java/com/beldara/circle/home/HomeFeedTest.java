@@ -42,6 +42,7 @@ public class HomeFeedTest extends HomeTestBase {
         ListView list = recommendList(main);
         View row = needRow(list, "跳槽前要想清楚的三件事");
         assertTrue(texts(row).contains("刘销售"));
+        assertFalse(texts(row).contains("查看更多"));
         clickView(row.findViewById(R.id.layout));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ContentDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -74,15 +75,30 @@ public class HomeFeedTest extends HomeTestBase {
         needRow(followList, "跳槽前要想清楚的三件事");
     }
 
-    // H1-H3：评论预览只跟着有评论的动态：列表滚动复用行时，别的动态不带着它
+    // H1-H3：评论预览只跟着有评论的动态：列表滚动复用行时，别的动态不带着它，只有一条评论的动态也不带着别的动态的第二条
     @Test
     public void aCommentPreviewStaysWithItsPost() {
+        for (String words : new String[]{"先想清楚方向", "同意楼上"}) {
+            call("/topic/content/comment", "{\"humanId\":\"10001\",\"contentId\":\"1101007\",\"commentContent\":\"" + words + "\"}");
+        }
         MainActivity main = openCircle(SEEKER_ID);
         ListView list = recommendList(main);
         assertTrue(texts(needRow(list, "第一次面试有点紧张")).contains("提前了解公司业务"));
         for (String post : new String[]{"本周推荐了三位", "一分钟学会自我介绍", "职场语录", "跳槽前要想清楚"}) {
             assertFalse(post, texts(needRow(list, post)).contains("提前了解公司业务"));
         }
+        String one = texts(needRow(list, "第一次面试有点紧张"));
+        assertFalse(one, one.contains("同意楼上"));
+    }
+
+    // H2：动态里的 + 和 % 照写的样子显示（发布时 URL 编码的文字只解码一次，滚动后重新绑定的行也一样）
+    @Test
+    public void aPostShowsPlusAndPercentAsWritten() throws Exception {
+        String words = java.net.URLEncoder.encode("学 C++ 一年涨薪 100%", "UTF-8");
+        call("/topic/content/publish", "{\"humanId\":\"10001\",\"dynamicContent\":\"" + words + "\"}");
+        ListView list = recommendList(openCircle(SEEKER_ID));
+        needRow(list, "跳槽前要想清楚的三件事");
+        needRow(list, "学 C++ 一年涨薪 100%");
     }
 
     // H6：在信息流里点赞，服务器记下，再点一次取消

@@ -30,20 +30,20 @@ public class PostAndQuestionTest extends HomeTestBase {
         typeAndPressAction(dialog().findViewById(R.id.edit_spinner_edit), words);
     }
 
-    // H10：读一条动态并评论，评论出现在列表里（显示“刚刚”），服务器也有
+    // H10：读一条动态并评论，评论照写的样子（+ 和 % 不变）出现在列表里（显示“刚刚”），服务器也有
     @Test
     public void readAPostAndCommentOnIt() {
         loginAs(SEEKER_ID);
         ContentDetailsActivity a = open(ContentDetailsActivity.class,
                 new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("本周推荐了三位 Java 工程师"));
-        comment(a, "请问还招 Java 吗？");
-        String row = texts(needRow((ListView) a.findViewById(R.id.listView), "请问还招 Java 吗？"));
+        comment(a, "请问还招 C++ 吗？100% 远程吗？");
+        String row = texts(needRow((ListView) a.findViewById(R.id.listView), "请问还招 C++ 吗？100% 远程吗？"));
         assertTrue(row, row.contains("刚刚"));
         JsonObject cs = call("/topic/content/details/comments", "{\"contentId\":\"1101001\",\"humanId\":\"10003\",\"current\":1,\"size\":100}");
-        assertTrue(cs.toString(), cs.toString().contains("请问还招 Java 吗？"));
+        assertTrue(cs.toString(), cs.toString().contains("远程吗？"));
         // 给这条评论点赞
-        clickInRow((ListView) a.findViewById(R.id.listView), "请问还招 Java 吗？", R.id.praise_lin);
+        clickInRow((ListView) a.findViewById(R.id.listView), "请问还招 C++ 吗？", R.id.praise_lin);
         cs = call("/topic/content/details/comments", "{\"contentId\":\"1101001\",\"humanId\":\"10003\",\"current\":1,\"size\":100}");
         JsonObject mine = cs.getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals(mine.toString(), 1, mine.get("praiseCount").getAsInt());
@@ -70,7 +70,7 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertTrue(list.toString(), list.toString().contains("责任心和持续学习的能力"));
     }
 
-    // H13 + H6：读一条回答，点赞并评论
+    // H13 + H6：读一条回答，点赞并评论（评论里的 + 和 % 照原样显示）
     @Test
     public void readAnAnswerLikeAndDiscussIt() {
         loginAs(BOLE_ID);
@@ -86,10 +86,10 @@ public class PostAndQuestionTest extends HomeTestBase {
         JsonObject d = call("/question/answer/details", details).getAsJsonObject("data");
         assertEquals(before + 1, d.get("praiseCount").getAsInt());
         assertEquals(1, d.get("praise").getAsInt());
-        comment(a, "补充：看城市和行业");
-        needRow((ListView) a.findViewById(R.id.listView), "补充：看城市和行业");
+        comment(a, "补充：C++ 看城市和行业，差 30%");
+        needRow((ListView) a.findViewById(R.id.listView), "补充：C++ 看城市和行业，差 30%");
         JsonObject cs = call("/question/answer/details-comments", "{\"id\":\"1301001\",\"humanId\":\"10001\",\"current\":1,\"size\":100}");
-        assertTrue(cs.toString(), cs.toString().contains("补充：看城市和行业"));
+        assertTrue(cs.toString(), cs.toString().contains("看城市和行业"));
     }
 
     // H4：打开话题，看到它的动态，关注后服务器的“已关注话题”里有它，再取消

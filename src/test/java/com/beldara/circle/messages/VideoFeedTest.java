@@ -56,17 +56,33 @@ public class VideoFeedTest extends BoleAppTestBase {
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(after, first.get("praiseCount").getAsInt());
 
-        // 评论：打开评论面板，输入并发送，面板列表出现这条评论
+        // 评论：打开评论面板，输入并发送，面板列表照写的样子（+ 和 % 不变）出现这条评论
         page.findViewById(R.id.iv_pl).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(shownText(sheet.getWindow().getDecorView()).contains("写评论…"));
         sheet.findViewById(R.id.et_pl).performClick();
-        typeAndPressAction(ShadowDialog.getLatestDialog().findViewById(R.id.edit_spinner_edit), "拍得真好");
+        typeAndPressAction(ShadowDialog.getLatestDialog().findViewById(R.id.edit_spinner_edit), "C++ 和 100% 拍得真好");
         String comments = ChatTest.post(server.origin(), "/topic/content/details/comments",
                 "{\"humanId\":\"10003\",\"contentId\":\"1101005\",\"current\":1,\"size\":\"1000\"}").toString();
         assertTrue(comments, comments.contains("拍得真好"));
-        assertTrue(ChatTest.textOf(sheet.getWindow().getDecorView()).contains("拍得真好"));
+        assertTrue(ChatTest.textOf(sheet.getWindow().getDecorView()).contains("C++ 和 100% 拍得真好"));
+    }
+
+    /** X30：在视频页上直接写评论，页上的评论数随之加一。 */
+    @Test
+    public void commentingFromThePageRaisesItsCount() {
+        TikTok2Activity feed = open(TikTok2Activity.class, new Intent(context, TikTok2Activity.class)
+                .putExtra("contentId", "1101005").putExtra("isAuto", 1));
+        ViewPager pager = feed.findViewById(R.id.vvp);
+        waitUntil("video pages", () -> pager.getAdapter().getCount() >= 1);
+        settle();
+        View page = pageAt(pager, 0);
+        TextView count = page.findViewById(R.id.tv_pl);
+        int before = Integer.parseInt(count.getText().toString());
+        page.findViewById(R.id.tv_inputContent).performClick();
+        typeAndPressAction(ShadowDialog.getLatestDialog().findViewById(R.id.edit_spinner_edit), "开头那句很实用");
+        assertEquals(String.valueOf(before + 1), count.getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.beldara.circle.activity.homeModule.LsBoleActivity;
 import com.beldara.circle.activity.homeModule.NewShareActivity;
 import com.beldara.circle.activity.homeModule.QuickNameResumeListActivity;
 import com.beldara.circle.activity.homeModule.RecommendTalent;
+import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
 import com.beldara.circle.fragment.homeModule.LsResumeFragment;
 import com.beldara.circle.fragment.homeModule.MoreCandidateFragment;
 import com.beldara.circle.fragment.homeModule.MoreJobsFragment;
@@ -92,6 +93,16 @@ public class BoleJobsTest extends PositionsScreens {
         click(job, R.id.collection_image);
         String left = post("/alipay/bolecircle/mp/position-collect-list", "{\"humanId\":\"10001\",\"current\":1,\"size\":10}").toString();
         assertFalse(left, left.contains("高级产品经理"));
+    }
+
+    /** X20：伯乐在职位详情点“举报”，打开举报页，举报的是这个职位。 */
+    @Test
+    public void boleReportsAPosition() {
+        BoleJobDetailsActivity job = openJob("高级产品经理");
+        clickText(root(job), "举报");
+        Intent report = nextIntent(job);
+        assertEquals(ReportPageActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("4003", report.getStringExtra("complaintsId"));
     }
 
     /** P20：职位详情点公司，打开企业页，显示企业介绍与它的在招职位。 */

@@ -89,6 +89,37 @@ public class SeekerPositionsTest extends PositionsScreens {
         assertFalse(shown, shown.contains("确定"));
     }
 
+    /** P1：排序弹框标出当前的排序：默认“综合排序”，选了“薪资排序”后再打开标出的是它。 */
+    @Test
+    public void sortPopupMarksTheCurrentSort() {
+        loginAs(SEEKER_ID);
+        View page = jobsPage(open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1)));
+        android.widget.GridView grid = sortGrid(page);
+        assertEquals("综合排序", markedSort(grid));
+        grid.performItemClick(null, 1, 1);
+        settle();
+        assertEquals("薪资排序", markedSort(sortGrid(page)));
+    }
+
+    /** 点排序打开弹框，返回它的选项格。 */
+    private static android.widget.GridView sortGrid(View page) {
+        page.findViewById(R.id.lin_chose).performClick();
+        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layout(pop);
+        return pop.findViewById(R.id.gridview);
+    }
+
+    /** 选项格里以主色标出的那一项。 */
+    private String markedSort(android.widget.GridView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView t = grid.getChildAt(i).findViewById(R.id.text);
+            if (t.getCurrentTextColor() == context.getColor(R.color.mainColor)) {
+                return t.getText().toString();
+            }
+        }
+        return null;
+    }
+
     private <T extends android.app.Activity> T openJob(String title, Class<T> cls) {
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
         inRowWith(jobsPage(main), title, R.id.layout).performClick();

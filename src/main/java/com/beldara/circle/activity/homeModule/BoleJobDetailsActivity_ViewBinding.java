@@ -67,8 +67,8 @@ public class BoleJobDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // The local view is reused for every bound click target. Each one is stored in its own field
     // before the next lookup overwrites it.
-    view = Utils.findRequiredView(source, R.id.text_right, "field 'text_right' and method 'onViewClicked'");
-    target.text_right = Utils.castView(view, R.id.text_right, "field 'text_right'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'text_right' and method 'onViewClicked'");
+    target.text_right = Utils.castView(view, R.id.tv_right, "field 'text_right'", TextView.class);
     textRightView = view;
     // Every click target routes to the same onViewClicked(v), so that method has to branch on
     // v.getId(). The debouncing listener drops a second click that arrives before the main thread

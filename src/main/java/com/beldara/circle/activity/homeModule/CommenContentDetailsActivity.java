@@ -33,6 +33,7 @@ import com.beldara.circle.utils.TimeUtils;
 import com.beldara.circle.utils.ToastOnUi;
 import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.MyListView;
+import com.beldara.circle.view.utils.StyleTexViewtUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -99,7 +100,7 @@ public class CommenContentDetailsActivity extends BaseActivity {
             tvTitle.setText(bb.getReplyCount() + "条回复");
             tvTitle.setVisibility(View.VISIBLE);
             humanName.setText(bb.getHumanName());
-            content.setText(bb.getContent());
+            content.setText(StyleTexViewtUtils.getTextCode(bb.getContent()));
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.morentouxiang1);
             options.centerCrop();

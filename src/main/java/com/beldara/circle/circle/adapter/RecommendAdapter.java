@@ -1,5 +1,6 @@
 package com.beldara.circle.circle.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,7 +28,6 @@ import com.beldara.circle.circle.bean.RecommendBean;
 import com.beldara.circle.circle.bean.RecommendMultiItem;
 import com.beldara.circle.circle.helper.HelpTools;
 import com.beldara.circle.circle.view.ToReportDialog3;
-import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.commom.BaseTwoFragment;
 import com.beldara.circle.commom.EventBusRefreshUI;
 import com.beldara.circle.network.GsonObjectCallback;
@@ -347,7 +347,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                         } else {
                             image.setVisibility(View.GONE);
                             imageList.setVisibility(View.VISIBLE);
-                            _grid.setAdapter(new GridAdapter(mContext instanceof BaseActivity ? (BaseActivity) mContext : null, null, mContext, mList));
+                            _grid.setAdapter(new GridAdapter((Activity) mContext, null, mContext, mList));
                         }
                     } else {
                         image.setVisibility(View.GONE);

@@ -528,8 +528,8 @@ public class MoreJobsQiuFragment extends BaseFragment {
                     allCity.add("时间排序");
                     WorkAreaGridAdapter mAdapter = new WorkAreaGridAdapter(context, allCity);
                     gridview.setAdapter(mAdapter);//配置适配器
-                    // Highlights the entry whose position equals the current `sort`.
-                    mAdapter.setSelectedPosition(sort);
+                    // Highlights the entry of the current `sort` (综合 1, 薪资 3, 时间 4).
+                    mAdapter.setSelectedPosition(sort == 1 ? 0 : sort - 2);
 
                     gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
