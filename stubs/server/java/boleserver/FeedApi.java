@@ -147,7 +147,7 @@ final class FeedApi {
         s.on("/topic/content/publish", r -> {
             JsonObject u = r.me();
             String text = r.str("dynamicContent", r.str("content"));
-            String video = r.str("videoUrl");
+            String video = s.stored(r.str("videoUrl"));
             JsonArray imgs = new JsonArray();
             JsonElement ie = r.el("images");
             if (ie != null && ie.isJsonArray()) {
@@ -171,7 +171,7 @@ final class FeedApi {
                     "topicType", type == 2 ? 2 : type == 3 ? 3 : 0, "positionId", r.str("positionId"),
                     "resumeHumanId", type == 3 ? str(st.find("resumes", "id", r.str("resumeId")), "humanId") : null,
                     "viewAnonymous", r.str("viewAnonymous", "1"), "viewOpen", r.str("viewOpen", "0"),
-                    "videoUrl", video, "videoThumbnailUrl", r.str("videoThumbnailUrl"), "groupType", r.str("groupType"),
+                    "videoUrl", video, "videoThumbnailUrl", s.stored(r.str("videoThumbnailUrl")), "groupType", r.str("groupType"),
                     "readCount", 0, "playCount", 0, "createTime", Store.now());
             c.add("topicIds", topics);
             c.add("images", imgs);
@@ -533,9 +533,11 @@ final class FeedApi {
             JsonObject u = r.meOrNull();
             JsonObject rep = r.body.deepCopy();
             String who = u == null ? null : str(u, "humanId");
+            JsonObject vo = null;
             for (String k : new String[]{"positionComplaintVO", "reportTopicContentSaveVO", "processComplaintsSaveVO",
                     "reportChatContentSaveVO"}) {
                 JsonElement e = rep.get(k);
+                vo = e != null && e.isJsonObject() ? e.getAsJsonObject() : vo;
                 if (e != null && e.isJsonObject() && who == null) {
                     who = str(e.getAsJsonObject(), "humanId");
                 }
@@ -548,7 +550,8 @@ final class FeedApi {
             st.add("reports", rep);
             st.add("sysNotices", obj("id", String.valueOf(st.nextId()), "to", who, "type", 1, "title", "举报已受理",
                     "createUser", "伯乐圈", "createTime", Store.now(), "report", obj("reportTime", Store.now(),
-                            "reportUser", str(st.user(who), "humanName"), "reportContent", "您的举报已提交",
+                            "reportUser", reported(st, num(rep, "complaintType"), vo),
+                            "reportContent", str(st.find("reportTypes", "id", str(vo, "type")), "name"),
                             "reportFeedback", "我们会尽快核实处理")));
             r.msg = "举报成功";
             return null;
@@ -630,6 +633,27 @@ final class FeedApi {
             }
         }
         return false;
+    }
+
+    /** 被举报的对象: 0 职位, 1 动态/问题/回答 (topicType 0/1/2), 2 推荐流程的职位, 4 聊天对象. */
+    private static String reported(Store st, int type, JsonObject vo) {
+        String id = str(vo, type == 1 ? "topicContentId" : "complaintsId");
+        if (type == 0 || type == 2) {
+            String job = type == 2 ? str(st.find("processes", "boleHelpId", id), "jobWanfedId") : id;
+            return str(st.find("positions", "jobWanfedId", job), "jobPosition");
+        }
+        if (type == 1) {
+            int t = num(vo, "topicType");
+            String v = String.valueOf(t == 1 ? str(st.find("questions", "questionId", id), "questionName")
+                    : t == 2 ? str(st.find("answers", "answerId", id), "answerContent")
+                    : str(st.find("contents", "contentId", id), "content"));
+            try {
+                return URLDecoder.decode(v.replace("+", "%2B"), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                return v;
+            }
+        }
+        return str(st.user(str(vo, "complaintHumanId")), "humanName");
     }
 
     private static String text(JsonObject x) {

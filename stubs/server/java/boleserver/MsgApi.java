@@ -76,7 +76,14 @@ final class MsgApi {
             String me = str(r.me(), "humanId");
             List<JsonObject> l = st.where("sysNotices", n -> eq(n, "to", me) || str(n, "to") == null);
             Store.newestFirst(l);
-            return Store.page(r, l, n -> n);
+            return Store.page(r, l, n -> {
+                JsonObject o = n.deepCopy();
+                if (str(n, "url") == null) {
+                    o.addProperty("url", r.s.origin() + BoleServer.NOTICE_PAGE + "?id=" + str(n, "id"));
+                    o.addProperty("urlTitle", str(n, "title"));
+                }
+                return o;
+            });
         });
 
         // ---------------------------------------------------------------- 常用语
@@ -345,7 +352,7 @@ final class MsgApi {
                     "yesterDayChildBole", String.valueOf(team(st, u, 5).size()),
                     "twoChildBole", String.valueOf(team(st, u, 6).size()),
                     "afterTwoChildBole", String.valueOf(team(st, u, 7).size()),
-                    "allChildBole", String.valueOf(team(st, u, 2).size()), "allSubBole", String.valueOf(all.size()),
+                    "allChildBole", String.valueOf(team(st, u, 2).size()), "allSubBole", String.valueOf(team(st, u, 3).size()),
                     "allPartnerBole", String.valueOf(all.stream().filter(x -> !"伯乐".equals(str(x, "userRole"))
                             && Store.isBole(x)).count()));
         });
@@ -407,7 +414,7 @@ final class MsgApi {
             return Store.page(r, orders(st, u, r.str("monthType")), p -> {
                 JsonObject b = st.user(str(p, "boleHumanId"));
                 return obj("boleImage", str(b, "humanImage"), "boleName", str(b, "humanName"),
-                        "createTime", str(p, "createTime"), "entryTime", str(p, "updateTime"),
+                        "createTime", str(b, "createTime"), "entryTime", str(p, "updateTime"),
                         "totalPay", Store.dbl(st.find("positions", "jobWanfedId", str(p, "jobWanfedId")), "commission"),
                         "userRole", str(b, "userRole"));
             });

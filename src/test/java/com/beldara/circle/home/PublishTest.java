@@ -188,7 +188,7 @@ public class PublishTest extends HomeTestBase {
         assertTrue(mine, mine.indexOf("\"imgPath\":\"" + server.origin() + "/files/", at) > 0);
     }
 
-    // H16：录一段 9 秒的视频，配上文字发出；视频和封面上传到对象存储（替代服务器），动态带着服务器存下的视频
+    // H16：录一段 9 秒的视频，配上文字发出；视频和封面上传到对象存储（替代服务器），动态带着服务器在自己地址上给出的视频和封面
     @Test
     public void publishARecordedVideoPost() throws Exception {
         loginAs(SEEKER_ID);
@@ -226,9 +226,10 @@ public class PublishTest extends HomeTestBase {
                 .findViewById(R.id.listViewRecomm), "first day at the new office");
         assertTrue(visible(row.findViewById(R.id.iv_play)));
         String mine = call("/bolecircle/user/list/topic-content", "{\"humanId\":\"10003\",\"current\":1,\"size\":50}").toString();
-        java.util.regex.Matcher video = java.util.regex.Pattern.compile("\"videoUrl\":\"https://[^/]+(/video/\\d+\\.mp4)\"").matcher(mine);
-        assertTrue(mine, video.find());
-        try (java.io.InputStream in = new java.net.URL(server.origin() + video.group(1)).openStream()) {
+        String at = java.util.regex.Pattern.quote(server.origin());
+        java.util.regex.Matcher video = java.util.regex.Pattern.compile("\"videoUrl\":\"(" + at + "/video/\\d+\\.mp4)\"").matcher(mine);
+        assertTrue(mine, video.find() && mine.matches("(?s).*\"videoThumbnailUrl\":\"" + at + "/video/\\d+\\.\\w+\".*"));
+        try (java.io.InputStream in = new java.net.URL(video.group(1)).openStream()) {
             assertTrue(java.util.Arrays.equals(bytes, in.readAllBytes()));
         }
     }

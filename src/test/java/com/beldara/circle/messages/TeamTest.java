@@ -40,11 +40,8 @@ public class TeamTest extends BoleAppTestBase {
         String shown = ChatTest.textOf(overview.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张伯乐"));
         assertTrue(shownText(overview).contains("我的团队"));
-        // 团队人数与团队统计一致（含直属伯乐 10002 与受邀会员 10003）
-        String all = ChatTest.post(server.origin(), "/team/mybolebasic", "{\"humanId\":\"10001\",\"boleId\":\"5001\"}")
-                .getAsJsonObject("data").get("allSubBole").getAsString();
-        assertEquals(all, text(overview, R.id.tv_one));
-        assertTrue(Integer.parseInt(all) >= 2);
+        // 团队人数：直属的李伯乐、吴伯乐与受邀会员王求职，间属的周伯乐
+        assertEquals("4", text(overview, R.id.tv_one));
         ChatTest.pause();
         click(overview, R.id.ll_team);
         assertEquals(TeamBoleActivity.class.getName(), nextScreen(overview));
@@ -78,6 +75,30 @@ public class TeamTest extends BoleAppTestBase {
         pressImeAction(search);
         waitUntil("search result", () -> list.getAdapter().getCount() == 1);
         assertTrue(ChatTest.textOf(list.getAdapter().getView(0, null, list)).contains("李伯乐"));
+        search.setText("钱");
+        pressImeAction(search);
+        waitUntil("empty result", () -> list.getAdapter().getCount() == 0);
+        assertTrue(shownText(team).contains("暂无相关成员"));
+    }
+
+    /** X24：每个框的字与数是它列出的成员（1 所有、2 直属、3 间属） */
+    @Test
+    public void eachMembersBoxListsWhatItsLabelAndCountSay() {
+        TeamBoleActivity team = open(TeamBoleActivity.class);
+        String shown = shownText(team);
+        assertTrue(shown, shown.contains("所有伯乐|直属伯乐|3|间属伯乐|1|"));
+        ListView list = HelpListTest.findList(team.getWindow().getDecorView());
+        click(team, R.id.quan3);
+        waitUntil("间属伯乐", () -> list.getAdapter().getCount() == 1);
+        assertTrue(ChatTest.textOf(list.getAdapter().getView(0, null, list)).contains("周伯乐"));
+    }
+
+    /** X24：团队概览记下的身份是“伯乐”时，团队伯乐页不显示第二个框 */
+    @Test
+    public void aPlainBoleSeesNoSecondBox() {
+        loginAs("10002");
+        open(BoleTeanActivity.class);
+        assertFalse(open(TeamBoleActivity.class).findViewById(R.id.quan2).isShown());
     }
 
     @Test
@@ -92,6 +113,10 @@ public class TeamTest extends BoleAppTestBase {
         // 按月：本月成单 2500 元的预估 10%，上月（周伯乐 11 月）成单 1500 元的结算
         assertEquals("250.0", text(details, R.id.thisMonthPredict));
         assertEquals("1500.0", text(details, R.id.lastMonthSettlemet));
+        String shown = shownText(details);
+        for (String label : new String[]{"团队伯乐|", "累计结算|", "手机号|", "微信号|", "上月结算|1500.0|", "团队订单|", "本月预估|250.0|"}) {
+            assertTrue(shown, shown.contains(label));
+        }
         ChatTest.pause();
         details.findViewById(R.id.rig_view).performClick();
         settle();
@@ -105,7 +130,7 @@ public class TeamTest extends BoleAppTestBase {
     public void teamOrdersOfThisMonth() {
         OrderteamListActivity orders = open(OrderteamListActivity.class);
         String shown = ChatTest.textOf(orders.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("李伯乐"));
+        assertTrue(shown, shown.contains("李伯乐") && shown.contains("2026-03-10 10:00:00 加入"));
         assertEquals("1", text(orders, R.id.inductionNum));
         assertFalse(shownText(orders).contains("确定"));
     }

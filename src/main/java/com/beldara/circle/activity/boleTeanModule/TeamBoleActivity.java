@@ -195,7 +195,7 @@ public class TeamBoleActivity extends XutilsBaseActivity {
         });
 
         //伯乐角色隐藏第二项
-        String hehe = userSettings.getString("userRole", "");
+        String hehe = PreferenceUtils.getString(context, "userRole", "");
         // When the stored role is "伯乐", the quan2 filter is hidden and yincangtu is shown. This is
         // checked again on every resume.
         if (StringUtils.equals(hehe, "伯乐")) {
