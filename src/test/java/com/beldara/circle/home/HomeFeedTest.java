@@ -185,11 +185,12 @@ public class HomeFeedTest extends HomeTestBase {
         assertTrue(report.isFinishing());
     }
 
-    // H9：从信息流分享到微信；没装微信时提示，装了则交给微信（记下 LOGINTYPE=SHARE，微信回调据此处理）
+    // H9：从信息流分享到微信；没装微信时提示，装了则交给微信（记下 LOGINTYPE=SHARE，微信回调据此处理），交出的是照写样子的文字
     @Test
-    public void shareAPostToWeChat() {
+    public void shareAPostToWeChat() throws Exception {
+        call("/topic/content/publish", "{\"humanId\":\"10001\",\"dynamicContent\":\"" + java.net.URLEncoder.encode("C++ 开发 30% 远程", "UTF-8") + "\"}");
         MainActivity main = openCircle(SEEKER_ID);
-        View row = needRow(recommendList(main), "跳槽前要想清楚的三件事");
+        View row = needRow(recommendList(main), "C++ 开发 30% 远程");
         clickView(row.findViewById(R.id.share_lin));
         clickView(dialog().findViewById(R.id.blfxweixin));
         assertEquals("您还没有安装微信，请先安装微信客户端", lastToast());
@@ -198,8 +199,19 @@ public class HomeFeedTest extends HomeTestBase {
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0a0b")};
         shadowOf(context.getPackageManager()).installPackage(wechat);
+        // 这里的微信只是装上的包名，SDK 验不过它的签名：在 SDK 门口记下交给微信的请求
+        java.util.List<Object> sent = new java.util.ArrayList<>();
+        com.beldara.circle.utils.WechatShareManager manager = com.beldara.circle.utils.WechatShareManager.getInstance(context);
+        java.lang.reflect.Field api = manager.getClass().getDeclaredField("mWXApi");
+        api.setAccessible(true);
+        Object sdk = api.get(manager);
+        api.set(manager, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{com.tencent.mm.opensdk.openapi.IWXAPI.class}, (proxy, m, args) -> m.getName().equals("sendReq") && sent.add(args[0])));
         clickView(row.findViewById(R.id.share_lin));
         clickView(dialog().findViewById(R.id.blfxweixin));
+        api.set(manager, sdk);
         assertEquals("SHARE", context.getSharedPreferences("BoleQ.sp", 0).getString("LOGINTYPE", ""));
+        com.tencent.mm.opensdk.modelmsg.WXMediaMessage shared = ((com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req) sent.get(0)).message;
+        assertEquals("【伯乐圈】C++ 开发 30% 远程|C++ 开发 30% 远程", shared.title + "|" + shared.description);
     }
 }
