@@ -121,11 +121,12 @@ public class HomeCommenContentDetailsAdapter extends BaseAdapter {
                 baseActivity.ToHomePageActivity(recordsBean.getHumanId());
             }
         });
+        String content = recordsBean.getContent();
         try {
             // Lone '%' signs not followed by two hex digits become "%25" first, so URLDecoder
-            // keeps them as literal percent signs instead of throwing. The decoded text is written
-            // back into the bean, replacing the stored content.
-            recordsBean.setContent(URLDecoder.decode(recordsBean.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
+            // keeps them as literal percent signs instead of throwing. The decoded text is only
+            // shown; the bean keeps the text as the server sent it.
+            content = URLDecoder.decode(content.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -135,7 +136,7 @@ public class HomeCommenContentDetailsAdapter extends BaseAdapter {
          // 4.
          int End=recordsBean.getReplyHumanName().length()+2;
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append("回复" + recordsBean.getReplyHumanName() + ": "+ recordsBean.getContent());
+        builder.append("回复" + recordsBean.getReplyHumanName() + ": "+ content);
         ClickableSpan clickableSpan=new ClickableSpan()
         {
             @Override
@@ -158,7 +159,7 @@ public class HomeCommenContentDetailsAdapter extends BaseAdapter {
         holder.content.setMovementMethod(LinkMovementMethod.getInstance());
         holder.content.setText(builder);
         }else{
-            holder.content.setText(recordsBean.getContent());
+            holder.content.setText(content);
         }
         holder.praise_lin.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -49,6 +49,23 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertEquals(mine.toString(), 1, mine.get("praiseCount").getAsInt());
     }
 
+    // H10：评论下有两条回复时打开“共2条回复”，回复里的 + 照写的样子显示
+    @Test
+    public void aReplyThreadShowsPlusAsWritten() {
+        call("/topic/content/comment", "{\"humanId\":\"10003\",\"contentId\":\"1101001\",\"commentContent\":\"还招人吗\"}");
+        String id = call("/topic/content/details/comments", "{\"contentId\":\"1101001\",\"current\":1,\"size\":100}")
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("commentId").getAsString();
+        for (String words : new String[]{"招 C++ 和 Go", "同问"}) {
+            call("/topic/content/comment", "{\"humanId\":\"10001\",\"contentId\":\"1101001\",\"replyId\":\"" + id + "\",\"commentContent\":\"" + words + "\"}");
+        }
+        loginAs(SEEKER_ID);
+        ContentDetailsActivity a = open(ContentDetailsActivity.class,
+                new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
+        clickInRow((ListView) a.findViewById(R.id.listView), "还招人吗", R.id.replyCount_lin);
+        android.app.Activity thread = open(com.beldara.circle.activity.homeModule.CommenContentDetailsActivity.class, shadowOf(a).getNextStartedActivity());
+        needRow((ListView) thread.findViewById(R.id.listView), "招 C++ 和 Go");
+    }
+
     // H11 + H12：读问题和已有回答，去回答，回答进入服务器的回答列表
     @Test
     public void readAQuestionAndAnswerIt() {
