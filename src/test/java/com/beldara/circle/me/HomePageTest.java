@@ -71,6 +71,28 @@ public class HomePageTest extends MeTestSupport {
         assertEquals("已申请", text(homepage("10004"), R.id.tv_help_find));
     }
 
+    // M15：主页“动态”页签滚动复用行时，只有一条评论的动态不带着别的动态的第二条评论
+    @Test
+    public void aCommentPreviewStaysWithItsPostOnTheHomepage() {
+        String comment = "{\"humanId\":\"10003\",\"contentId\":\"%s\",\"commentContent\":\"%s\"}";
+        for (String words : new String[]{"周末加班吗", "年终奖几个月"}) {
+            String id = post("/topic/content/publish", "{\"humanId\":\"10001\",\"dynamicContent\":\"" + words + "\"}")
+                    .getAsJsonObject("data").get("contentId").getAsString();
+            post("/topic/content/comment", String.format(comment, id, "看项目"));
+            post("/topic/content/comment", String.format(comment, id, "坐标西安"));
+        }
+        post("/topic/content/comment", String.format(comment, "1101006", "说得对"));
+        loginAs(SEEKER_ID);
+        androidx.recyclerview.widget.RecyclerView list = tab(homepage(BOLE_ID), com.beldara.circle.fragment.myselfModule.DynamicFragment.class)
+                .getView().findViewById(R.id.recyclerView);
+        for (int p = 0; p < 5; p++) {
+            list.scrollToPosition(p);
+            settle();
+        }
+        String last = textOf(list.getChildAt(list.getChildCount() - 1));
+        assertTrue(last, last.contains("说得对") && !last.contains("坐标西安"));
+    }
+
     // M15：在圈子里看别人的主页，没有编辑资料的按钮，底栏有帮找和发私信
     @Test
     public void othersCircleHomepageHasNoEditButton() {

@@ -122,6 +122,8 @@ public class UserDynamicAdapter extends BaseQuickAdapter<RecommendBean.DataBean.
             if (item.getComments().size() == 1) {
                 tvNameOne.setText(item.getComments().get(0).getHumanName() + ": ");
                 tvMsgOne.setText(StyleTexViewtUtils.getTextCode(item.getComments().get(0).getCommentContent()));
+                tvNameTwo.setText("");
+                tvMsgTwo.setText("");
             } else {
                 tvNameOne.setText(item.getComments().get(0).getHumanName() + ": ");
                 tvMsgOne.setText(StyleTexViewtUtils.getTextCode(item.getComments().get(0).getCommentContent()));
