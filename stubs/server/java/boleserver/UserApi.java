@@ -210,9 +210,8 @@ final class UserApi {
             }
             u.addProperty("role", 0);
             u.addProperty("choose", 1);
-            if (num(u, "index") == 10) {
-                u.addProperty("index", 0);
-            }
+            // 新注册的从头像昵称填起; 已在用的 (求职者升为伯乐) 按伯乐自己的进度, 同 /identity/switch
+            u.addProperty("index", num(u, "index") == 10 ? 0 : str(u, "positionOne") != null ? 3 : 2);
             return obj("boleId", str(u, "boleId"));
         };
         s.on("/bolecircle/bole/validate-inviteCode", invite);
