@@ -68,6 +68,8 @@ public class OnboardingTest extends LaunchTestBase {
         assertEquals(10, identity(id).get("index").getAsInt());
 
         InputInvitationCodeActivity invite = open(InputInvitationCodeActivity.class);
+        // 下一步键写着它的字，键下面没有一行空着的字
+        assertTrue(shownText(invite), shownText(invite).endsWith("点击联系客服|下一步|"));
         type(invite, R.id.verifyCodeEditText, "000000");
         tapLater(invite, R.id.ib_next);
         assertTrue(LoginTest.dialogSays("邀请码错误"));

@@ -15,6 +15,7 @@ import com.beldara.circle.activity.myRecommendationModule.TechnologicalProcessAc
 import com.beldara.circle.fragment.myRecommendationModule.AlreadyEndFragment;
 import com.beldara.circle.fragment.myRecommendationModule.AlreadyPassFragment;
 import com.beldara.circle.fragment.myRecommendationModule.InterviewInterviewFragment;
+import com.beldara.circle.fragment.myRecommendationModule.RecommendedFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +151,29 @@ public class RecommendProcessTest extends BoleAppTestBase {
         Fragment passed = stage(3, AlreadyPassFragment.class);
         tapFilter(passed, "已到场");
         assertTrue(passed.getView().findViewById(R.id.mRecyclerView_a_line).isShown());
+    }
+
+    // X18：已到场那一步的行写着它是哪一步（李伯乐推荐刘销售的记录，已通过页）
+    @Test
+    public void theArrivalRowSaysWhichStepItIs() {
+        loginAs("10002");
+        Fragment passed = stage(3, AlreadyPassFragment.class);
+        RecyclerView rows = passed.getView().findViewById(R.id.mRecyclerView);
+        waitUntil("passed rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        ChatTest.textOf(rows);
+        rows.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        TechnologicalProcessActivity process = open(TechnologicalProcessActivity.class, shadowOf(passed.getActivity()).getNextStartedActivity());
+        String shown = ChatTest.textOf(process.findViewById(R.id.mRecyclerView));
+        assertTrue(shown, shown.contains("已到场|"));
+    }
+
+    // X17：三个页签的筛选条只占自己的一行，页面的其余部分给列表
+    @Test
+    public void filterStripsTakeOnlyTheirOwnRow() {
+        for (Fragment page : new Fragment[]{stage(0, RecommendedFragment.class), stage(3, AlreadyPassFragment.class), stage(4, AlreadyEndFragment.class)}) {
+            int strip = page.getView().findViewById(R.id.mRecyclerView_a_line).getHeight();
+            assertTrue(strip + " of " + page.getView().getHeight(), strip > 0 && strip < page.getView().getHeight() / 4);
+        }
     }
 
     /** 点页签顶上筛选条里的 label。 */

@@ -132,6 +132,20 @@ public class TeamTest extends BoleAppTestBase {
         assertEquals("合伙人", d.getAsJsonObject("data").get("userRole").getAsString());
     }
 
+    /** X26：团队成员详情里下级伯乐的每一行，数字都写着它是什么 */
+    @Test
+    public void lowerTeamRowsLabelTheirFigures() {
+        TeamBoleDetailsActivity details = open(TeamBoleDetailsActivity.class,
+                new Intent(context, TeamBoleDetailsActivity.class).putExtra("boleId", "5002"));
+        ListView list = details.findViewById(R.id.list);
+        waitUntil("lower team", () -> list.getAdapter().getCount() > 0);
+        String row = ChatTest.textOf(list.getAdapter().getView(0, null, list));
+        assertTrue(row, row.contains("周伯乐"));
+        for (String label : new String[]{"团队伯乐|", "团队订单|", "本月预估|", "上月结算|", "累计结算|", "微信号|", "手机号|"}) {
+            assertTrue(row, row.contains(label));
+        }
+    }
+
     @Test
     public void teamOrdersOfThisMonth() {
         OrderteamListActivity orders = open(OrderteamListActivity.class);
