@@ -458,7 +458,11 @@ final class JobApi {
         });
         BoleServer.Api basic = r -> {
             JsonObject p = st.get("processes", "boleHelpId", r.need("boleHelpId"), "推荐");
-            return processDetail(st, p);
+            JsonObject o = processDetail(st, p);
+            if (!r.path.contains("/labor/")) { // 伯乐的流程页按 newsInvite 选行, 没有行类型的一步 (求职者确认) 不给
+                o.getAsJsonArray("newListView").asList().removeIf(e -> str(e.getAsJsonObject(), "newsInvite") == null);
+            }
+            return o;
         };
         s.on("/process/basic-view", basic);
         s.on("/process/labor/basic-view", basic);
@@ -893,9 +897,6 @@ final class JobApi {
     static void step(Store st, JsonObject p, int status, String text) {
         p.addProperty("status", status);
         p.addProperty("updateTime", Store.now());
-        if (newsInvite(status) == null) {
-            return;
-        }
         Store.strs(p, "news").add(obj("newsId", String.valueOf(st.nextId()), "processStatus", status,
                 "processName", statusName(status), "currProcessType", status, "boleNewsDescribe", text,
                 "newsDescribe", text, "createTime", Store.now(), "typeTime", Store.now(), "inviteType", "1",
@@ -903,7 +904,7 @@ final class JobApi {
     }
 
     /** 进度行的 newsInvite (TechnologicalProcessAdapter 按它选行): 0 已推荐 (伯乐推荐, 1 与 30), 2 面试邀请, 4 拒绝面试,
-     *  5 已到场, 6 面试未通过, 7 面试成功, 11 已入职, 12 未入职; 没有行的一步 (求职者确认 31/32) 只记在流程状态里 (null). */
+     *  5 已到场, 6 面试未通过, 7 面试成功, 11 已入职, 12 未入职; 求职者确认 (31/32) 没有行类型 (null), 只在劳务流程页的时间线上. */
     static String newsInvite(int status) {
         switch (status) {
             case 2: case 4: case 5: case 6: case 7: case 12:

@@ -34,6 +34,14 @@ public class WalletTest extends MeTestSupport {
         MoneyMainActivity wallet = open(MoneyMainActivity.class);
         assertEquals("1280.00", text(wallet, R.id.balance));
         assertTrue(shownText(wallet).contains("账户余额|1280.00|提现|我的佣金|"));
+        // 明细里那笔推荐佣金的详情：写明的佣金就是到账的 1280.00 元
+        tap(wallet.findViewById(R.id.toDetils));
+        BalanceDetailsActivity details = open(BalanceDetailsActivity.class, shadowOf(wallet).getNextStartedActivity());
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        waitUntil("明细", () -> textOf(list).contains("+1280.00"));
+        tap(row(list, 0));
+        Activity in = open(com.beldara.circle.activity.myModule.Re2Activity.class, shadowOf(details).getNextStartedActivity());
+        assertTrue(text(in, R.id.tv_share_yongjin), text(in, R.id.tv_share_yongjin).startsWith("伯乐全流程服务得1280.00元佣金"));
         tap(wallet.findViewById(R.id.getbalance));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ToMoneyActivity.class.getName(), next.getComponent().getClassName());

@@ -134,6 +134,18 @@ public class RecommendProcessTest extends BoleAppTestBase {
         assertTrue(preview.getStringExtra("url"), preview.getStringExtra("url").contains("resumeId=9001&"));
     }
 
+    // X18：劳务岗位的流程页是一条时间线，求职者同意推荐的那一步也在上面
+    @Test
+    public void laborProcessTimelineShowsTheSeekersAnswer() throws Exception {
+        ChatTest.post(server.origin(), "/process/labor/put-delivery", "{\"humanId\":\"10004\",\"positionId\":\"4004\",\"boleId\":\"5001\"}");
+        String id = ChatTest.post(server.origin(), "/process/career/progress", "{\"humanId\":\"10004\",\"type\":0}")
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("boleHelpId").getAsString();
+        ChatTest.post(server.origin(), "/recruitment/agree/refuse", "{\"recommendId\":\"" + id + "\",\"status\":1}");
+        TechnologicalProcessActivity process = openProcess("赵小花");
+        String shown = ChatTest.textOf(process.findViewById(R.id.mRecyclerView));
+        assertTrue(shown, shown.contains("求职者同意推荐|求职者同意了推荐"));
+    }
+
     // X17：已结束页按“拒绝面试”筛出拒绝了面试邀请的候选人
     @Test
     public void endedStageListsTheRefusedInterviewUnderItsFilter() throws Exception {
