@@ -40,8 +40,10 @@ import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.FlexibleRichTextView;
 import com.beldara.circle.view.H5Nowebview;
 import com.beldara.circle.view.MyGridView;
+import com.beldara.circle.view.utils.StyleTexViewtUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import com.previewlibrary.GPreviewBuilder;
 
 import java.io.IOException;
@@ -304,14 +306,15 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 RecommendListRes.DataBean.RecordsBean c = mDatas.get(position);
                 // This block is hidden on every bind of a TYPE1 row.
                 holder.linearLayout.setVisibility(View.GONE);
+                String content1 = c.getContent();
                 try {
                     // The regex rewrites every '%' that is not followed by two hex digits as
                     // "%25", so URLDecoder never meets a malformed escape and cannot throw
                     // IllegalArgumentException; for example "100%" becomes "100%25" and decodes
                     // back to "100%". URLDecoder also turns '+' into a space. The decoded text is
-                    // written back into the bean, so every later bind of this row decodes the
-                    // already decoded string again. A null content throws here.
-                    c.setContent(URLDecoder.decode(c.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
+                    // only shown: the bean keeps the text as the server sent it, so every bind
+                    // decodes it once. A null content throws here.
+                    content1 = URLDecoder.decode(content1.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -368,7 +371,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 // Relative time, plus "·推荐人数N" only when a recommend number is present, e.g. a
                 // time text followed by "·推荐人数3".
                 holder.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(c.getCreateTime())+(StringUtils.isEmpty(c.getRecommendNumber())?"":"·推荐人数"+c.getRecommendNumber()));
-                holder.content.setText(c.getContent());
+                holder.content.setText(content1);
                 if (c.getPraiseCount()!=0){
                     holder.praise_txt.setText(""+c.getPraiseCount());
                 }else {
@@ -425,8 +428,9 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder2.sing_recycler.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false));
                 holder2.sing_recycler.setAdapter(adapter);
 
+                String content2 = cc.getContent();
                 try {
-                    cc.setContent(URLDecoder.decode(cc.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
+                    content2 = URLDecoder.decode(content2.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -452,19 +456,18 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
                 holder2.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(cc.getCreateTime())+(StringUtils.isEmpty(cc.getRecommendNumber())?"":"·推荐人数"+cc.getRecommendNumber()));
 
-                // Insert a space after the last '#' of a topic tag, once per item
-                if (cc.isMore() == false && cc.getContent()!=null && cc.getContent().contains("#") &&  org.apache.commons.lang.StringUtils.isNotEmpty(cc.getTopicId())){
+                // Insert a space after the last '#' of a topic tag, into the shown text only
+                if (content2.contains("#") &&  org.apache.commons.lang.StringUtils.isNotEmpty(cc.getTopicId())){
                     // Example: "#招聘#hello" has its last '#' at index 3, so a space goes in at
-                    // index 4, giving "#招聘# hello". setMore(true) marks the bean so later binds do
-                    // not insert a second space. The check needs a non-empty topicId.
-                    int first = cc.getContent().indexOf("#");
-                    int last = cc.getContent().lastIndexOf("#");
-                    StringBuilder stringBuilder = new StringBuilder(cc.getContent());
+                    // index 4, giving "#招聘# hello". The bean keeps the server's text, so each
+                    // bind inserts one space. The check needs a non-empty topicId.
+                    int first = content2.indexOf("#");
+                    int last = content2.lastIndexOf("#");
+                    StringBuilder stringBuilder = new StringBuilder(content2);
                     stringBuilder.insert(last+1," ");
-                    cc.setContent(stringBuilder.toString());
-                    cc.setMore(true);
+                    content2 = stringBuilder.toString();
                 }
-                holder2.content.setText(cc.getContent());
+                holder2.content.setText(content2);
 
                 // Image URLs are collected fresh on every bind. A null image list leaves mList
                 // empty.
@@ -590,7 +593,10 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder2.share_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        baseActivity.showShare(1,cc);
+                        // 分享出去的是解码后的文字；列表里的数据仍是服务器给的样子
+                        RecommendListRes.DataBean.RecordsBean shared = new Gson().fromJson(new Gson().toJson(cc), RecommendListRes.DataBean.RecordsBean.class);
+                        shared.setContent(StyleTexViewtUtils.getTextCode(shared.getContent()));
+                        baseActivity.showShare(1,shared);
                     }
                 });
 
@@ -599,8 +605,9 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
             case TYPE3:
                 RecommendListRes.DataBean.RecordsBean ccc = mDatas.get(position);
+                String name3 = ccc.getQuestionName();
                 try {
-                    ccc.setQuestionName(URLDecoder.decode(ccc.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
+                    name3 = URLDecoder.decode(name3.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -627,7 +634,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
                 holder3.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(ccc.getCreateTime())+(StringUtils.isEmpty(ccc.getRecommendNumber())?"":"·推荐人数"+ccc.getRecommendNumber()));
 
-                holder3.questionName.setText(ccc.getQuestionName());
+                holder3.questionName.setText(name3);
                 // Counts are shown with their label appended, e.g. 12 gives "12回答" and 30 gives
                 // "30阅读".
                 holder3.answerCount.setText(ccc.getAnswerCount() + "回答");
@@ -644,12 +651,13 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
             case TYPE4:
                 RecommendListRes.DataBean.RecordsBean cccc = mDatas.get(position);
+                String name4 = cccc.getQuestionName();
                 try {
-                    cccc.setQuestionName(URLDecoder.decode(cccc.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
+                    name4 = URLDecoder.decode(name4.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                holder4.questionName.setText(cccc.getQuestionName());
+                holder4.questionName.setText(name4);
                 holder4.answerCount.setText(cccc.getAnswerCount() + "回答");
                 holder4.readCount.setText(cccc.getReadCount() + "阅读");
                 holder4.layout.setOnClickListener(new View.OnClickListener() {
@@ -670,9 +678,11 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
             case TYPE5:
                 RecommendListRes.DataBean.RecordsBean ccccc = mDatas.get(position);
+                String name5 = ccccc.getQuestionName();
+                String answer5 = ccccc.getAnswerContent();
                 try {
-                    ccccc.setQuestionName(URLDecoder.decode(ccccc.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
-                    ccccc.setAnswerContent(URLDecoder.decode(ccccc.getAnswerContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
+                    name5 = URLDecoder.decode(name5.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
+                    answer5 = URLDecoder.decode(answer5.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -699,8 +709,8 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
                 holder5.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(ccccc.getCreateTime())+(StringUtils.isEmpty(ccccc.getRecommendNumber())?"":"·推荐人数"+ccccc.getRecommendNumber()));
 
-                holder5.questionName.setText(ccccc.getQuestionName());
-                holder5.answerContent.setText(ccccc.getAnswerContent());
+                holder5.questionName.setText(name5);
+                holder5.answerContent.setText(answer5);
 
 
                 if (ccccc.getPraiseCount()!=0){
@@ -742,7 +752,10 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder5.share_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        baseActivity.showShare(4,ccccc);
+                        RecommendListRes.DataBean.RecordsBean shared = new Gson().fromJson(new Gson().toJson(ccccc), RecommendListRes.DataBean.RecordsBean.class);
+                        shared.setQuestionName(StyleTexViewtUtils.getTextCode(shared.getQuestionName()));
+                        shared.setAnswerContent(StyleTexViewtUtils.getTextCode(shared.getAnswerContent()));
+                        baseActivity.showShare(4,shared);
                     }
                 });
 
@@ -750,8 +763,9 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
             case TYPE6:
                 RecommendListRes.DataBean.RecordsBean cx = mDatas.get(position);
+                String content6 = cx.getContent();
                 try {
-                    cx.setContent(URLDecoder.decode(cx.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
+                    content6 = URLDecoder.decode(content6.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -800,7 +814,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 }
                 // Resume rows show only the relative time, with no recommend number suffix.
                 holder6.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(cx.getCreateTime()));
-                holder6.content.setText(cx.getContent());
+                holder6.content.setText(content6);
                 holder6.positionName.setText(cx.getResume().getName());
                 // Example: age 28, education 本科 and work life 3 give "28岁 | 本科 | 3年". A work life
                 // of 0 gives "28岁 | 本科 | 0年经验", and an empty education drops that middle part.

@@ -33,6 +33,7 @@ import com.beldara.circle.utils.ToastOnUi;
 import com.beldara.circle.utils.WechatShareManager;
 import com.beldara.circle.video.cache.PreloadManager;
 import com.beldara.circle.view.MyListView;
+import com.beldara.circle.view.utils.StyleTexViewtUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import de.greenrobot.event.EventBus;
@@ -298,7 +299,13 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
                 blfxClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pl_list_bean.setCommentCount(pl_list_bean.getCommentCount());
+                        // pl_num counts the comments and replies sent while the list was open
+                        pl_list_bean.setCommentCount(pl_list_bean.getCommentCount() + pl_num);
+                        pl_num = 0;
+                        for (int i = 0; i < mViewPager.getChildCount(); i++) {
+                            Tiktok2Adapter.ViewHolder page = (Tiktok2Adapter.ViewHolder) mViewPager.getChildAt(i).getTag();
+                            if (mVideoList.get(page.mPosition) == pl_list_bean) page.tv_pl.setText(pl_list_bean.getCommentCount() + "");
+                        }
                         mTiktok2Adapter.notifyDataSetChanged();
                         bottomDialog.dismiss();
                     }
@@ -605,8 +612,8 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
 
                 String media = "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + c.getContentId() + "&humanId="
                         + PreferenceUtils.getString(TikTok2Activity.this,"humanid","") + "&urls=2";
-                String title = "【伯乐圈】" + c.getContent();
-                String msgContent = c.getContent();
+                String title = "【伯乐圈】" + StyleTexViewtUtils.getTextCode(c.getContent());
+                String msgContent = StyleTexViewtUtils.getTextCode(c.getContent());
                 ToShare(1,media,msgContent,title);
                 blfxDialog.dismiss();
             }
@@ -618,8 +625,8 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
             public void onClick(View view) {
                 String media = "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + c.getContentId() + "&humanId="
                         + PreferenceUtils.getString(TikTok2Activity.this,"humanid","") + "&urls=2";
-                String title = "【伯乐圈】" + c.getContent();
-                String msgContent = c.getContent();
+                String title = "【伯乐圈】" + StyleTexViewtUtils.getTextCode(c.getContent());
+                String msgContent = StyleTexViewtUtils.getTextCode(c.getContent());
                 ToShare(0,media,msgContent,title);
                 blfxDialog.dismiss();
             }

@@ -151,11 +151,13 @@ public class Tiktok2Adapter extends PagerAdapter {
                 .into(viewHolder.mThumb);
 
 
+        String content = item.getContent();
         try {
             // URLDecoder throws on a '%' that is not followed by two hex digits. Such a lone '%'
             // is first escaped to "%25", so "50%off" decodes to "50%off" instead of failing. As
-            // with any URL decoding, '+' becomes a space.
-            item.setContent(URLDecoder.decode(item.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
+            // with any URL decoding, '+' becomes a space. The decoded text is only shown; the item
+            // keeps the text as the server sent it.
+            content = URLDecoder.decode(content.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -163,13 +165,13 @@ public class Tiktok2Adapter extends PagerAdapter {
         // Topic text runs from the first '#' to the last '#' inclusive. For "hi #tag# x", i=3 and
         // i1=7, giving the span [3, 8). If there is only one '#', the span covers just that
         // character.
-        if (item.getContent().contains("#") && StringUtils.isNotEmpty(item.getTopicId())) {
-            int i = item.getContent().indexOf("#");
-            int i1 = item.getContent().lastIndexOf("#");
+        if (content.contains("#") && StringUtils.isNotEmpty(item.getTopicId())) {
+            int i = content.indexOf("#");
+            int i1 = content.lastIndexOf("#");
 
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            builder.append(item.getContent());
+            builder.append(content);
 
             //设置文本点击事件
             ClickableSpan clickableSpan = new ClickableSpan() {
@@ -200,7 +202,7 @@ public class Tiktok2Adapter extends PagerAdapter {
             viewHolder.mTitle.setMovementMethod(LinkMovementMethod.getInstance());
             viewHolder.mTitle.setText(builder);
         } else {
-            viewHolder.mTitle.setText(item.getContent());
+            viewHolder.mTitle.setText(content);
         }
 
 

@@ -109,13 +109,15 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertTrue(cs.toString(), cs.toString().contains("看城市和行业"));
     }
 
-    // H4：打开话题，看到它的动态，关注后服务器的“已关注话题”里有它，再取消
+    // H4：打开话题，看到它的动态（+ 和 % 照写的样子），关注后服务器的“已关注话题”里有它，再取消
     @Test
-    public void openATopicAndFollowIt() {
+    public void openATopicAndFollowIt() throws Exception {
+        call("/topic/content/publish", "{\"humanId\":\"10001\",\"topicId\":\"603\",\"dynamicContent\":\"" + java.net.URLEncoder.encode("猎头做 C++ 岗 100% 靠谱", "UTF-8") + "\"}");
         loginAs(SEEKER_ID);
         HuaTiDetilsActivity t = open(HuaTiDetilsActivity.class, new Intent(context, HuaTiDetilsActivity.class).putExtra("ID", "603"));
         assertTrue(texts(t.getWindow().getDecorView()).contains("猎头日常"));
         needRow((ListView) t.findViewById(R.id.listViewRecomms), "本周推荐了三位 Java 工程师");
+        needRow((ListView) t.findViewById(R.id.listViewRecomms), "猎头做 C++ 岗 100% 靠谱");
         assertTrue(texts(t.getWindow().getDecorView()).contains("热门|最新|参与话题|"));
         TextView look = t.findViewById(R.id.look);
         assertEquals("+ 关注", look.getText().toString());

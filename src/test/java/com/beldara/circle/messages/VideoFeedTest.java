@@ -56,7 +56,9 @@ public class VideoFeedTest extends BoleAppTestBase {
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(after, first.get("praiseCount").getAsInt());
 
-        // 评论：打开评论面板，输入并发送，面板列表照写的样子（+ 和 % 不变）出现这条评论
+        // 评论：打开评论面板，输入并发送，面板列表照写的样子（+ 和 % 不变）出现这条评论；关上面板，页上的评论数加一
+        TextView pl = page.findViewById(R.id.tv_pl);
+        int comments0 = Integer.parseInt(pl.getText().toString());
         page.findViewById(R.id.iv_pl).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -67,6 +69,29 @@ public class VideoFeedTest extends BoleAppTestBase {
                 "{\"humanId\":\"10003\",\"contentId\":\"1101005\",\"current\":1,\"size\":\"1000\"}").toString();
         assertTrue(comments, comments.contains("拍得真好"));
         assertTrue(ChatTest.textOf(sheet.getWindow().getDecorView()).contains("C++ 和 100% 拍得真好"));
+        sheet.findViewById(R.id.tv_pl_close).performClick();
+        assertEquals(String.valueOf(comments0 + 1), pl.getText().toString());
+    }
+
+    /** X29：视频的文字照写的样子（+ 和 % 不变）显示，翻过五条（页被放下）再翻回来也一样。 */
+    @Test
+    public void aVideoShowsPlusAndPercentAsWritten() throws Exception {
+        String id = null;
+        for (int i = 0; i < 4; i++) {
+            id = ChatTest.post(server.origin(), "/topic/content/publish", "{\"humanId\":\"10001\",\"videoUrl\":\"" + server.origin()
+                    + "/files/video_1.mp4\",\"dynamicContent\":\"" + java.net.URLEncoder.encode("C++ 和 100% 的一天", "UTF-8") + "\"}")
+                    .getAsJsonObject("data").get("contentId").getAsString();
+        }
+        TikTok2Activity feed = open(TikTok2Activity.class, new Intent(context, TikTok2Activity.class)
+                .putExtra("contentId", id).putExtra("isAuto", 1));
+        ViewPager pager = feed.findViewById(R.id.vvp);
+        waitUntil("video pages", () -> pager.getAdapter().getCount() >= 6);
+        settle();
+        pager.setCurrentItem(5, false);
+        settle();
+        pager.setCurrentItem(0, false);
+        settle();
+        assertTrue(ChatTest.textOf(pageAt(pager, 0)).contains("C++ 和 100% 的一天"));
     }
 
     /** X30：在视频页上直接写评论，页上的评论数随之加一。 */
