@@ -51,7 +51,6 @@ import com.beldara.circle.view.MyGridView;
 import com.beldara.circle.view.utils.StyleTexViewtUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.Gson;
 import com.previewlibrary.GPreviewBuilder;
 
 import java.io.IOException;
@@ -787,10 +786,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 viewHolder2.share_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // 分享出去的是解码后的文字；列表里的数据仍是服务器给的样子
-                        RecommendListRes.DataBean.RecordsBean shared = new Gson().fromJson(new Gson().toJson(finalBean2), RecommendListRes.DataBean.RecordsBean.class);
-                        shared.setContent(StyleTexViewtUtils.getTextCode(shared.getContent()));
-                        ((BaseActivity) fragment.getActivity()).showShare(1, shared);
+                        ((BaseActivity) fragment.getActivity()).showShare(1, finalBean2);
                     }
                 });
 
@@ -986,10 +982,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 viewHolder5.share_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RecommendListRes.DataBean.RecordsBean shared = new Gson().fromJson(new Gson().toJson(bean5), RecommendListRes.DataBean.RecordsBean.class);
-                        shared.setQuestionName(StyleTexViewtUtils.getTextCode(shared.getQuestionName()));
-                        shared.setAnswerContent(StyleTexViewtUtils.getTextCode(shared.getAnswerContent()));
-                        ((BaseActivity) fragment.getActivity()).showShare(4, shared);
+                        ((BaseActivity) fragment.getActivity()).showShare(4, bean5);
                     }
                 });
 

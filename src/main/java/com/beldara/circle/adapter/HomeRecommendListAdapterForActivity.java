@@ -40,10 +40,8 @@ import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.FlexibleRichTextView;
 import com.beldara.circle.view.H5Nowebview;
 import com.beldara.circle.view.MyGridView;
-import com.beldara.circle.view.utils.StyleTexViewtUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.Gson;
 import com.previewlibrary.GPreviewBuilder;
 
 import java.io.IOException;
@@ -593,10 +591,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder2.share_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // 分享出去的是解码后的文字；列表里的数据仍是服务器给的样子
-                        RecommendListRes.DataBean.RecordsBean shared = new Gson().fromJson(new Gson().toJson(cc), RecommendListRes.DataBean.RecordsBean.class);
-                        shared.setContent(StyleTexViewtUtils.getTextCode(shared.getContent()));
-                        baseActivity.showShare(1,shared);
+                        baseActivity.showShare(1,cc);
                     }
                 });
 
@@ -752,10 +747,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder5.share_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        RecommendListRes.DataBean.RecordsBean shared = new Gson().fromJson(new Gson().toJson(ccccc), RecommendListRes.DataBean.RecordsBean.class);
-                        shared.setQuestionName(StyleTexViewtUtils.getTextCode(shared.getQuestionName()));
-                        shared.setAnswerContent(StyleTexViewtUtils.getTextCode(shared.getAnswerContent()));
-                        baseActivity.showShare(4,shared);
+                        baseActivity.showShare(4,ccccc);
                     }
                 });
 

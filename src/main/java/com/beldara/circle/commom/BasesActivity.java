@@ -84,6 +84,7 @@ import com.beldara.circle.utils.WechatShareManager;
 import com.beldara.circle.view.AVLoadingIndicatorDialog;
 import com.beldara.circle.view.ActionSheet;
 import com.beldara.circle.view.AlertDialog;
+import com.beldara.circle.view.utils.StyleTexViewtUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -1197,7 +1198,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                     switch (type) {
                         case 1:
 
-                            ToShare(1, "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + item.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", item.getContent(), "【伯乐圈】" + item.getContent());
+                            ToShare(1, "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + item.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", StyleTexViewtUtils.getTextCode(item.getContent()), "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getContent()));
                             break;
                         case 2:
 
@@ -1209,12 +1210,12 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                             break;
                         case 4:
 
-                            String answer = item.getAnswerContent();
+                            String answer = StyleTexViewtUtils.getTextCode(item.getAnswerContent());
                             if (answer.length() > 30) {
 
                                 answer = answer.substring(0, 30);
                             }
-                            ToShare(1, "http://www.share.example/bolequanquestion/question.html?id=" + item.getAnswerId() + "&humanId=" + item.getHumanId() + "&urls=2", answer, "【伯乐圈】" + item.getQuestionName());
+                            ToShare(1, "http://www.share.example/bolequanquestion/question.html?id=" + item.getAnswerId() + "&humanId=" + item.getHumanId() + "&urls=2", answer, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getQuestionName()));
                             break;
                     }
                     dialog.dismiss();
@@ -1231,7 +1232,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                 if (isWeixinAvilible) {
                     switch (type) {
                         case 1:
-                            ToShare(0, "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + item.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", item.getContent(), "【伯乐圈】" + item.getContent());
+                            ToShare(0, "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + item.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", StyleTexViewtUtils.getTextCode(item.getContent()), "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getContent()));
                             break;
                         case 2:
                             ToShare(0, "http://www.share.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + item.getPosition().getPositionId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + item.getPosition().getSalaryStart() + "~" + item.getPosition().getSalaryEnd() + "正在热招中!!!", "招聘" + item.getPosition().getPositionName());
@@ -1240,12 +1241,12 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                             ToShare(0, "http://www.share.example/boleResumues/resumes.html?judge=1&humanId=" + item.getHumanId() + "&urls=2", "求推荐合适职位~", "分享简历");
                             break;
                         case 4:
-                            String answers = item.getAnswerContent();
+                            String answers = StyleTexViewtUtils.getTextCode(item.getAnswerContent());
                             if (answers.length() > 30) {
                                 answers = answers.substring(0, 30);
                             }
 
-                            ToShare(0, "http://www.share.example/bolequanquestion/question.html?id=" + item.getAnswerId() + "&humanId=" + item.getHumanId() + "&urls=2", answers, "【伯乐圈】" + item.getQuestionName());
+                            ToShare(0, "http://www.share.example/bolequanquestion/question.html?id=" + item.getAnswerId() + "&humanId=" + item.getHumanId() + "&urls=2", answers, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getQuestionName()));
                             break;
                     }
 
