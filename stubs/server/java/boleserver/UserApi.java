@@ -189,7 +189,7 @@ final class UserApi {
             u.addProperty("role", role);
             // 引导进度按身份各算各的: 伯乐有擅长职位为 3, 求职者有求职意向 (职位、地点) 为 4, 否则是还要做的那一步
             JsonObject cv = st.resumeOf(str(u, "humanId"));
-            u.addProperty("index", role == 0 ? (str(u, "positionOne") != null ? 3 : 2)
+            u.addProperty("index", role == 0 ? boleIndex(u)
                     : cv == null || str(cv, "titleName") == null ? 2 : str(cv, "expectedLocation") == null ? 3 : 4);
             return null;
         });
@@ -211,7 +211,7 @@ final class UserApi {
             u.addProperty("role", 0);
             u.addProperty("choose", 1);
             // 新注册的从头像昵称填起; 已在用的 (求职者升为伯乐) 按伯乐自己的进度, 同 /identity/switch
-            u.addProperty("index", num(u, "index") == 10 ? 0 : str(u, "positionOne") != null ? 3 : 2);
+            u.addProperty("index", num(u, "index") == 10 ? 0 : boleIndex(u));
             return obj("boleId", str(u, "boleId"));
         };
         s.on("/bolecircle/bole/validate-inviteCode", invite);
@@ -669,6 +669,11 @@ final class UserApi {
     }
 
     /** 改了姓名就记下月份: 每月可改 1 次 (EditPersonalActivity 的确认框), 各条改名的路都算. */
+    /** 伯乐身份的引导进度: 有擅长职位为 3, 否则还要选职位 (2). */
+    private static int boleIndex(JsonObject u) {
+        return str(u, "positionOne") != null ? 3 : 2;
+    }
+
     static void renamed(JsonObject u, String name) {
         if (u != null && name != null && !eq(u, "humanName", name)) {
             u.addProperty("renamedMonth", Store.today().substring(0, 7));
