@@ -1,6 +1,7 @@
 package com.beldara.circle.messages;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,7 @@ import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.chatModule.ChatActivity;
 import com.beldara.circle.activity.chatModule.ChatSettingActivity;
+import com.beldara.circle.activity.msgModule.SysMsgActivity;
 import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
 import com.beldara.circle.tuikit.modules.chat.ChatLayout;
 import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
@@ -29,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X6 聊天设置（拉黑、置顶）；X20 举报聊天对象（未选原因不能提交） */
+/** X6 聊天设置（拉黑、置顶）；X20 举报聊天对象（未选原因不能提交）；X10 举报反馈的系统通知 */
 public class ChatSettingsReportTest extends BoleAppTestBase {
 
     @Before
@@ -82,6 +84,15 @@ public class ChatSettingsReportTest extends BoleAppTestBase {
         String notices = ChatTest.post(server.origin(), "/system/notice/list",
                 "{\"humanId\":\"10003\",\"current\":1,\"size\":20,\"type\":0}").toString();
         assertTrue(notices, notices.contains("举报已受理"));
+        // X10：系统通知里的举报反馈写着被举报的人和所选原因；点开这条通知，看到它的页面
+        SysMsgActivity sys = open(SysMsgActivity.class);
+        View row = ChatTest.row(sys.findViewById(R.id.sys_recyclerView), 0);
+        String shown = ChatTest.textOf(row);
+        assertTrue(shown, shown.contains("举报对象：|李伯乐") && shown.contains("违法违规"));
+        row.findViewById(R.id.layout).performClick();
+        try (java.io.InputStream in = new java.net.URL(shadowOf(sys).getNextStartedActivity().getStringExtra("url")).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("举报已受理"));
+        }
     }
 
     /** X6：求职者先后给两位伯乐发消息；在消息页签点下面那个会话进聊天、进聊天设置，打开置顶，它排到会话列表最前。 */

@@ -15,7 +15,6 @@ import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.chatModule.ChatActivity;
 import com.beldara.circle.activity.msgModule.MsgActivity;
 import com.beldara.circle.activity.msgModule.SysMsgActivity;
-import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
 import com.beldara.circle.fragment.ModuleThreeFragment;
 import com.beldara.circle.tuikit.modules.chat.ChatLayout;
 import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
@@ -27,7 +26,6 @@ import com.tencent.imsdk.TIMManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,28 +108,6 @@ public class MessagesTest extends BoleAppTestBase {
         // 打开页面即标为已读
         JsonObject unread = ChatTest.post(server.origin(), "/messageNotice/unread-number-bole", "{\"humanId\":\"10001\"}");
         assertEquals(0, unread.getAsJsonObject("data").get("adviceCount").getAsInt());
-    }
-
-    /** X10：举报聊天对象后，举报反馈写着被举报的人和所选原因；点开这条通知，看到它的页面 */
-    @Test
-    public void reportFeedbackNamesTheReportedAndTheReason() throws Exception {
-        loginAs(SEEKER_ID);
-        ReportPageActivity report = open(ReportPageActivity.class, new Intent(context, ReportPageActivity.class)
-                .putExtra("report", 4).putExtra("complaintHumanId", "10002").putExtra("humanId", SEEKER_ID));
-        click(report, R.id.ll_reason_for_reporting);
-        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        ChatTest.textOf(reasons);
-        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ChatTest.pause();
-        click(report, R.id.tv_submit);
-        SysMsgActivity sys = open(SysMsgActivity.class);
-        View row = ChatTest.row(sys.findViewById(R.id.sys_recyclerView), 0);
-        String shown = ChatTest.textOf(row);
-        assertTrue(shown, shown.contains("举报对象：|李伯乐") && shown.contains("违法违规"));
-        row.findViewById(R.id.layout).performClick();
-        try (java.io.InputStream in = new java.net.URL(shadowOf(sys).getNextStartedActivity().getStringExtra("url")).openStream()) {
-            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("举报已受理"));
-        }
     }
 
     private static ListView findList(View v) {

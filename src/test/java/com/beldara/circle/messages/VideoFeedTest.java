@@ -34,11 +34,7 @@ public class VideoFeedTest extends BoleAppTestBase {
 
     @Test
     public void watchVideoLikeAndComment() throws Exception {
-        TikTok2Activity feed = open(TikTok2Activity.class, new Intent(context, TikTok2Activity.class)
-                .putExtra("contentId", "1101005").putExtra("isAuto", 1));
-        ViewPager pager = feed.findViewById(R.id.vvp);
-        waitUntil("video pages", () -> pager.getAdapter().getCount() >= 2);
-        settle();
+        ViewPager pager = openFeed("1101005", 2);
         View page = pageAt(pager, 0);
         assertTrue(ChatTest.textOf(page).contains("李伯乐"));
         // 王求职没关注李伯乐：按钮是“+ 关注”
@@ -82,11 +78,7 @@ public class VideoFeedTest extends BoleAppTestBase {
                     + "/files/video_1.mp4\",\"dynamicContent\":\"" + java.net.URLEncoder.encode("C++ 和 100% 的一天", "UTF-8") + "\"}")
                     .getAsJsonObject("data").get("contentId").getAsString();
         }
-        TikTok2Activity feed = open(TikTok2Activity.class, new Intent(context, TikTok2Activity.class)
-                .putExtra("contentId", id).putExtra("isAuto", 1));
-        ViewPager pager = feed.findViewById(R.id.vvp);
-        waitUntil("video pages", () -> pager.getAdapter().getCount() >= 6);
-        settle();
+        ViewPager pager = openFeed(id, 6);
         pager.setCurrentItem(5, false);
         settle();
         pager.setCurrentItem(0, false);
@@ -97,11 +89,7 @@ public class VideoFeedTest extends BoleAppTestBase {
     /** X30：在视频页上直接写评论，页上的评论数随之加一。 */
     @Test
     public void commentingFromThePageRaisesItsCount() {
-        TikTok2Activity feed = open(TikTok2Activity.class, new Intent(context, TikTok2Activity.class)
-                .putExtra("contentId", "1101005").putExtra("isAuto", 1));
-        ViewPager pager = feed.findViewById(R.id.vvp);
-        waitUntil("video pages", () -> pager.getAdapter().getCount() >= 1);
-        settle();
+        ViewPager pager = openFeed("1101005", 1);
         View page = pageAt(pager, 0);
         TextView count = page.findViewById(R.id.tv_pl);
         int before = Integer.parseInt(count.getText().toString());
@@ -112,11 +100,7 @@ public class VideoFeedTest extends BoleAppTestBase {
 
     @Test
     public void shareOffersWechatOnlyWhenInstalled() {
-        TikTok2Activity feed = open(TikTok2Activity.class, new Intent(context, TikTok2Activity.class)
-                .putExtra("contentId", "1101005").putExtra("isAuto", 1));
-        ViewPager pager = feed.findViewById(R.id.vvp);
-        waitUntil("video pages", () -> pager.getAdapter().getCount() >= 1);
-        settle();
+        ViewPager pager = openFeed("1101005", 1);
         View page = pageAt(pager, 0);
         Dialog before = ShadowDialog.getLatestDialog();
         page.findViewById(R.id.iv_fenxiang).performClick();
@@ -133,6 +117,16 @@ public class VideoFeedTest extends BoleAppTestBase {
         sheet.findViewById(R.id.blfxweixin).performClick();
         assertTrue(!sheet.isShowing());
         assertEquals("SHARE", com.beldara.circle.utils.PreferenceUtils.getString(context, "LOGINTYPE", ""));
+    }
+
+    /** 从这条视频打开视频页，等到至少 pages 页。 */
+    private ViewPager openFeed(String contentId, int pages) {
+        TikTok2Activity feed = open(TikTok2Activity.class, new Intent(context, TikTok2Activity.class)
+                .putExtra("contentId", contentId).putExtra("isAuto", 1));
+        ViewPager pager = feed.findViewById(R.id.vvp);
+        waitUntil("video pages", () -> pager.getAdapter().getCount() >= pages);
+        settle();
+        return pager;
     }
 
     static View pageAt(ViewPager pager, int position) {

@@ -84,9 +84,7 @@ public class AddResumeTest extends PositionsScreens {
     @Test
     public void boleUploadsTwoLocalResumeFilesInTurn() throws Exception {
         loginAs(BOLE_ID);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        grantStorage();
         String[][] cvs = {{"李明简历.pdf", "李明", "13912345678"}, {"周婷简历.docx", "周婷", "13787654321"}};
         for (String[] cv : cvs) {
             java.io.File f = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download/" + cv[0]);
@@ -110,9 +108,7 @@ public class AddResumeTest extends PositionsScreens {
     @Test
     public void seekerUploadsALocalResumeFile() throws Exception {
         loginAs(SEEKER_ID);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        grantStorage();
         java.io.File pdf = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Documents/王求职简历.pdf");
         pdf.getParentFile().mkdirs();
         java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 resume".getBytes(java.nio.charset.StandardCharsets.UTF_8));
@@ -131,5 +127,12 @@ public class AddResumeTest extends PositionsScreens {
         assertEquals(AttachedResumeActivity.class.getName(), nextScreen(files));
         String mine = post("/personalresume/attachment/get", "{\"humanId\":\"10003\"}").toString();
         assertTrue(mine, mine.contains("王求职简历"));
+    }
+
+    /** 允许读写外部存储，外部存储已装上：选手机里的文件要它。 */
+    private static void grantStorage() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 }
