@@ -775,7 +775,7 @@ final class JobApi {
             Store.put(o, "enterHrImage", str(c, "hrImage"));
             Store.put(o, "hrImage", str(c, "hrImage"));
             Store.put(o, "enterHrPhone", str(c, "hrPhone"));
-            Store.put(o, "hrLoginTime", "刚刚活跃");
+            Store.put(o, "hrLoginTime", str(st.user(str(c, "hrHumanId")), "loginTime"));
         }
         JsonObject b = st.user(str(p, "boleHumanId"));
         if (b == null) {

@@ -414,7 +414,7 @@ final class MsgApi {
             return Store.page(r, orders(st, u, r.str("monthType")), p -> {
                 JsonObject b = st.user(str(p, "boleHumanId"));
                 return obj("boleImage", str(b, "humanImage"), "boleName", str(b, "humanName"),
-                        "createTime", str(b, "createTime"), "entryTime", str(p, "updateTime"),
+                        "createTime", joined(b), "entryTime", str(p, "updateTime"),
                         "totalPay", Store.dbl(st.find("positions", "jobWanfedId", str(p, "jobWanfedId")), "commission"),
                         "userRole", str(b, "userRole"));
             });
@@ -521,9 +521,14 @@ final class MsgApi {
             for (int i = type == 5 ? 1 : 0; i <= days; i++) {
                 ok.add(Store.day(now - i * 86400000L));
             }
-            all.removeIf(x -> !ok.contains(String.valueOf(str(x, "createTime")).substring(0, 10)));
+            all.removeIf(x -> !ok.contains(String.valueOf(joined(x)).substring(0, 10)));
         }
         return all;
+    }
+
+    /** 加入团队的时间: 凭邀请码成为伯乐的时间, 没有时 (种子成员, 受邀会员) 是注册时间. */
+    private static String joined(JsonObject x) {
+        return str(x, "boleTime") != null ? str(x, "boleTime") : str(x, "createTime");
     }
 
     private static JsonObject member(Store st, JsonObject x) {
@@ -535,7 +540,7 @@ final class MsgApi {
                 "humanName", str(x, "humanName"), "humanImage", str(x, "humanImage"), "boleName", str(x, "humanName"),
                 "boleImage", str(x, "humanImage"), "userRole", Store.isBole(x) ? (str(x, "userRole") == null ? "伯乐"
                         : str(x, "userRole")) : "会员", "isNotBole", Store.isBole(x) ? 0 : 1,
-                "createTime", str(x, "createTime"), "allChildBole", sub.size(), "orderBole", ord.size(),
+                "createTime", joined(x), "allChildBole", sub.size(), "orderBole", ord.size(),
                 "thisMonthPredict", pay(st, orders(st, x, month)) * 0.1,
                 "lastMonthSettlemet", pay(st, orders(st, x, lastMonth)), "allSettlemet", pay(st, ord),
                 "humanPhone", str(x, "userName"), "humanWechat", str(x, "humanWechat"));

@@ -623,6 +623,7 @@ final class UserApi {
         if (str(u, "token") == null) {
             u.addProperty("token", "tk" + str(u, "humanId"));
         }
+        u.addProperty("loginTime", Store.now());
         r.top.addProperty("humanId", str(u, "humanId"));
         r.msg = "登录成功";
         return obj("token", str(u, "token"), "userName", str(u, "userName"), "humanId", str(u, "humanId"),

@@ -200,7 +200,7 @@ public class CircleScreensTest extends BoleAppTestBase {
         years.findViewHolderForAdapterPosition(5).itemView.performClick();
         click(filter, R.id.yes);
         shadowOf(hiring).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        // 只剩 32 岁、工作 10 年的刘销售（李伯乐 34 岁，没有工作年限）
+        // 只剩 32 岁、工作 10 年的刘销售（李伯乐 34 岁，工作 11 年）
         waitUntil("筛选结果", () -> !cardsText(list).contains("李伯乐|"));
         assertTrue(cardsText(list), cardsText(list).contains("刘销售|"));
     }

@@ -107,6 +107,17 @@ public class TeamTest extends BoleAppTestBase {
         assertFalse(open(TeamBoleActivity.class).findViewById(R.id.quan2).isShown());
     }
 
+    /** X24：王求职今天凭李伯乐的邀请码成为伯乐，按这天算加入：李伯乐的今日新增是 1，他那一行写今天加入 */
+    @Test
+    public void aSeekerWhoBecomesBoleTodayJoinsTheTeamToday() throws Exception {
+        ChatTest.post(server.origin(), "/bolecircle/bole/validate-inviteCode", "{\"humanId\":\"10003\",\"inviteCode\":\"666666\"}");
+        loginAs("10002");
+        TeamBoleActivity team = open(TeamBoleActivity.class);
+        assertEquals("1", text(team, R.id.kuai1_tt));
+        String shown = shownText(team);
+        assertTrue(shown, shown.contains("王求职") && shown.contains(java.time.LocalDate.now(java.time.ZoneId.of("GMT+8")) + " "));
+    }
+
     @Test
     public void recommendTeamBoleForPromotion() throws Exception {
         Intent toDetails = new Intent(context, TeamBoleDetailsActivity.class).putExtra("boleId", "5002");

@@ -20,6 +20,7 @@ import com.beldara.circle.activity.homeModule.QuickNameResumeListActivity;
 import com.beldara.circle.activity.homeModule.RecommendTalent;
 import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
 import com.beldara.circle.fragment.homeModule.LsResumeFragment;
+import com.beldara.circle.fragment.homeModule.LsTalentFragment;
 import com.beldara.circle.fragment.homeModule.MoreCandidateFragment;
 import com.beldara.circle.fragment.homeModule.MoreJobsFragment;
 import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
@@ -60,6 +61,8 @@ public class BoleJobsTest extends PositionsScreens {
     /** P2：伯乐的职位页列出可推荐的职位；劳务派遣职位打开劳务详情，其它打开职位详情；详情里“立即推荐”去选简历。 */
     @Test
     public void boleBrowsesPositionsAndStartsARecommendation() {
+        // 招聘方陈经理刚登录过：职位详情的 HR 一行写“刚刚活跃”
+        post("/bolecircle/signin-pwd", "{\"username\":\"13800000005\",\"password\":\"hr1234567\"}");
         View page = workPage("职位", MoreJobsFragment.class);
         String list = textOf(page);
         assertTrue(list, list.contains("Java 开发工程师") && list.contains("大客户经理"));
@@ -71,6 +74,7 @@ public class BoleJobsTest extends PositionsScreens {
         String shown = screen(job);
         assertTrue(shown, shown.contains("Java 开发工程师") && shown.contains("西安云图科技有限公司"));
         assertFalse(shown, shown.contains("确定"));
+        assertEquals("刚刚活跃", text(job, R.id.hr_time));
         drain(job);
         click(job, R.id.lijituijian);
         // 第一次推荐先弹出推荐规则，读完点“下一步”
@@ -242,6 +246,9 @@ public class BoleJobsTest extends PositionsScreens {
         View page = fragment(talent, LsResumeFragment.class).getView();
         root(talent);
         assertTrue(textOf(page), textOf(page).contains("王求职") && textOf(page).contains("孙工程师"));
+        // 人才页签的每一行都写出学历与工作年限，HR 陈经理的也是
+        String talents = textOf(fragment(talent, LsTalentFragment.class).getView());
+        assertTrue(talents, talents.contains("陈经理") && !talents.contains("null"));
 
         inRowWith(page, "王求职", R.id.tv_ls_recommend).performClick();
         settle();
