@@ -372,6 +372,8 @@ final class FeedApi {
             if (text == null || text.trim().length() < 2) {
                 throw new BoleServer.Fail(400, "回答内容太短");
             }
+            // 与评论一样: 读回答的界面都先 URL 解码, 存成解码后仍是原文的样子 ("C++" 不变成 "C  ")
+            text = text.replace("%", "%25").replace("+", "%2B");
             JsonObject a = obj("answerId", String.valueOf(st.nextId()), "questionId", str(q, "questionId"),
                     "humanId", str(u, "humanId"), "answerContent", text, "readCount", 0, "createTime", Store.now());
             a.add("images", stringList(r.el("images")));
@@ -482,9 +484,9 @@ final class FeedApi {
             d.add("userList", Store.all(st.where("users", u -> Store.contains(str(u, "humanName"), q) && !eq(u, "humanId", me)
                     && num(u, "choose") == 1), u -> st.person(u, me)));
             d.add("topicList", Store.all(st.where("topics", t -> Store.contains(str(t, "topicName"), q)), t -> topic(st, t, me)));
-            d.add("questionList", Store.all(visible(st, "questions", me, x -> Store.contains(str(x, "questionName"), q)),
+            d.add("questionList", Store.all(visible(st, "questions", me, x -> Store.contains(decoded(str(x, "questionName")), q)),
                     x -> record(st, x, me)));
-            d.add("contentList", Store.all(visible(st, "contents", me, x -> Store.contains(str(x, "content"), q)),
+            d.add("contentList", Store.all(visible(st, "contents", me, x -> Store.contains(decoded(str(x, "content")), q)),
                     x -> record(st, x, me)));
             d.add("positionList", Store.all(st.where("positions", p -> Store.contains(str(p, "jobPosition"), q)),
                     p -> JobApi.jobView(st, p, me)));
@@ -657,12 +659,12 @@ final class FeedApi {
     }
 
     private static String text(JsonObject x) {
-        String t = str(x, "content") + " " + str(x, "questionName") + " " + str(x, "answerContent");
-        try {
-            return URLDecoder.decode(t.replace("+", "%2B"), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return t;
-        }
+        return decoded(str(x, "content") + " " + str(x, "questionName") + " " + str(x, "answerContent"));
+    }
+
+    /** 界面上看到的文字: 界面都把存的文字 URL 解码后显示 (App 发的动态 "+" 是空格, 评论和回答存时已转义). */
+    private static String decoded(String t) {
+        return t == null ? null : URLDecoder.decode(t.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), StandardCharsets.UTF_8);
     }
 
     static List<JsonObject> answers(Store st, JsonObject q) {

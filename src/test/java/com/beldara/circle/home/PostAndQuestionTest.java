@@ -66,7 +66,7 @@ public class PostAndQuestionTest extends HomeTestBase {
         needRow((ListView) thread.findViewById(R.id.listView), "招 C++ 和 Go");
     }
 
-    // H11 + H12：读问题和已有回答，去回答，回答进入服务器的回答列表
+    // H11 + H12 + H13：读问题和已有回答，去回答，打开这条回答，+ 和 % 照写的样子显示
     @Test
     public void readAQuestionAndAnswerIt() {
         loginAs(SEEKER_ID);
@@ -80,11 +80,14 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertEquals(MianReplyActivity.class.getName(), next.getComponent().getClassName());
         MianReplyActivity reply = open(MianReplyActivity.class, next);
         assertTrue(texts(reply.getWindow().getDecorView()).contains("添加图片"));
-        type(reply, R.id.et_text_two, "责任心和持续学习的能力");
+        type(reply, R.id.et_text_two, "C++ 作品集 100% 要有源码");
         clickView(reply.findViewById(R.id.tv_send));
         assertTrue(reply.isFinishing());
-        JsonObject list = call("/question/answer/list", "{\"questionId\":\"1201002\",\"humanId\":\"10003\",\"current\":1,\"size\":20}");
-        assertTrue(list.toString(), list.toString().contains("责任心和持续学习的能力"));
+        JsonObject mine = call("/question/answer/list", "{\"questionId\":\"1201002\",\"humanId\":\"10003\",\"sort\":1,\"current\":1,\"size\":20}")
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        AnswerDetailsActivity a = open(AnswerDetailsActivity.class,
+                new Intent(context, AnswerDetailsActivity.class).putExtra("questionId", mine.get("answerId").getAsString()));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("C++ 作品集 100% 要有源码"));
     }
 
     // H13 + H6：读一条回答，点赞并评论（评论里的 + 和 % 照原样显示）

@@ -84,14 +84,15 @@ public class ChatSettingsReportTest extends BoleAppTestBase {
         String notices = ChatTest.post(server.origin(), "/system/notice/list",
                 "{\"humanId\":\"10003\",\"current\":1,\"size\":20,\"type\":0}").toString();
         assertTrue(notices, notices.contains("举报已受理"));
-        // X10：系统通知里的举报反馈写着被举报的人和所选原因；点开这条通知，看到它的页面
+        // X10：系统通知里的举报反馈写着被举报的人和所选原因；点开这条通知，它的页面也写着这两样
         SysMsgActivity sys = open(SysMsgActivity.class);
         View row = ChatTest.row(sys.findViewById(R.id.sys_recyclerView), 0);
         String shown = ChatTest.textOf(row);
         assertTrue(shown, shown.contains("举报对象：|李伯乐") && shown.contains("违法违规"));
         row.findViewById(R.id.layout).performClick();
         try (java.io.InputStream in = new java.net.URL(shadowOf(sys).getNextStartedActivity().getStringExtra("url")).openStream()) {
-            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("举报已受理"));
+            String page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("举报已受理") && page.contains("李伯乐") && page.contains("违法违规"));
         }
     }
 
