@@ -2,6 +2,7 @@ package com.beldara.circle.video;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.Gravity;
@@ -299,7 +300,14 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
                 blfxClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // pl_num counts the comments and replies sent while the list was open
+                        bottomDialog.dismiss();
+                    }
+                });
+                // However the list closes (close button, back key, tap outside), the comments and
+                // replies sent while it was open, counted in pl_num, are added to the page's count.
+                bottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
                         pl_list_bean.setCommentCount(pl_list_bean.getCommentCount() + pl_num);
                         pl_num = 0;
                         for (int i = 0; i < mViewPager.getChildCount(); i++) {
@@ -307,7 +315,6 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
                             if (mVideoList.get(page.mPosition) == pl_list_bean) page.tv_pl.setText(pl_list_bean.getCommentCount() + "");
                         }
                         mTiktok2Adapter.notifyDataSetChanged();
-                        bottomDialog.dismiss();
                     }
                 });
 

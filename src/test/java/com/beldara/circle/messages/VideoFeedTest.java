@@ -52,7 +52,7 @@ public class VideoFeedTest extends BoleAppTestBase {
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(after, first.get("praiseCount").getAsInt());
 
-        // 评论：打开评论面板，输入并发送，面板列表照写的样子（+ 和 % 不变）出现这条评论；关上面板，页上的评论数加一
+        // 评论：打开评论面板，输入并发送，面板列表照写的样子（+ 和 % 不变）出现这条评论
         TextView pl = page.findViewById(R.id.tv_pl);
         int comments0 = Integer.parseInt(pl.getText().toString());
         page.findViewById(R.id.iv_pl).performClick();
@@ -65,7 +65,14 @@ public class VideoFeedTest extends BoleAppTestBase {
                 "{\"humanId\":\"10003\",\"contentId\":\"1101005\",\"current\":1,\"size\":\"1000\"}").toString();
         assertTrue(comments, comments.contains("拍得真好"));
         assertTrue(ChatTest.textOf(sheet.getWindow().getDecorView()).contains("C++ 和 100% 拍得真好"));
-        sheet.findViewById(R.id.tv_pl_close).performClick();
+        // 按返回键关上面板也加一；再打开、用关闭按钮关上，不再多加
+        sheet.onBackPressed();
+        settle();
+        assertEquals(String.valueOf(comments0 + 1), pl.getText().toString());
+        page.findViewById(R.id.iv_pl).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pl_close).performClick();
+        settle();
         assertEquals(String.valueOf(comments0 + 1), pl.getText().toString());
     }
 
