@@ -113,18 +113,17 @@ public class HomeAnswerAdapter extends BaseAdapter {
 
         holder.humanName.setText(record.getHumanName());
         holder.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(record.getCreateTime()));
+        String content = record.getAnswerContent();
         try {
             // Turns any '%' not followed by two hex digits into "%25", so URLDecoder.decode does
             // not throw IllegalArgumentException on a stray percent. For example "100%" becomes
-            // "100%25", which decodes back to "100%".
-            record.setAnswerContent(record.getAnswerContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-            // The decoded text is written back onto the record, so later share text uses the
-            // decoded form. URLDecoder also turns '+' into a space.
-            record.setAnswerContent(URLDecoder.decode(record.getAnswerContent(),"UTF-8"));
+            // "100%25", which decodes back to "100%". URLDecoder also turns '+' into a space. The
+            // decoded text is only shown; the record keeps the text as the server sent it.
+            content = URLDecoder.decode(content.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        holder.content.setText(record.getAnswerContent());
+        holder.content.setText(content);
 
         Glide.with(mContext).load(record.getHumanAvatar()).apply(baseActivity.options).into(holder.humanAvatar);
         // With zero comments, the label keeps whatever text the layout gives it.
@@ -295,13 +294,11 @@ public class HomeAnswerAdapter extends BaseAdapter {
      * friend and cancel remain.
      */
     public void showShare(int shareType, HomeAnswerRes.DataBean.RecordsBean record) {
-        String content="";
-        // Share text is cut to the first 30 UTF-16 chars. A 45-char answer shares chars 0 to 29,
-        // and shorter text is used whole.
-        if (record.getAnswerContent().length() > 30) {
-            content= record.getAnswerContent().substring(0, 30);
-        }else{
-            content=record.getAnswerContent();
+        String content=StyleTexViewtUtils.getTextCode(record.getAnswerContent());
+        // Share text is the decoded answer cut to the first 30 UTF-16 chars. A 45-char answer
+        // shares chars 0 to 29, and shorter text is used whole.
+        if (content.length() > 30) {
+            content= content.substring(0, 30);
         }
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.sharing_pop, null);

@@ -129,13 +129,14 @@ public class HomeAnswerContentDetailsAdapter extends BaseAdapter {
             holder.praise_txt.setTextColor(Color.parseColor("#ff666666"));
         }
 
+        String content = comment.getContent();
         try {
             // URLDecoder throws IllegalArgumentException on a '%' not followed by two hex digits,
             // so such a lone '%' is escaped to "%25" first. Example: "50%off" becomes "50%25off"
             // and decodes back to "50%off"; a valid escape such as "%2F" is left for the decoder.
-            comment.setContent(comment.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-            // The decoded text is written back into the list item, and any '+' decodes to a space.
-            comment.setContent(URLDecoder.decode(comment.getContent(), "UTF-8"));
+            // Any '+' decodes to a space. The decoded text is only shown; the list item keeps the
+            // text as the server sent it.
+            content = URLDecoder.decode(content.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -146,7 +147,7 @@ public class HomeAnswerContentDetailsAdapter extends BaseAdapter {
             // the content.
             int i = comment.getReplyHumanName().length() + 2;
             SpannableStringBuilder ssb = new SpannableStringBuilder();
-            ssb.append("回复" + comment.getReplyHumanName() + ": " + comment.getContent());
+            ssb.append("回复" + comment.getReplyHumanName() + ": " + content);
             // Tapping the name only shows a toast. updateDrawState is overridden to drop the link
             // underline, which also drops the default link colour, so the colour comes from the
             // span added below.
@@ -168,7 +169,7 @@ public class HomeAnswerContentDetailsAdapter extends BaseAdapter {
             holder.content.setMovementMethod(LinkMovementMethod.getInstance());
             holder.content.setText(ssb);
         } else {
-            holder.content.setText(comment.getContent());
+            holder.content.setText(content);
         }
 
         holder.praise_lin.setOnClickListener(new View.OnClickListener() {

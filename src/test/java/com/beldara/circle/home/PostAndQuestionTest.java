@@ -66,9 +66,9 @@ public class PostAndQuestionTest extends HomeTestBase {
         needRow((ListView) thread.findViewById(R.id.listView), "招 C++ 和 Go");
     }
 
-    // H11 + H12：读问题和已有回答，去回答，回答进入服务器的回答列表
+    // H11 + H12：读问题和已有回答，去回答，回答进入服务器的回答列表，刷新后的列表里照服务器存的文字解码一次显示
     @Test
-    public void readAQuestionAndAnswerIt() {
+    public void readAQuestionAndAnswerIt() throws Exception {
         loginAs(SEEKER_ID);
         QuestionAnswerDetailsActivity q = open(QuestionAnswerDetailsActivity.class,
                 new Intent(context, QuestionAnswerDetailsActivity.class).putExtra("ID", "1201002"));
@@ -80,16 +80,22 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertEquals(MianReplyActivity.class.getName(), next.getComponent().getClassName());
         MianReplyActivity reply = open(MianReplyActivity.class, next);
         assertTrue(texts(reply.getWindow().getDecorView()).contains("添加图片"));
-        type(reply, R.id.et_text_two, "责任心和持续学习的能力");
+        type(reply, R.id.et_text_two, "责任心+持续学习，链接里的加号写作 %2B");
         clickView(reply.findViewById(R.id.tv_send));
         assertTrue(reply.isFinishing());
-        JsonObject list = call("/question/answer/list", "{\"questionId\":\"1201002\",\"humanId\":\"10003\",\"current\":1,\"size\":20}");
-        assertTrue(list.toString(), list.toString().contains("责任心和持续学习的能力"));
+        JsonObject list = call("/question/answer/list", "{\"questionId\":\"1201002\",\"humanId\":\"10003\",\"current\":1,\"size\":20,\"sort\":1}");
+        assertTrue(list.toString(), list.toString().contains("持续学习"));
+        // 每次绑定行都从服务器的文字解码（服务器像存评论那样转义回答时，即照写的样子），不在解码过的文字上再解码
+        String held = list.getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("answerContent").getAsString();
+        needRow((ListView) q.findViewById(R.id.listView), java.net.URLDecoder.decode(held, "UTF-8"));
     }
 
-    // H13 + H6：读一条回答，点赞并评论（评论里的 + 和 % 照原样显示）
+    // H13 + H6：读一条回答，点赞并评论（评论里的 + 和 % 照原样显示），打开一条评论的回复（+ 照原样）
     @Test
     public void readAnAnswerLikeAndDiscussIt() {
+        for (String words : new String[]{"招 C++ 和 Go", "同问"}) {
+            call("/question/answer/comment", "{\"humanId\":\"10003\",\"answerId\":\"1301001\",\"replyId\":\"1401003\",\"commentContent\":\"" + words + "\"}");
+        }
         loginAs(BOLE_ID);
         AnswerDetailsActivity a = open(AnswerDetailsActivity.class,
                 new Intent(context, AnswerDetailsActivity.class).putExtra("questionId", "1301001"));
@@ -107,6 +113,10 @@ public class PostAndQuestionTest extends HomeTestBase {
         needRow((ListView) a.findViewById(R.id.listView), "补充：C++ 看城市和行业，差 30%");
         JsonObject cs = call("/question/answer/details-comments", "{\"id\":\"1301001\",\"humanId\":\"10001\",\"current\":1,\"size\":100}");
         assertTrue(cs.toString(), cs.toString().contains("看城市和行业"));
+        // 评论“明白了，谢谢。”下有两条回复：打开“共2条回复”，回复里的 + 照写的样子显示
+        clickInRow((ListView) a.findViewById(R.id.listView), "明白了，谢谢。", R.id.replyCount_lin);
+        android.app.Activity thread = open(com.beldara.circle.activity.homeModule.AnswerContentDetailsActivity.class, shadowOf(a).getNextStartedActivity());
+        needRow((ListView) thread.findViewById(R.id.listView), "招 C++ 和 Go");
     }
 
     // H4：打开话题，看到它的动态（+ 和 % 照写的样子），关注后服务器的“已关注话题”里有它，再取消
