@@ -66,7 +66,7 @@ public class PostAndQuestionTest extends HomeTestBase {
         needRow((ListView) thread.findViewById(R.id.listView), "招 C++ 和 Go");
     }
 
-    // H11 + H12 + H13：读问题和已有回答，去回答，打开这条回答，+ 和 % 照写的样子显示
+    // H11 + H12 + H13：读问题和已有回答，去回答，刷新后的回答列表和这条回答的页面里，+ 和 % 照写的样子显示（只解码一次）
     @Test
     public void readAQuestionAndAnswerIt() {
         loginAs(SEEKER_ID);
@@ -83,6 +83,7 @@ public class PostAndQuestionTest extends HomeTestBase {
         type(reply, R.id.et_text_two, "C++ 作品集 100% 要有源码");
         clickView(reply.findViewById(R.id.tv_send));
         assertTrue(reply.isFinishing());
+        needRow((ListView) q.findViewById(R.id.listView), "C++ 作品集 100% 要有源码");
         JsonObject mine = call("/question/answer/list", "{\"questionId\":\"1201002\",\"humanId\":\"10003\",\"sort\":1,\"current\":1,\"size\":20}")
                 .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
         AnswerDetailsActivity a = open(AnswerDetailsActivity.class,
@@ -90,9 +91,12 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertTrue(texts(a.getWindow().getDecorView()).contains("C++ 作品集 100% 要有源码"));
     }
 
-    // H13 + H6：读一条回答，点赞并评论（评论里的 + 和 % 照原样显示）
+    // H13 + H6：读一条回答，点赞并评论（评论里的 + 和 % 照原样显示），打开一条评论的回复（+ 照原样）
     @Test
     public void readAnAnswerLikeAndDiscussIt() {
+        for (String words : new String[]{"招 C++ 和 Go", "同问"}) {
+            call("/question/answer/comment", "{\"humanId\":\"10003\",\"answerId\":\"1301001\",\"replyId\":\"1401003\",\"commentContent\":\"" + words + "\"}");
+        }
         loginAs(BOLE_ID);
         AnswerDetailsActivity a = open(AnswerDetailsActivity.class,
                 new Intent(context, AnswerDetailsActivity.class).putExtra("questionId", "1301001"));
@@ -110,6 +114,10 @@ public class PostAndQuestionTest extends HomeTestBase {
         needRow((ListView) a.findViewById(R.id.listView), "补充：C++ 看城市和行业，差 30%");
         JsonObject cs = call("/question/answer/details-comments", "{\"id\":\"1301001\",\"humanId\":\"10001\",\"current\":1,\"size\":100}");
         assertTrue(cs.toString(), cs.toString().contains("看城市和行业"));
+        // 评论“明白了，谢谢。”下有两条回复：打开“共2条回复”，回复里的 + 照写的样子显示
+        clickInRow((ListView) a.findViewById(R.id.listView), "明白了，谢谢。", R.id.replyCount_lin);
+        android.app.Activity thread = open(com.beldara.circle.activity.homeModule.AnswerContentDetailsActivity.class, shadowOf(a).getNextStartedActivity());
+        needRow((ListView) thread.findViewById(R.id.listView), "招 C++ 和 Go");
     }
 
     // H4：打开话题，看到它的动态（+ 和 % 照写的样子），关注后服务器的“已关注话题”里有它，再取消
