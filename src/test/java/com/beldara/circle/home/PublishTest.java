@@ -71,6 +71,12 @@ public class PublishTest extends HomeTestBase {
         // 选中的两个话题都摆在话题条上
         RecyclerView chips = post.findViewById(R.id.tag_recycler);
         assertTrue(texts(chips), texts(chips).contains("职场成长") && texts(chips).contains("西安招聘"));
+        // 两个话题的字之间留着空，不连成一串
+        android.widget.TextView one = chips.getChildAt(0).findViewById(R.id.tv_huati), two = chips.getChildAt(1).findViewById(R.id.tv_huati);
+        int[] a = new int[2], b = new int[2];
+        one.getLocationInWindow(a);
+        two.getLocationInWindow(b);
+        assertTrue(b[0] + two.getTotalPaddingLeft() > a[0] + one.getWidth() - one.getTotalPaddingRight());
         clickView(post.findViewById(R.id.tv_send));
         assertTrue(post.isFinishing());
         JsonObject feed = call("/topic/list-content", "{\"id\":\"604\",\"humanId\":\"10003\",\"current\":1,\"size\":20}");

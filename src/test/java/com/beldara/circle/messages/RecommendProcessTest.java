@@ -179,12 +179,13 @@ public class RecommendProcessTest extends BoleAppTestBase {
         assertTrue(shown, shown.contains("已到场|"));
     }
 
-    // X17：三个页签的筛选条只占自己的一行，页面的其余部分给列表
+    // X17：三个页签的筛选条都在顶上，只占自己的一行，页面的其余部分给列表
     @Test
     public void filterStripsTakeOnlyTheirOwnRow() {
         for (Fragment page : new Fragment[]{stage(0, RecommendedFragment.class), stage(3, AlreadyPassFragment.class), stage(4, AlreadyEndFragment.class)}) {
             int strip = page.getView().findViewById(R.id.mRecyclerView_a_line).getHeight();
             assertTrue(strip + " of " + page.getView().getHeight(), strip > 0 && strip < page.getView().getHeight() / 4);
+            assertEquals(0, page.getView().findViewById(R.id.mRecyclerView_a_line).getTop());
         }
     }
 

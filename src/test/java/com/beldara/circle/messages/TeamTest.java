@@ -53,6 +53,8 @@ public class TeamTest extends BoleAppTestBase {
         assertEquals(TeamBoleActivity.class.getName(), nextScreen(overview));
 
         TeamBoleActivity team = open(TeamBoleActivity.class);
+        // 高级合伙人看不到只给伯乐的占位图
+        assertFalse(team.findViewById(R.id.yincangtu).isShown());
         ListView list = HelpListTest.findList(team.getWindow().getDecorView());
         View member = null;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

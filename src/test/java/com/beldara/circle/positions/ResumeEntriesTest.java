@@ -97,6 +97,7 @@ public class ResumeEntriesTest extends PositionsScreens {
         // 工作经历：新加一条，担任的职位像公司名一样用键盘输入
         click(review, R.id.button4);
         work = follow(review, NewHandsOnBackgroundActivity.class);
+        assertTrue(shownText(work), shownText(work).contains("请输入工作描述|请输入公司名称|请输入担任职位|"));
         type(work, R.id.sxyxxinzi1_gongzuojingli, "渭水科技有限公司");
         View title = work.findViewById(R.id.gongzuojingli_gongzuozhiwei);
         assertNotNull("职位不能输入", title.onCreateInputConnection(new android.view.inputmethod.EditorInfo()));
