@@ -311,7 +311,7 @@ final class FeedApi {
             String me = viewer(r);
             String q = r.str("searchName");
             String type = r.str("questionType");
-            Predicate<JsonObject> p = x -> Store.contains(str(x, "questionName"), q);
+            Predicate<JsonObject> p = x -> Store.contains(decoded(str(x, "questionName")), q);
             List<JsonObject> l;
             if ("11".equals(type)) {
                 l = visible(st, "questions", me, p);
@@ -331,6 +331,7 @@ final class FeedApi {
             if (name == null) {
                 throw new BoleServer.Fail(400, "请输入问题");
             }
+            name = name.replace("%", "%25").replace("+", "%2B"); // 与回答一样: 读问题的界面都先 URL 解码
             JsonObject q = obj("questionId", String.valueOf(st.nextId()), "humanId", str(u, "humanId"), "questionName", name,
                     "questionDesc", r.str("questionDesc", r.str("desc")), "viewType", r.num("viewType", 0),
                     "readCount", 0, "createTime", Store.now());
@@ -649,11 +650,7 @@ final class FeedApi {
             String v = String.valueOf(t == 1 ? str(st.find("questions", "questionId", id), "questionName")
                     : t == 2 ? str(st.find("answers", "answerId", id), "answerContent")
                     : str(st.find("contents", "contentId", id), "content"));
-            try {
-                return URLDecoder.decode(v.replace("+", "%2B"), StandardCharsets.UTF_8);
-            } catch (IllegalArgumentException e) {
-                return v;
-            }
+            return decoded(v);
         }
         return str(st.user(str(vo, "complaintHumanId")), "humanName");
     }

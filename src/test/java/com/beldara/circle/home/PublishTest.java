@@ -113,13 +113,13 @@ public class PublishTest extends HomeTestBase {
         assertTrue(texts(dialog().getWindow().getDecorView()).startsWith("拍照|从相册选择|"));
     }
 
-    // H14：提问并选问答类型；不选类型时不发出
+    // H14：提问并选问答类型；不选类型时不发出；问题页照写的样子显示（+ 和 % 不变）
     @Test
     public void askAQuestionWithItsType() {
         loginAs(SEEKER_ID);
         Intent next = fromPublishSheet(R.id.ll_two);
         AskingQuestionsActivity ask = open(AskingQuestionsActivity.class, next);
-        type(ask, R.id.et_question, "应届生第一份工作怎么选？");
+        type(ask, R.id.et_question, "C++ 应届生第一份工作怎么选？100%");
         clickView(ask.findViewById(R.id.tv_save));
         assertEquals("请选择问答类型", lastToast());
         assertFalse(ask.isFinishing());
@@ -136,6 +136,13 @@ public class PublishTest extends HomeTestBase {
         assertTrue(lastToast(), ask.isFinishing());
         JsonObject list = call("/question/list", "{\"questionType\":\"21\",\"humanId\":\"10003\",\"current\":1,\"size\":20}");
         assertTrue(list.toString(), list.toString().contains("应届生第一份工作怎么选"));
+        String id = null;
+        for (com.google.gson.JsonElement e : list.getAsJsonObject("data").getAsJsonArray("records")) {
+            id = e.toString().contains("应届生") ? e.getAsJsonObject().get("questionId").getAsString() : id;
+        }
+        Activity q = open(com.beldara.circle.activity.homeModule.QuestionAnswerDetailsActivity.class,
+                new Intent(context, com.beldara.circle.activity.homeModule.QuestionAnswerDetailsActivity.class).putExtra("ID", id));
+        assertTrue(texts(q.getWindow().getDecorView()).contains("C++ 应届生第一份工作怎么选？100%"));
     }
 
     // H17：伯乐在职位详情里分享，选“职位链接”再点“动态”，把职位卡发成一条动态
