@@ -500,8 +500,7 @@ final class FeedApi {
                     && Store.contains(str(u, "humanName"), q)
                     && (rel == 0 || (rel == 1) == st.follows(me, str(u, "humanId")))
                     && (region == null || region.equals(str(u, "humanResidence")))
-                    && (ind.isEmpty() || ind.contains(str(u, "positionOne")) || ind.contains(str(u, "positionTwo"))
-                    || ind.contains(str(u, "positionThree"))));
+                    && (ind.isEmpty() || st.positions(u).stream().anyMatch(ind::contains)));
             return Store.page(r, l, u -> st.person(u, me));
         });
         s.on("/bolecircle/search/list-connection-type", r -> {
@@ -856,9 +855,10 @@ final class FeedApi {
             return true;
         }
         if (t == 2) {
-            return str(me, "positionOne") != null && (eq(u, "positionOne", str(me, "positionOne"))
-                    || eq(st.find("functions", "functionId", str(u, "positionOne")), "parentId",
-                    str(st.find("functions", "functionId", str(me, "positionOne")), "parentId")));
+            String mine = st.positions(me).get(0);
+            String theirs = st.positions(u).get(0);
+            return mine != null && (mine.equals(theirs) || eq(st.find("functions", "functionId", theirs), "parentId",
+                    str(st.find("functions", "functionId", mine), "parentId")));
         }
         String coll = t == 3 ? "edus" : "works";
         String key = t == 3 ? "institutionName" : "companyName";

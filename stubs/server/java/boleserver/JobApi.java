@@ -410,8 +410,7 @@ final class JobApi {
             String type = "0".equals(r.str("industryId")) ? null : r.str("industryId");
             List<JsonObject> l = st.where("users", u -> !eq(u, "humanId", myId) && num(u, "choose") == 1
                     && Store.contains(str(u, "humanName"), q)
-                    && (fs.isEmpty() || fs.contains(str(u, "positionOne")) || fs.contains(str(u, "positionTwo"))
-                    || fs.contains(str(u, "positionThree")))
+                    && (fs.isEmpty() || st.positions(u).stream().anyMatch(fs::contains))
                     && (addr == null || addr.equals(str(u, "humanResidence")) || addr.equals(str(u, "regionId")))
                     && (sex == null || "-1".equals(sex) || sex.equals(str(u, "humanSex"))) // -1: 性别不限
                     && matches(st, u, age, exp, school, type));
@@ -589,8 +588,7 @@ final class JobApi {
                 new int[]{999, 0, 1, 3, 5, 10, 999})
                 && (school == null || !st.where("edus", e -> eq(e, "resumeId", str(cv, "id"))
                 && Store.contains(str(e, "institutionName"), school)).isEmpty())
-                && (type == null || under(st, str(u, "positionOne"), type) || under(st, str(u, "positionTwo"), type)
-                || under(st, str(u, "positionThree"), type));
+                && (type == null || st.positions(u).stream().anyMatch(p -> under(st, p, type)));
     }
 
     /** 请求里的若干个 id (单值或数组). */

@@ -67,12 +67,6 @@ final class ResumeApi {
                     "expectedSalaryStart", "expectedSalaryEnd"}) {
                 Store.put(cv, k, r.str(k));
             }
-            JsonObject u = st.user(str(cv, "humanId"));
-            if (u != null) {
-                Store.put(u, "positionOne", r.str("titleName"));
-                Store.put(u, "positionTwo", r.str("positionTwo"));
-                Store.put(u, "positionThree", r.str("positionThree"));
-            }
             return resumeView(st, cv);
         });
         s.on("/personalresume/personalprofile/save", r -> {

@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -291,6 +292,13 @@ final class Store {
         return find("resumes", "humanId", humanId);
     }
 
+    /** 这个人的三个职位 id: 伯乐是擅长职位 (用户上的 positionOne..Three), 求职者是求职意向 (简历的 titleName, positionTwo, positionThree). */
+    List<String> positions(JsonObject u) {
+        boolean bole = isBole(u);
+        JsonObject o = bole ? u : resumeOf(str(u, "humanId"));
+        return Arrays.asList(str(o, bole ? "positionOne" : "titleName"), str(o, "positionTwo"), str(o, "positionThree"));
+    }
+
     static boolean isBole(JsonObject u) {
         return str(u, "boleId") != null;
     }
@@ -438,17 +446,16 @@ final class Store {
         JsonObject cv = resumeOf(id);
         String name = str(u, "humanName");
         String img = str(u, "humanImage");
-        String pos = functionName(str(u, "positionOne"));
+        List<String> ps = positions(u);
+        String pos = functionName(ps.get(0));
         int recs = where("processes", p -> eq(p, "boleHumanId", id)).size();
         JsonObject o = obj("humanId", id, "humanName", name, "humanAvatar", img, "humanImage", img,
                 "boleName", name, "boleAvatar", img, "boleImage", img, "userName", name, "userAvatar", img,
                 "name", name, "avatar", img, "image", img, "boleId", str(u, "boleId"),
                 "positionName", pos == null ? str(u, "humanIdentity") : pos, "bolePosition", str(u, "humanIdentity"),
                 "humanIdentity", str(u, "humanIdentity"),
-                "positionOne", functionName(str(u, "positionOne")), "positionTwo", functionName(str(u, "positionTwo")),
-                "positionThree", functionName(str(u, "positionThree")),
-                "positionOneName", functionName(str(u, "positionOne")), "positionTwoName", functionName(str(u, "positionTwo")),
-                "positionThreeName", functionName(str(u, "positionThree")),
+                "positionOne", pos, "positionTwo", functionName(ps.get(1)), "positionThree", functionName(ps.get(2)),
+                "positionOneName", pos, "positionTwoName", functionName(ps.get(1)), "positionThreeName", functionName(ps.get(2)),
                 "recommendNumber", isBole(u) ? recs : null, "boleRecomNum", recs, "successNumber",
                 where("processes", p -> eq(p, "boleHumanId", id) && num(p, "status") == 16).size(),
                 "followNumber", followCount(id), "fansNumber", fansCount(id), "fans", fansCount(id),

@@ -210,8 +210,10 @@ final class UserApi {
             }
             u.addProperty("role", 0);
             u.addProperty("choose", 1);
-            // 新注册的从头像昵称填起; 已在用的 (求职者升为伯乐) 按伯乐自己的进度, 同 /identity/switch
-            u.addProperty("index", num(u, "index") == 10 ? 0 : boleIndex(u));
+            // 新注册的从头像昵称填起, 头像昵称、性别生日还没填完的 (返回再输一次邀请码) 仍在自己那一步;
+            // 已在用的 (求职者升为伯乐) 按伯乐自己的进度, 同 /identity/switch
+            int cur = num(u, "index");
+            u.addProperty("index", cur == 10 ? 0 : cur < 2 ? cur : boleIndex(u));
             return obj("boleId", str(u, "boleId"));
         };
         s.on("/bolecircle/bole/validate-inviteCode", invite);
@@ -230,7 +232,9 @@ final class UserApi {
             if (r.str("brage") != null) {
                 u.addProperty("humanBirthday", r.str("brage"));
             }
-            setPositions(r, u);
+            if (num(u, "role") == 0) {
+                setPositions(r, u); // 伯乐的擅长职位; 求职者的求职意向职位只进简历 (syncResume)
+            }
             Store.copy(r, u, "jobHuntingStatus", "expectedLocation", "expectedSalaryStart", "expectedSalaryEnd");
             syncResume(st, u, r);
             if (r.str("index") != null) {
@@ -668,12 +672,12 @@ final class UserApi {
         final JsonObject data;
     }
 
-    /** 改了姓名就记下月份: 每月可改 1 次 (EditPersonalActivity 的确认框), 各条改名的路都算. */
     /** 伯乐身份的引导进度: 有擅长职位为 3, 否则还要选职位 (2). */
     private static int boleIndex(JsonObject u) {
         return str(u, "positionOne") != null ? 3 : 2;
     }
 
+    /** 改了姓名就记下月份: 每月可改 1 次 (EditPersonalActivity 的确认框), 各条改名的路都算. */
     static void renamed(JsonObject u, String name) {
         if (u != null && name != null && !eq(u, "humanName", name)) {
             u.addProperty("renamedMonth", Store.today().substring(0, 7));

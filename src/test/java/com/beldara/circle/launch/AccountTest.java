@@ -8,8 +8,10 @@ import com.beldara.circle.activity.loginModule.CareerObjectiveOneActivity;
 import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
 import com.beldara.circle.activity.loginModule.ResetPassWordActivity;
+import com.beldara.circle.activity.myModule.NewBoleDetailsActivity;
 import com.beldara.circle.activity.myModule.RestMeActivity;
 import com.beldara.circle.activity.myModule.SetUpActivity;
+import com.beldara.circle.view.ItemView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,13 +68,18 @@ public class AccountTest extends LaunchTestBase {
         assertEquals(CareerObjectiveOneActivity.class.getName(), nextScreen(setUp));
         assertEquals(1, context.getSharedPreferences("BoleQ.sp", 0).getInt("role", -1));
         assertEquals(1, identity(BOLE_ID).get("role").getAsInt());
-        // 求职者的引导填到 4 后切回伯乐：伯乐的进度仍是 3，下次启动以伯乐登录聊天
+        // 求职者的引导选了 Python、Go，填到 4 后切回伯乐：伯乐的进度仍是 3，下次启动以伯乐登录聊天
+        post("/bolecircle/candidate/setpchoose-jobIntention", "{\"humanId\":\"10001\",\"jobHuntingStatus\":1,\"index\":3,"
+                + "\"positionOne\":\"1102\",\"positionTwo\":\"1103\"}");
         post("/bolecircle/candidate/setpchoose-jobIntention", "{\"humanId\":\"10001\",\"index\":4,\"expectedLocation\":\"610113\"}");
         SetUpActivity again = open(SetUpActivity.class);
         tapLater(again, R.id.switch_identity);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "切换为伯乐身份").performClick();
         waitUntil("main screen", () -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(3, identity(BOLE_ID).get("index").getAsInt());
+        // 伯乐资料里的擅长职位还是他自己的，不是求职意向
+        assertEquals("Java,Web 前端,产品经理",
+                ((ItemView) open(NewBoleDetailsActivity.class).findViewById(R.id.positionName)).getMidText());
     }
 
     @Test

@@ -82,6 +82,11 @@ public class OnboardingTest extends LaunchTestBase {
         assertEquals(0, who.get("role").getAsInt());
         assertFalse(who.get("boleId").isJsonNull());
         assertEquals(who.get("boleId").getAsString(), context.getSharedPreferences("BoleQ.sp", 0).getString("boleId", ""));
+        // 从头像页返回再点一次下一步：头像昵称还没填，下次启动仍从头像昵称填起
+        tapLater(invite, R.id.ib_next);
+        waitUntil("profile step again", () -> shadowOf(invite).peekNextStartedActivity() != null);
+        assertEquals(HeadImgAndNameActivity.class.getName(), nextScreen(invite));
+        assertEquals(HeadImgAndNameActivity.class.getName(), nextScreenAfterLaunch());
     }
 
     @Test
