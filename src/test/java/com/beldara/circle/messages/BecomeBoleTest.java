@@ -55,8 +55,8 @@ public class BecomeBoleTest extends BoleAppTestBase {
         assertFalse(PreferenceUtils.getString(context, "boleId", "").isEmpty());
         assertEquals(0, PreferenceUtils.getInt(context, "role", 1));
         assertEquals("com.beldara.circle.activity.loginModule.InudstryActivity", nextScreen(code));
-        // 引导进度按伯乐自己的算（有擅长职位为 3），不再是求职者的 4：下次启动以伯乐登录聊天
-        assertEquals(3, ChatTest.post(server.origin(), "/bolecircle/validate-identity", "{\"humanId\":\"10004\"}")
+        // 引导进度按伯乐自己的算（还没有擅长职位为 2，求职意向职位不算），不再是求职者的 4
+        assertEquals(2, ChatTest.post(server.origin(), "/bolecircle/validate-identity", "{\"humanId\":\"10004\"}")
                 .getAsJsonObject("data").get("index").getAsInt());
         // 伯乐 10001 的直属团队里多了这位新伯乐
         String team = ChatTest.post(server.origin(), "/team/childteam/modify",
