@@ -331,7 +331,7 @@ final class FeedApi {
             if (name == null) {
                 throw new BoleServer.Fail(400, "请输入问题");
             }
-            name = name.replace("%", "%25").replace("+", "%2B"); // 与回答一样: 读问题的界面都先 URL 解码
+            name = escaped(name);
             JsonObject q = obj("questionId", String.valueOf(st.nextId()), "humanId", str(u, "humanId"), "questionName", name,
                     "questionDesc", r.str("questionDesc", r.str("desc")), "viewType", r.num("viewType", 0),
                     "readCount", 0, "createTime", Store.now());
@@ -373,8 +373,7 @@ final class FeedApi {
             if (text == null || text.trim().length() < 2) {
                 throw new BoleServer.Fail(400, "回答内容太短");
             }
-            // 与评论一样: 读回答的界面都先 URL 解码, 存成解码后仍是原文的样子 ("C++" 不变成 "C  ")
-            text = text.replace("%", "%25").replace("+", "%2B");
+            text = escaped(text);
             JsonObject a = obj("answerId", String.valueOf(st.nextId()), "questionId", str(q, "questionId"),
                     "humanId", str(u, "humanId"), "answerContent", text, "readCount", 0, "createTime", Store.now());
             a.add("images", stringList(r.el("images")));
@@ -658,6 +657,11 @@ final class FeedApi {
         return decoded(str(x, "content") + " " + str(x, "questionName") + " " + str(x, "answerContent"));
     }
 
+    /** 问题、回答和评论存的样子: 读它们的界面都先 URL 解码, 转义后解码仍是原文 ("C++" 不变成 "C  "). */
+    private static String escaped(String t) {
+        return t.replace("%", "%25").replace("+", "%2B");
+    }
+
     /** 界面上看到的文字: 界面都把存的文字 URL 解码后显示 (App 发的动态 "+" 是空格, 评论和回答存时已转义). */
     private static String decoded(String t) {
         return t == null ? null : URLDecoder.decode(t.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), StandardCharsets.UTF_8);
@@ -794,8 +798,7 @@ final class FeedApi {
         if (text == null || text.trim().isEmpty()) {
             throw new BoleServer.Fail(400, "请输入评论内容");
         }
-        // 读评论的界面都先 URL 解码: 存成解码后仍是原文的样子 ("C++" 不变成 "C  ")
-        text = text.replace("%", "%25").replace("+", "%2B");
+        text = escaped(text);
         JsonObject x = kind.equals("c") ? st.get("contents", "contentId", target, "动态")
                 : st.get("answers", "answerId", target, "回答");
         JsonObject parent = replyId == null ? null : st.get("comments", "commentId", replyId, "评论");
