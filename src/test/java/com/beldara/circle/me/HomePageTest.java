@@ -93,7 +93,7 @@ public class HomePageTest extends MeTestSupport {
         assertTrue(last, last.contains("说得对") && !last.contains("坐标西安"));
     }
 
-    // M15：在圈子里看别人的主页，没有编辑资料的按钮，底栏有帮找和发私信
+    // M15：在圈子里看别人的主页，粉丝、关注、获赞各有标签，没有编辑资料的按钮，底栏有帮找和发私信
     @Test
     public void othersCircleHomepageHasNoEditButton() {
         loginAs(SEEKER_ID);
@@ -101,6 +101,7 @@ public class HomePageTest extends MeTestSupport {
                 new Intent(context, MatchResultActivity.class).putExtra("humanId", "10002"));
         assertFalse(other.findViewById(R.id.iv_update_message).isShown());
         assertEquals("发私信", text(other, R.id.fasixin));
+        assertTrue(shownText(other), shownText(other).contains("|粉丝|0|关注|1|获赞|1|"));
     }
 
     @Test

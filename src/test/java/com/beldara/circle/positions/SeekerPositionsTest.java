@@ -191,13 +191,14 @@ public class SeekerPositionsTest extends PositionsScreens {
         assertEquals("4003", report.getStringExtra("complaintsId"));
     }
 
-    /** P3：伯乐页签列出伯乐；向还没关系的伯乐“申请帮找”，弹出成功框，伯乐收到申请；已建立关系的伯乐显示“发私信”。 */
+    /** P3：伯乐页签列出伯乐，列表占满页签下部；向还没关系的伯乐“申请帮找”，弹出成功框，伯乐收到申请；已建立关系的伯乐显示“发私信”。 */
     @Test
     public void seekerAsksABoleForHelp() {
         loginAs(SEEKER_ID);
         MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
         View page = fragment(main, MoreBoleFragment.class).getView();
         root(main);
+        assertEquals(page.getHeight(), page.findViewById(R.id.refreshLayout).getBottom());
         assertEquals("发私信", ((TextView) inRowWith(page, "张伯乐", R.id.look)).getText().toString());
         TextView ask = (TextView) inRowWith(page, "李伯乐", R.id.look);
         assertEquals("申请帮找", ask.getText().toString());

@@ -50,7 +50,7 @@ public class MoreBoleFragment extends BaseFragment {
     @BindView(R.id.iv_bangzhao)//排序
             ImageView iv_bangzhao;
     private HomeMoreBoleAdapter2 adapter;
-    @BindView(R.id.listViewRecomms)
+    @BindView(R.id.listView_recomms)
     ListView listViewRecomms;
     @BindView(R.id.kong)
     LinearLayout kong;
