@@ -37,6 +37,13 @@ public class ResumeTest extends MeTestSupport {
         assertEquals(server.get("name").getAsString(), text(cv, R.id.name));
         assertEquals(server.get("telephone").getAsString(), text(cv, R.id.telephone));
         assertEquals(server.get("id").getAsString(), context.getSharedPreferences("BoleQ.sp", 0).getString("MY_RESUME_ID", ""));
+        // 每段的标题行在它的条目之上
+        String shown = shownText(cv);
+        String[] order = {"工作经历|", "西安云图科技有限公司", "项目经历|", "订单中台", "教育经历|", "西安电子科技大学",
+                "证书|", "软件设计师", "自我评价|", "熟悉 Java"};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(order[i] + "\n" + shown, shown.indexOf(order[i - 1]) < shown.indexOf(order[i]));
+        }
 
         tap(cv.findViewById(R.id.reviewResume));
         Intent preview = shadowOf(cv).getNextStartedActivity();
