@@ -502,7 +502,7 @@ final class FeedApi {
                     && Store.contains(str(u, "humanName"), q)
                     && (rel == 0 || (rel == 1) == st.follows(me, str(u, "humanId")))
                     && (region == null || region.equals(str(u, "humanResidence")))
-                    && (ind.isEmpty() || st.positions(u).stream().anyMatch(ind::contains)));
+                    && (ind.isEmpty() || st.positions(u).stream().anyMatch(p -> ind.stream().anyMatch(i -> JobApi.under(st, p, i)))));
             return Store.page(r, l, u -> st.person(u, me));
         });
         s.on("/bolecircle/search/list-connection-type", r -> {

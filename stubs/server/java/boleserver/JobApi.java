@@ -570,7 +570,7 @@ final class JobApi {
     }
 
     /** 职能 fid 是 id 本身或在它之下. */
-    private static boolean under(Store st, String fid, String id) {
+    static boolean under(Store st, String fid, String id) {
         return fid != null && (fid.equals(id) || id.equals(parentOf(st, fid)) || id.equals(parentOf(st, parentOf(st, fid))));
     }
 

@@ -7,15 +7,18 @@ import android.widget.TextView;
 import com.beldara.circle.BoleAppTestBase;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.connectionsModule.ConnectionsActivity;
+import com.beldara.circle.activity.homeModule.SeachMansActivity;
 import com.beldara.circle.fragment.connectionsModule.RecommendFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** X28 人脉：综合页签列出推荐的人，关注其中一人后服务器记下关注 */
 public class ConnectionsTest extends BoleAppTestBase {
@@ -54,5 +57,26 @@ public class ConnectionsTest extends BoleAppTestBase {
             }
         }
         assertTrue(people.toString(), followed);
+    }
+
+    /** X28 查找人脉：李伯乐选职能“技术 › 后端开发”，列出职位是 Java 的张伯乐与王求职，不列做销售的刘销售 */
+    @Test
+    public void searchConnectionsByJobFunction() {
+        loginAs("10002");
+        ConnectionsActivity home = open(ConnectionsActivity.class);
+        home.findViewById(R.id.et_search).performClick();
+        SeachMansActivity act = open(SeachMansActivity.class, shadowOf(home).getNextStartedActivity());
+        click(act, R.id.lin_chose);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View tech = ChatTest.row(pop.findViewById(R.id.mRecyclerView2), 1);
+        assertTrue(ChatTest.textOf(tech).contains("技术"));
+        tech.findViewById(R.id.ll_item).performClick();
+        settle();
+        View backend = ChatTest.row(pop.findViewById(R.id.mRecyclerView3), 0);
+        assertTrue(ChatTest.textOf(backend).contains("后端开发"));
+        backend.findViewById(R.id.ll_item).performClick();
+        settle();
+        String shown = ChatTest.textOf(act.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张伯乐") && shown.contains("王求职") && !shown.contains("刘销售"));
     }
 }
