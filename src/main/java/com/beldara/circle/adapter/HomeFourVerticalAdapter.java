@@ -75,17 +75,16 @@ public class HomeFourVerticalAdapter extends BaseAdapter {
         QuestionListRes.DataBean.RecordsBean bb = mDatas.get(i);
 
         // Turns a '%' that is not followed by two hex digits into "%25" before URL decoding; for
-        // example, "100%" becomes "100%25" and shows as "100%". The decoded name is stored back
-        // into the bean.
+        // example, "100%" becomes "100%25" and shows as "100%". The decoded name is only shown;
+        // the bean keeps the name as the server sent it.
+        String s = bb.getQuestionName();
         try {
-            bb.setQuestionName(bb.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-            String s = URLDecoder.decode(bb.getQuestionName(), "UTF-8");
-            bb.setQuestionName(s);
+            s = URLDecoder.decode(s.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        holder.boleName.setText(bb.getQuestionName());
+        holder.boleName.setText(s);
         holder.recommendNumber.setText(bb.getAnswerCount() + "回答");
         holder.followNumber.setText(bb.getReadCount() + "阅读");
 

@@ -73,18 +73,17 @@ public class SeacherFoueVerticalAdapter extends BaseAdapter {
 
         final AllSearchRes.DataBean.QuestionListBean question = mDatas.get(position);
 
+        String name = question.getQuestionName();
         try {
             // A '%' not followed by two hex digits is escaped to "%25" so URLDecoder does not
             // throw on plain text. For example, "50%" becomes "50%25" and decodes back to "50%".
-            // URLDecoder also turns '+' into a space.
-            question.setQuestionName(question.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-            // The decoded name is written back into the bean, so a later bind of the same row
-            // decodes the already decoded text again.
-            question.setQuestionName(URLDecoder.decode(question.getQuestionName(), "UTF-8"));
+            // URLDecoder also turns '+' into a space. The decoded name is only shown; the bean
+            // keeps the name as the server sent it.
+            name = URLDecoder.decode(name.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        holder.boleName.setText(question.getQuestionName());
+        holder.boleName.setText(name);
         holder.recommendNumber.setText(question.getAnswerCount()+"回答");
         holder.followNumber.setText(question.getReadCount()+"阅读");
 

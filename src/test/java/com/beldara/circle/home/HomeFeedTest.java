@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
 import com.beldara.circle.activity.homeModule.ContentDetailsActivity;
+import com.beldara.circle.activity.homeModule.QuestionAnswerDetailsActivity;
 import com.beldara.circle.activity.homeModule.ReportMainActivity;
 import com.beldara.circle.fragment.homeModule.HomeFourFragment;
 import com.beldara.circle.fragment.homeModule.HomeFragment;
@@ -137,14 +138,23 @@ public class HomeFeedTest extends HomeTestBase {
         waitUntil("关注的话题一栏", () -> texts(page.findViewById(R.id.horizontalListView)).contains("职场成长"));
     }
 
-    // H5：问答页签按问题类型筛选
+    // H5：问答页签按问题类型筛选；问题名照写的样子显示（滚开再回来也一样），点开的问题也是
     @Test
     public void qaTabFiltersByQuestionType() {
+        call("/question/publish", "{\"humanId\":\"10001\",\"questionName\":\"要带作品吗\"}");
+        call("/question/publish", "{\"humanId\":\"10001\",\"questionName\":\"能谈薪吗\"}");
+        sleepMs(1000); // 列表新的在前（时间到秒）：这一问排第一，列表滚到底时它滚出屏幕
+        call("/question/publish", "{\"humanId\":\"10001\",\"questionName\":\"C++ 面试 100% 必考吗\"}");
         MainActivity main = openCircle(SEEKER_ID);
         clickView(viewWithText(main.findViewById(R.id.magic_indicator), "问答"));
         View page = fragment(main, HomeFourFragment.class).getView();
         ListView list = page.findViewById(R.id.listView);
+        needRow(list, "C++ 面试 100% 必考吗");
         needRow(list, "设计师作品集怎么准备？");
+        needRow(list, "你们最看重候选人的哪一点？");
+        // 滚回来时行重新绑定，仍照写的样子；点开的问题也是
+        clickView(needRow(list, "C++ 面试 100% 必考吗").findViewById(R.id.layout));
+        assertTrue(texts(open(QuestionAnswerDetailsActivity.class, shadowOf(main).getNextStartedActivity()).getWindow().getDecorView()).contains("C++ 面试 100% 必考吗"));
         assertFalse(texts(list).contains("查看附件"));
         android.widget.AdapterView<?> types = page.findViewById(R.id.horizontalListView);
         View salary = needRow(types, "薪资");
@@ -195,23 +205,11 @@ public class HomeFeedTest extends HomeTestBase {
         clickView(dialog().findViewById(R.id.blfxweixin));
         assertEquals("您还没有安装微信，请先安装微信客户端", lastToast());
 
-        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0a0b")};
-        shadowOf(context.getPackageManager()).installPackage(wechat);
-        // 这里的微信只是装上的包名，SDK 验不过它的签名：在 SDK 门口记下交给微信的请求
-        java.util.List<Object> sent = new java.util.ArrayList<>();
-        com.beldara.circle.utils.WechatShareManager manager = com.beldara.circle.utils.WechatShareManager.getInstance(context);
-        java.lang.reflect.Field api = manager.getClass().getDeclaredField("mWXApi");
-        api.setAccessible(true);
-        Object sdk = api.get(manager);
-        api.set(manager, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{com.tencent.mm.opensdk.openapi.IWXAPI.class}, (proxy, m, args) -> m.getName().equals("sendReq") && sent.add(args[0])));
-        clickView(row.findViewById(R.id.share_lin));
-        clickView(dialog().findViewById(R.id.blfxweixin));
-        api.set(manager, sdk);
+        com.tencent.mm.opensdk.modelmsg.WXMediaMessage shared = sharedToWeChat(() -> {
+            clickView(row.findViewById(R.id.share_lin));
+            clickView(dialog().findViewById(R.id.blfxweixin));
+        });
         assertEquals("SHARE", context.getSharedPreferences("BoleQ.sp", 0).getString("LOGINTYPE", ""));
-        com.tencent.mm.opensdk.modelmsg.WXMediaMessage shared = ((com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req) sent.get(0)).message;
         assertEquals("【伯乐圈】C++ 开发 30% 远程|C++ 开发 30% 远程", shared.title + "|" + shared.description);
     }
 }

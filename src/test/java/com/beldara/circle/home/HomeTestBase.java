@@ -216,6 +216,30 @@ abstract class HomeTestBase extends BoleAppTestBase {
         return d;
     }
 
+    /**
+     * 装上微信，做 share 里的点击，返回交给微信的消息。这里的微信只是装上的包名，SDK 验不过它的签名：
+     * 在 SDK 门口记下交给微信的请求。
+     */
+    com.tencent.mm.opensdk.modelmsg.WXMediaMessage sharedToWeChat(Runnable share) throws ReflectiveOperationException {
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0a0b")};
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(wechat);
+        java.util.List<Object> sent = new java.util.ArrayList<>();
+        com.beldara.circle.utils.WechatShareManager manager = com.beldara.circle.utils.WechatShareManager.getInstance(context);
+        java.lang.reflect.Field api = manager.getClass().getDeclaredField("mWXApi");
+        api.setAccessible(true);
+        Object sdk = api.get(manager);
+        api.set(manager, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{com.tencent.mm.opensdk.openapi.IWXAPI.class}, (proxy, m, args) -> m.getName().equals("sendReq") && sent.add(args[0])));
+        try {
+            share.run();
+        } finally {
+            api.set(manager, sdk);
+        }
+        return ((com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req) sent.get(0)).message;
+    }
+
     /** 活动里（含子 Fragment）第一个 cls 类型且已显示视图的 Fragment。 */
     static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
         return find(a.getSupportFragmentManager(), cls);

@@ -120,6 +120,21 @@ public class PostAndQuestionTest extends HomeTestBase {
         needRow((ListView) thread.findViewById(R.id.listView), "招 C++ 和 Go");
     }
 
+    // H13 + H9：把一条回答分享到微信，交出的问题名和回答照写的样子（只解码一次）
+    @Test
+    public void shareAnAnswerToWeChat() throws Exception {
+        String q = call("/question/publish", "{\"humanId\":\"10001\",\"questionName\":\"C++ 面试 100% 必考吗\"}").getAsJsonObject("data").get("questionId").getAsString();
+        String answer = call("/question/answer", "{\"humanId\":\"10003\",\"questionId\":\"" + q + "\",\"answerContent\":\"C++ 作品集 100% 要有源码\"}")
+                .getAsJsonObject("data").get("answerId").getAsString();
+        loginAs(BOLE_ID);
+        AnswerDetailsActivity a = open(AnswerDetailsActivity.class, new Intent(context, AnswerDetailsActivity.class).putExtra("questionId", answer));
+        com.tencent.mm.opensdk.modelmsg.WXMediaMessage shared = sharedToWeChat(() -> {
+            clickView(own(a.getWindow().getDecorView(), R.id.dongtaifenxiang_img));
+            clickView(dialog().findViewById(R.id.blfxweixin));
+        });
+        assertEquals("【伯乐圈】C++ 面试 100% 必考吗|C++ 作品集 100% 要有源码", shared.title + "|" + shared.description);
+    }
+
     // H4：打开话题，看到它的动态（+ 和 % 照写的样子），关注后服务器的“已关注话题”里有它，再取消
     @Test
     public void openATopicAndFollowIt() throws Exception {

@@ -94,10 +94,11 @@ public class SearchTest extends HomeTestBase {
         assertEquals(0, call("/bolecircle/tab/recommend-home", feed).getAsJsonObject("data").getAsJsonArray("records").size());
     }
 
-    // H19：职位页“更多”的综合搜索找到 App 发的动态（按显示的文字匹配）；再搜一次时，上次的动态不留在新结果下
+    // H19：职位页“更多”的综合搜索找到 App 发的动态（按显示的文字匹配）和问题（照写的样子）；再搜一次时，上次的动态不留在新结果下
     @Test
     public void aSecondAllInOneSearchDropsTheFirstOnesPosts() {
         call("/topic/content/publish", "{\"humanId\":\"10001\",\"dynamicContent\":\"" + java.net.URLEncoder.encode("C++ 面试 100% 必考题", java.nio.charset.StandardCharsets.UTF_8) + "\"}");
+        call("/question/publish", "{\"humanId\":\"10001\",\"questionName\":\"C++ 面试 100% 必考吗\"}");
         loginAs(SEEKER_ID);
         SearchedActivity s = open(SearchedActivity.class);
         tapText(s.getWindow().getDecorView(), "职位");
@@ -107,6 +108,7 @@ public class SearchTest extends HomeTestBase {
         ViewGroup results = all.findViewById(R.id.scrollView);
         typeAndPressAction(all.findViewById(R.id.edit_name), "面试 100%");
         waitUntil("动态", () -> texts(results).contains("C++ 面试 100% 必考题"));
+        assertTrue(texts(results), texts(results).contains("C++ 面试 100% 必考吗"));
         typeAndPressAction(all.findViewById(R.id.edit_name), "刘销售");
         waitUntil("用户", () -> texts(results).contains("刘销售"));
         assertFalse(texts(results).contains("C++ 面试 100% 必考题"));

@@ -46,7 +46,6 @@ import com.beldara.circle.utils.ToastOnUi;
 import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.MyGridView;
 import com.beldara.circle.view.MyListView;
-import com.beldara.circle.view.utils.StyleTexViewtUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.previewlibrary.GPreviewBuilder;
@@ -530,7 +529,8 @@ public class AnswerDetailsActivity extends BaseActivity {
 	 */
 	public void showShare(int i, AnswerdetailsRes.DataBean answer) {
 		String content;
-		// The share description is at most the first 30 characters of the answer text.
+		// The share description is at most the first 30 characters of the answer text. The answer
+		// and the question name were decoded once on load, so they are shared as they are.
 		if (answer.getAnswerContent().length() > 30) {
 			content = answer.getAnswerContent().substring(0, 30);
 		} else {
@@ -541,7 +541,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 		// The save and dynamic entries of the shared layout are hidden on this page.
 		contentView.findViewById(R.id.savemip).setVisibility(View.GONE);
 		contentView.findViewById(R.id.dongtai).setVisibility(View.GONE);
-		String finalContent = StyleTexViewtUtils.getTextCode(content);
+		String finalContent = content;
 		contentView.findViewById(R.id.blfxpengyouquan).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -550,7 +550,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 					// same link, built from the answer id, the author id and urls=2. Both require
 					// the WeChat client. Without it they only show a toast and keep the dialog
 					// open.
-					ToShare(1, "http://www.share.example/bolequanquestion/question.html" + "?id=" + answer.getAnswerId() + "&humanId=" + answer.getHumanId() + "&urls=" + 2, finalContent, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(answer.getQuestionName()));
+					ToShare(1, "http://www.share.example/bolequanquestion/question.html" + "?id=" + answer.getAnswerId() + "&humanId=" + answer.getHumanId() + "&urls=" + 2, finalContent, "【伯乐圈】" + answer.getQuestionName());
 					bottomDialog.dismiss();
 				} else {
 					Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
@@ -561,7 +561,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				if (isWeixinAvilible(context)) {
-					ToShare(0, "http://www.share.example/bolequanquestion/question.html" + "?id=" + answer.getAnswerId() + "&humanId=" + answer.getHumanId() + "&urls=" + 2, finalContent, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(answer.getQuestionName()));
+					ToShare(0, "http://www.share.example/bolequanquestion/question.html" + "?id=" + answer.getAnswerId() + "&humanId=" + answer.getHumanId() + "&urls=" + 2, finalContent, "【伯乐圈】" + answer.getQuestionName());
 					bottomDialog.dismiss();
 				} else {
 					Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
