@@ -50,7 +50,7 @@ public class MsgListAdapter extends BaseAdapter {
    int type = 0;
 
     /**
-     * The list is kept by reference, not copied, and getView rewrites fields of its records in
+     * The list is kept by reference, not copied, and getView pads the createTime of its records in
      * place, so the caller and this adapter see each other's changes. baseActivity supplies the
      * Glide options for avatars and opens profile pages.
      */
@@ -99,23 +99,22 @@ public class MsgListAdapter extends BaseAdapter {
 
         final MsgRes.DataBean.RecordsBean bean = mDatas.get(position);
 
+        // The decoded texts are only shown; the record keeps them as the server sent them.
+        String content = bean.getContent();
+        String notice = null;
         try {
             if (bean.getContent()!=null){
                 // Any "%" not followed by two hex digits is escaped to "%25" first, because
                 // URLDecoder.decode throws IllegalArgumentException on a lone "%". For example,
                 // "50% off" becomes "50%25 off" and decodes back to "50% off". Decoding also turns
                 // "+" into a space.
-                bean.setContent(bean.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-                String content= URLDecoder.decode(bean.getContent(), "UTF-8");
-                bean.setContent(content);
+                content= URLDecoder.decode(bean.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
             }
 
             if (bean.getMessageNotice()!=null){
                 // A present messageNotice is expected to have non-null content. A null here throws
                 // past the catch, which handles only UnsupportedEncodingException.
-                bean.getMessageNotice().setContent(bean.getMessageNotice().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-                String content= URLDecoder.decode(bean.getMessageNotice().getContent(), "UTF-8");
-                bean.getMessageNotice().setContent(content);
+                notice= URLDecoder.decode(bean.getMessageNotice().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -136,7 +135,7 @@ public class MsgListAdapter extends BaseAdapter {
         // Values much shorter than this layout make these calls throw
         // StringIndexOutOfBoundsException.
         holder.createTime.setText(TimeUtils.isToday(bean.getCreateTime())?bean.getCreateTime().substring(5,bean.getCreateTime().length()-9):bean.getCreateTime().substring(10,bean.getCreateTime().length()-3));
-              holder.messageNotice.setText(bean.getMessageNotice() != null ?bean.getMessageNotice().getContent():"");
+              holder.messageNotice.setText(bean.getMessageNotice() != null ?notice:"");
         // Both branches set visibility, so a recycled row never keeps the previous record's
         // indicator. Status 0 shows it.
         if (bean.getStatus() == 0){
@@ -162,16 +161,16 @@ public class MsgListAdapter extends BaseAdapter {
                 // Topic highlighting needs a notice whose text contains "#" and a non-empty
                 // topicId. Otherwise the plain preview is shown, or the deleted placeholder when
                 // the notice is null.
-                if (bean.getMessageNotice()!=null&&bean.getMessageNotice().getContent().contains("#")&& StringUtils.isNotEmpty(bean.getMessageNotice().getTopicId())){
+                if (bean.getMessageNotice()!=null&&notice.contains("#")&& StringUtils.isNotEmpty(bean.getMessageNotice().getTopicId())){
                     // The span runs from the first "#" to the last "#" inclusive, which is why
                     // end+1 is used below: setSpan's end is exclusive. For example, "hi #tag# ok"
                     // gives start 3 and end 7, so the span is [3, 8). With a single "#", only that
                     // character is covered.
-                    int start=bean.getMessageNotice().getContent().indexOf("#");
-                    int end=bean.getMessageNotice().getContent().lastIndexOf("#");
+                    int start=notice.indexOf("#");
+                    int end=notice.lastIndexOf("#");
 
                     SpannableStringBuilder style=new SpannableStringBuilder();
-                    style.append(bean.getMessageNotice().getContent());
+                    style.append(notice);
 
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
@@ -206,7 +205,7 @@ public class MsgListAdapter extends BaseAdapter {
                 }else if (bean.getMessageNotice()==null){
                     holder.messageNotice.setText("动态已删除!");
                 }  else{
-                    holder.messageNotice.setText(bean.getMessageNotice() != null ?bean.getMessageNotice().getContent():"");
+                    holder.messageNotice.setText(bean.getMessageNotice() != null ?notice:"");
                 }
 
                 // For type 1, a null notice replaces the header with the cancelled-like text and
@@ -286,15 +285,15 @@ public class MsgListAdapter extends BaseAdapter {
                 break;
             case 5:
                 // For the comment and reply types, the header includes the record's own content,
-                // which was already URL-decoded above.
-                holder.content.setText("评论了你的动态：" +bean.getContent());
+                // URL-decoded above.
+                holder.content.setText("评论了你的动态：" +content);
 
-                if (bean.getMessageNotice()!=null&&bean.getMessageNotice().getContent().contains("#")&& StringUtils.isNotEmpty(bean.getMessageNotice().getTopicId())){
-                    int start=bean.getMessageNotice().getContent().indexOf("#");
-                    int end=bean.getMessageNotice().getContent().lastIndexOf("#");
+                if (bean.getMessageNotice()!=null&&notice.contains("#")&& StringUtils.isNotEmpty(bean.getMessageNotice().getTopicId())){
+                    int start=notice.indexOf("#");
+                    int end=notice.lastIndexOf("#");
 
                     SpannableStringBuilder style=new SpannableStringBuilder();
-                    style.append(bean.getMessageNotice().getContent());
+                    style.append(notice);
 
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
@@ -321,7 +320,7 @@ public class MsgListAdapter extends BaseAdapter {
                 }else if (bean.getMessageNotice()==null){
                     holder.messageNotice.setText("动态已删除!");
                 }  else{
-                    holder.messageNotice.setText(bean.getMessageNotice() != null ?bean.getMessageNotice().getContent():"");
+                    holder.messageNotice.setText(bean.getMessageNotice() != null ?notice:"");
                 }
 
                 // Unlike types 1–4, this listener is always attached and the null check runs at
@@ -339,7 +338,7 @@ public class MsgListAdapter extends BaseAdapter {
                 });
                 break;
             case 6:
-                holder.content.setText("回复了你的评论：" +bean.getContent());
+                holder.content.setText("回复了你的评论：" +content);
                 if (bean.getMessageNotice()==null){
                     holder.messageNotice.setText("评论已删除!");
                 }
@@ -374,7 +373,7 @@ public class MsgListAdapter extends BaseAdapter {
                 });
                 break;
             case 8:
-                holder.content.setText("回答了你的问题：" +bean.getContent());
+                holder.content.setText("回答了你的问题：" +content);
                 if (bean.getMessageNotice()==null){
                     holder.messageNotice.setText("问题已删除!");
                 }
@@ -391,7 +390,7 @@ public class MsgListAdapter extends BaseAdapter {
                 });
                 break;
             case 9:
-                holder.content.setText("评论了你的回答：" +bean.getContent());
+                holder.content.setText("评论了你的回答：" +content);
                 if (bean.getMessageNotice()==null){
                     holder.messageNotice.setText("问题已删除!");
                 }
@@ -408,7 +407,7 @@ public class MsgListAdapter extends BaseAdapter {
                 });
                 break;
             case 10:
-                holder.content.setText("回复了你的评论：" +bean.getContent());
+                holder.content.setText("回复了你的评论：" +content);
                 if (bean.getMessageNotice()==null){
                     holder.messageNotice.setText("评论已删除!");
                 }

@@ -99,6 +99,29 @@ public class MessagesTest extends BoleAppTestBase {
         assertEquals("com.beldara.circle.activity.homeModule.ContentDetailsActivity", nextScreen(msg));
     }
 
+    // 伯乐评论了求职者的回答：评论和回答照写的样子显示，列表滚到底再滚回来（行重新绑定）也一样
+    @Test
+    public void aCommentOnMyAnswerReadsAsWrittenAfterScrollingBack() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            ChatTest.post(server.origin(), "/topic/content/comment", "{\"humanId\":\"10001\",\"contentId\":\"1101002\",\"commentContent\":\"加油" + i + "\"}");
+        }
+        Thread.sleep(1000); // 新的在前（时间到秒）：这条评论排第一，滚到底时它滚出屏幕
+        String answer = ChatTest.post(server.origin(), "/question/answer", "{\"humanId\":\"10003\",\"questionId\":\"1201002\",\"answerContent\":\"C++ 作品集 100% 要有源码\"}")
+                .getAsJsonObject("data").get("answerId").getAsString();
+        ChatTest.post(server.origin(), "/question/answer/comment", "{\"humanId\":\"10001\",\"answerId\":\"" + answer + "\",\"commentContent\":\"C++ 面试 100%\"}");
+        loginAs(SEEKER_ID);
+        MsgActivity msg = open(MsgActivity.class);
+        String asWritten = "|评论了你的回答：C++ 面试 100%|张伯乐|C++ 作品集 100% 要有源码|";
+        assertTrue(shownText(msg), shownText(msg).contains(asWritten));
+        ListView list = findList(msg.getWindow().getDecorView());
+        list.setSelection(list.getCount() - 1);
+        settle();
+        assertFalse(shownText(msg), shownText(msg).contains(asWritten));
+        list.setSelection(0);
+        settle();
+        assertTrue(shownText(msg), shownText(msg).contains(asWritten));
+    }
+
     @Test
     public void systemNoticesListAndOpenTheirPage() throws Exception {
         loginAs(BOLE_ID);
