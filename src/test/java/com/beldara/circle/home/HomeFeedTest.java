@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,9 @@ public class HomeFeedTest extends HomeTestBase {
         clickView(viewWithText(main.findViewById(R.id.magic_indicator), "话题"));
         View page = fragment(main, HomeThreeFragment.class).getView();
         View row = needRow((ListView) page.findViewById(R.id.listView), "#职场成长");
+        // 话题下的动态和上面的话题在同一个下拉刷新、上拉加载下一页的页里，占满页签
+        assertNotNull(page.findViewById(R.id.refreshLayout).findViewById(R.id.listViewRecomms));
+        assertEquals(page.getHeight(), page.findViewById(R.id.refreshLayout).getBottom());
         assertFalse(texts(row).contains("查看附件"));
         TextView look = row.findViewById(R.id.look);
         assertEquals("+ 关注", look.getText().toString());
@@ -152,6 +156,9 @@ public class HomeFeedTest extends HomeTestBase {
         needRow(list, "C++ 面试 100% 必考吗");
         needRow(list, "设计师作品集怎么准备？");
         needRow(list, "你们最看重候选人的哪一点？");
+        // 问题列表在类型条下面占满页签，下拉刷新、上拉加载下一页都拉它
+        assertNotNull(page.findViewById(R.id.refreshLayout).findViewById(R.id.listView));
+        assertEquals(page.getHeight(), page.findViewById(R.id.refreshLayout).getBottom());
         // 滚回来时行重新绑定，仍照写的样子；点开的问题也是
         clickView(needRow(list, "C++ 面试 100% 必考吗").findViewById(R.id.layout));
         assertTrue(texts(open(QuestionAnswerDetailsActivity.class, shadowOf(main).getNextStartedActivity()).getWindow().getDecorView()).contains("C++ 面试 100% 必考吗"));

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ public class PostAndQuestionTest extends HomeTestBase {
         ContentDetailsActivity a = open(ContentDetailsActivity.class,
                 new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("本周推荐了三位 Java 工程师"));
+        // 下拉刷新、上拉加载下一页拉的是评论列表，不是话题条
+        assertNotNull(a.findViewById(R.id.refreshLayout).findViewById(R.id.listView));
         comment(a, "请问还招 C++ 吗？100% 远程吗？");
         String row = texts(needRow((ListView) a.findViewById(R.id.listView), "请问还招 C++ 吗？100% 远程吗？"));
         assertTrue(row, row.contains("刚刚"));

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,9 @@ public class PublishTest extends HomeTestBase {
         clickView(post.findViewById(R.id.iv_two));
         AddTopicsActivity topics = open(AddTopicsActivity.class, lastForResult(post).intent);
         RecyclerView list = topics.findViewById(R.id.recyclerView);
+        // 话题列表自己下拉刷新、上拉加载下一页；还没搜时没有空的搜索结果框占着半页
+        assertNotNull(topics.findViewById(R.id.refreshLayout).findViewById(R.id.recyclerView));
+        assertFalse(visible(topics.findViewById(R.id.mRecyclerView_search)));
         clickView(needRow(list, "#职场成长").findViewById(R.id.layout));
         clickView(needRow(list, "#西安招聘").findViewById(R.id.layout));
         clickView(topics.findViewById(R.id.tv_send));

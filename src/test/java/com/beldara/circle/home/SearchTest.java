@@ -70,6 +70,11 @@ public class SearchTest extends HomeTestBase {
         ViewGroup list = w.findViewById(R.id.mRecyclerView);
         needRow(list, "三年 Java 经验在西安能拿多少薪资？");
         assertFalse(texts(list).contains("设计师作品集"));
+        // 搜不到时，空结果页代替列表，不是列表下面的半页
+        search(w.findViewById(R.id.edit_name), "没有这样的问题");
+        settle();
+        assertFalse(list.isShown());
+        assertTrue(w.findViewById(R.id.layout_page_status).isShown());
     }
 
     // H19 + H6 + H8：从“动态”格子搜动态，在结果行上点赞，再在“⋯”里选“减少”隐藏它

@@ -29,6 +29,8 @@ public class FollowTest extends MeTestSupport {
         assertEquals(1, follows(BOLE_ID));
         ConcernedPeopleActivity a = open(ConcernedPeopleActivity.class);
         assertFalse(shownText(a).contains("完成"));
+        // 还没搜时没有空的搜索结果框占着半页
+        assertFalse(visible(a.findViewById(R.id.mRecyclerView_search)));
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = row(list, 0);
@@ -49,6 +51,7 @@ public class FollowTest extends MeTestSupport {
         loginAs(BOLE_ID);
         FansActivity a = open(FansActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertFalse(visible(a.findViewById(R.id.mRecyclerView_search)));
         int fans = post("/bolecircle/follow/listFans", "{\"humanId\":\"10001\",\"current\":1,\"size\":\"30\"}")
                 .getAsJsonObject("data").getAsJsonArray("records").size();
         assertEquals(3, fans);

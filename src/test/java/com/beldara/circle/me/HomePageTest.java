@@ -34,6 +34,8 @@ public class HomePageTest extends MeTestSupport {
         loginAs(SEEKER_ID);
         HomePageActivity page = homepage("10002");
         assertEquals("李伯乐", text(page, R.id.tv_name));
+        // 下拉刷新拉的是页签所在的下部，没有一块空的刷新区占着半页
+        assertNotNull(page.findViewById(R.id.refreshLayout).findViewById(R.id.view_pager));
         assertEquals("+ 关注", text(page, R.id.tv_are_you_concerned));
         // 求职者看伯乐的主页：底栏只有私聊和申请帮找，没有主动帮找，也没有编辑资料
         assertTrue(page.findViewById(R.id.tv_apply_find).isShown());

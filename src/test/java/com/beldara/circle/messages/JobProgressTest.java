@@ -37,6 +37,8 @@ public class JobProgressTest extends BoleAppTestBase {
         assertTrue(ChatTest.textOf(progress.findViewById(R.id.tab)).contains("推荐记录"));
 
         ListView list = HelpListTest.listIn(progress, MianshiListZFragment.class);
+        // 下拉刷新、上拉加载下一页拉的是记录列表，不是上面的状态条
+        assertEquals(R.id.refreshLayout, ((View) list.getParent()).getId());
         View row = list.getAdapter().getView(0, null, list);
         String shown = ChatTest.textOf(row);
         assertTrue(shown, shown.contains("Java 开发工程师") && shown.contains("已邀请"));
