@@ -52,6 +52,29 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertEquals(mine.toString(), 1, mine.get("praiseCount").getAsInt());
     }
 
+    // H10：评论多到超出屏幕时，把评论列表所在的滚动层滚到底，最后一条评论就在屏幕上
+    @Test
+    public void theLastCommentCanBeScrolledOnScreen() {
+        for (int i = 1; i <= 15; i++) {
+            call("/topic/content/comment", "{\"humanId\":\"10001\",\"contentId\":\"1101001\",\"commentContent\":\"第" + i + "条评论\"}");
+        }
+        loginAs(SEEKER_ID);
+        ContentDetailsActivity a = open(ContentDetailsActivity.class,
+                new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
+        ListView list = a.findViewById(R.id.listView);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(!last.getGlobalVisibleRect(shown) || shown.height() < last.getHeight());
+        for (View v = (View) list.getParent(); v.getParent() instanceof View; v = (View) v.getParent()) {
+            while (v.canScrollVertically(1)) {
+                v.scrollBy(0, 100);
+            }
+        }
+        settle();
+        assertTrue(texts(last) + chain(last), last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight());
+    }
+
     // H10：评论下有两条回复时打开“共2条回复”，回复里的 + 照写的样子显示
     @Test
     public void aReplyThreadShowsPlusAsWritten() {
