@@ -55,11 +55,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** 设置全局的Header构建器 */
     public static void setDefaultRefreshHeaderCreater(DefaultRefreshHeaderCreater creater) {
         sHeaderCreater = creater;
+        // 也交给内核 (com.scwang.smart) 的 SmartRefreshLayout: 应用的列表用的是它, 而它没有默认的 Header
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) ->
+                (com.scwang.smart.refresh.layout.api.RefreshHeader) creater.createRefreshHeader(context, null));
     }
 
     /** 设置全局的Footer构建器 */
     public static void setDefaultRefreshFooterCreater(DefaultRefreshFooterCreater creater) {
         sFooterCreater = creater;
+        // 也交给内核: 它也没有默认的 Footer, 而没有 Footer 时它的 finishLoadMoreWithNoMoreData 会无限递归
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) ->
+                (com.scwang.smart.refresh.layout.api.RefreshFooter) creater.createRefreshFooter(context, null));
     }
 
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {

@@ -75,6 +75,32 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertTrue(texts(last) + chain(last), last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight());
     }
 
+    // H10：滚到最后一条评论后继续上拉，下一页是空的：页面不崩溃，底部说没有更多了
+    @Test
+    public void swipingUpPastTheLastCommentEndsPaging() {
+        for (int i = 1; i <= 15; i++) {
+            call("/topic/content/comment", "{\"humanId\":\"10001\",\"contentId\":\"1101001\",\"commentContent\":\"第" + i + "条评论\"}");
+        }
+        loginAs(SEEKER_ID);
+        ContentDetailsActivity a = open(ContentDetailsActivity.class,
+                new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
+        View refresh = a.findViewById(R.id.refreshLayout);
+        for (int n = 0; n < 3; n++) {
+            int[] at = new int[2];
+            refresh.getLocationInWindow(at);
+            float x = at[0] + refresh.getWidth() / 2f, y = at[1] + refresh.getHeight() * 0.8f;
+            long t = android.os.SystemClock.uptimeMillis();
+            View window = a.getWindow().getDecorView();
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 20; i++) {
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+            }
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y - 1200, 0));
+            settle();
+        }
+        assertTrue(texts(refresh), texts(refresh).contains("没有更多数据了"));
+    }
+
     // H10：评论下有两条回复时打开“共2条回复”，回复里的 + 照写的样子显示
     @Test
     public void aReplyThreadShowsPlusAsWritten() {

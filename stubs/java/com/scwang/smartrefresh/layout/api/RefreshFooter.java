@@ -3,14 +3,10 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-
 /**
  * The view shown under the content when more is loaded.
  */
 public interface RefreshFooter {
 
     View getView();
-
-    SpinnerStyle getSpinnerStyle();
 }

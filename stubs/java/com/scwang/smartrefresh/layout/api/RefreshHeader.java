@@ -4,7 +4,6 @@ package com.scwang.smartrefresh.layout.api;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * The view shown above the content while it is pulled down and while it refreshes.
@@ -12,8 +11,6 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 public interface RefreshHeader {
 
     View getView();
-
-    SpinnerStyle getSpinnerStyle();
 
     void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState);
 

@@ -6,16 +6,18 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
- * A footer with a line of text.
+ * A footer with a line of text, which says so when there is no more to load. It is a footer of the
+ * refresh kernel (com.scwang.smart) too.
  */
-public class ClassicsFooter extends RelativeLayout implements RefreshFooter {
+public class ClassicsFooter extends SimpleComponent implements RefreshFooter, com.scwang.smart.refresh.layout.api.RefreshFooter {
+    private final TextView mTitleText;
     private SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
 
     public ClassicsFooter(Context context) {
@@ -23,16 +25,16 @@ public class ClassicsFooter extends RelativeLayout implements RefreshFooter {
     }
 
     public ClassicsFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
         float density = getResources().getDisplayMetrics().density;
         setMinimumHeight((int) (60 * density));
-        TextView titleText = new TextView(context);
-        titleText.setTextColor(Color.parseColor("#666666"));
-        titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        titleText.setText("上拉加载更多");
+        mTitleText = new TextView(context);
+        mTitleText.setTextColor(Color.parseColor("#666666"));
+        mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        mTitleText.setText("上拉加载更多");
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(CENTER_IN_PARENT);
-        addView(titleText, params);
+        addView(mTitleText, params);
     }
 
     public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
@@ -46,7 +48,8 @@ public class ClassicsFooter extends RelativeLayout implements RefreshFooter {
     }
 
     @Override
-    public SpinnerStyle getSpinnerStyle() {
-        return mSpinnerStyle;
+    public boolean setNoMoreData(boolean noMoreData) {
+        mTitleText.setText(noMoreData ? "没有更多数据了" : "上拉加载更多");
+        return true;
     }
 }

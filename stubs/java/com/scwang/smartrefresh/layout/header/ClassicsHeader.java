@@ -8,18 +8,19 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
- * A header with a line of text telling the refresh state and a spinner while it refreshes.
+ * A header with a line of text telling the refresh state and a spinner while it refreshes. It is a
+ * header of the refresh kernel (com.scwang.smart) too, showing the kernel's states of the same names.
  */
-public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
+public class ClassicsHeader extends SimpleComponent implements RefreshHeader, com.scwang.smart.refresh.layout.api.RefreshHeader {
     private final TextView mTitleText;
     private final ProgressBar mProgress;
     private SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
@@ -29,7 +30,7 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
     }
 
     public ClassicsHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
         float density = getResources().getDisplayMetrics().density;
         setMinimumHeight((int) (80 * density));
         mTitleText = new TextView(context);
@@ -62,11 +63,6 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
     }
 
     @Override
-    public SpinnerStyle getSpinnerStyle() {
-        return mSpinnerStyle;
-    }
-
-    @Override
     public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
@@ -91,5 +87,20 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
         mProgress.setVisibility(GONE);
         mTitleText.setText(success ? "刷新完成" : "刷新失败");
         return 500;
+    }
+
+    @Override
+    public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout layout,
+            com.scwang.smart.refresh.layout.constant.RefreshState oldState, com.scwang.smart.refresh.layout.constant.RefreshState newState) {
+        for (RefreshState state : RefreshState.values()) {
+            if (state.name().equals(newState.name())) {
+                onStateChanged(null, null, state);
+            }
+        }
+    }
+
+    @Override
+    public int onFinish(com.scwang.smart.refresh.layout.api.RefreshLayout layout, boolean success) {
+        return onFinish((RefreshLayout) null, success);
     }
 }
