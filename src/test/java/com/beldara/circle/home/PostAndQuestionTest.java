@@ -55,12 +55,7 @@ public class PostAndQuestionTest extends HomeTestBase {
     // H10：评论多到超出屏幕时，把评论列表所在的滚动层滚到底，最后一条评论就在屏幕上
     @Test
     public void theLastCommentCanBeScrolledOnScreen() {
-        for (int i = 1; i <= 15; i++) {
-            call("/topic/content/comment", "{\"humanId\":\"10001\",\"contentId\":\"1101001\",\"commentContent\":\"第" + i + "条评论\"}");
-        }
-        loginAs(SEEKER_ID);
-        ContentDetailsActivity a = open(ContentDetailsActivity.class,
-                new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
+        ContentDetailsActivity a = postWithFifteenComments();
         ListView list = a.findViewById(R.id.listView);
         View last = list.getChildAt(list.getChildCount() - 1);
         assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
@@ -75,15 +70,20 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertTrue(texts(last) + chain(last), last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight());
     }
 
-    // H10：滚到最后一条评论后继续上拉，下一页是空的：页面不崩溃，底部说没有更多了
-    @Test
-    public void swipingUpPastTheLastCommentEndsPaging() {
+    /** 给动态 1101001 加 15 条评论，求职者打开它的详情页 */
+    private ContentDetailsActivity postWithFifteenComments() {
         for (int i = 1; i <= 15; i++) {
             call("/topic/content/comment", "{\"humanId\":\"10001\",\"contentId\":\"1101001\",\"commentContent\":\"第" + i + "条评论\"}");
         }
         loginAs(SEEKER_ID);
-        ContentDetailsActivity a = open(ContentDetailsActivity.class,
+        return open(ContentDetailsActivity.class,
                 new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
+    }
+
+    // H10：滚到最后一条评论后继续上拉，下一页是空的：页面不崩溃，底部说没有更多了
+    @Test
+    public void swipingUpPastTheLastCommentEndsPaging() {
+        ContentDetailsActivity a = postWithFifteenComments();
         View refresh = a.findViewById(R.id.refreshLayout);
         for (int n = 0; n < 3; n++) {
             int[] at = new int[2];
