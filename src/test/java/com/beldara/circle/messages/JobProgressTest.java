@@ -1,8 +1,10 @@
 package com.beldara.circle.messages;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +72,18 @@ public class JobProgressTest extends BoleAppTestBase {
         row.findViewById(R.id.all).performClick();
         ManMianshiDetilsActivity details = open(ManMianshiDetilsActivity.class, shadowOf(progress).getNextStartedActivity());
         assertEquals("成功入职", text(details, R.id.tv_job_state));
+    }
+
+    // X11：标题“求职进展”写在代码涂成主色的标题栏 rl_line 上，白字不落在白底上
+    @Test
+    public void theTitleShowsOnTheColouredTitleBar() {
+        MianshiMsgActivity progress = open(MianshiMsgActivity.class);
+        TextView title = progress.findViewById(R.id.tv_title);
+        View bar = progress.findViewById(R.id.rl_line);
+        assertEquals("求职进展", title.getText().toString());
+        assertEquals(bar, title.getParent());
+        assertEquals(bar, progress.findViewById(R.id.iv_back).getParent());
+        assertTrue(bar.getHeight() > 0 && title.getWidth() > 0);
+        assertNotEquals(title.getCurrentTextColor(), ((ColorDrawable) bar.getBackground()).getColor());
     }
 }
