@@ -4,17 +4,29 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beldara.circle.R;
 import com.beldara.circle.activity.chatModule.ChatActivity;
+import com.beldara.circle.activity.homeModule.ContentDetailsActivity;
 import com.beldara.circle.activity.myselfModule.HomePageActivity;
 import com.beldara.circle.activity.myselfModule.MySelfMessageActivity;
 import com.beldara.circle.activity.myselfModule.PersonalInformationForNameActivity;
 import com.beldara.circle.circle.activity.MatchResultActivity;
+import com.beldara.circle.fragment.myselfModule.AnswerFragment;
+import com.beldara.circle.fragment.myselfModule.DynamicFragment;
+import com.beldara.circle.fragment.myselfModule.PutQuestionsToFragment;
 import com.beldara.circle.tuikit.modules.chat.base.ChatInfo;
 import com.beldara.circle.view.ItemView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,6 +105,41 @@ public class HomePageTest extends MeTestSupport {
         }
         String last = textOf(list.getChildAt(list.getChildCount() - 1));
         assertTrue(last, last.contains("说得对") && !last.contains("坐标西安"));
+    }
+
+    // M15：关注后、从动态看完一条再回来，主页按新的页签重排，动态、提问、回答仍是原来那些行
+    @Test
+    public void tabsKeepTheirRowsAfterAFollowAndAfterComingBack() {
+        // 两人本是互相关注：求职者先取消，进主页再点关注
+        post("/bolecircle/follow-user", "{\"creatorHumanId\":\"10003\",\"followHumanId\":\"10001\",\"type\":1}");
+        loginAs(SEEKER_ID);
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class,
+                new Intent(context, HomePageActivity.class).putExtra("humanId", BOLE_ID)).setup();
+        settle();
+        HomePageActivity page = controller.get();
+        String rows = rows(page);
+        assertFalse(rows, rows.contains(" 0"));
+
+        tap(page.findViewById(R.id.tv_are_you_concerned));
+        assertEquals("互相关注", text(page, R.id.tv_are_you_concerned));
+        assertEquals(rows, rows(page));
+
+        RecyclerView dynamic = tab(page, DynamicFragment.class).getView().findViewById(R.id.recyclerView);
+        tap(row(dynamic, 0).findViewById(R.id.layout));
+        assertEquals(ContentDetailsActivity.class.getName(), nextScreen(page));
+        controller.pause().stop().restart().start().resume();
+        settle();
+        assertEquals(rows, rows(page));
+    }
+
+    /** 动态、提问、回答三个页签各列着几行。 */
+    private static String rows(HomePageActivity page) {
+        StringBuilder sb = new StringBuilder();
+        for (Class<? extends Fragment> cls : Arrays.asList(DynamicFragment.class, PutQuestionsToFragment.class, AnswerFragment.class)) {
+            RecyclerView list = tab(page, cls).getView().findViewById(R.id.recyclerView);
+            sb.append(cls.getSimpleName()).append(' ').append(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size()).append(';');
+        }
+        return sb.toString();
     }
 
     // M15：在圈子里看别人的主页，粉丝、关注、获赞各有标签，没有编辑资料的按钮，底栏有帮找和发私信
