@@ -16,6 +16,7 @@ import com.beldara.circle.activity.myModule.EditPersonalActivity;
 import com.beldara.circle.activity.homeModule.ResumeDetilsActivity;
 import com.beldara.circle.fragment.homeModule.BoleResumeListFragment;
 import com.beldara.circle.fragment.homeModule.HomeOneFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 
@@ -155,6 +156,44 @@ public class ResumeLibraryTest extends PositionsScreens {
         clickInDialog("确定");
         JsonObject flows = post("/process/list-V2", "{\"humanId\":\"10001\",\"processType\":0,\"current\":1,\"size\":20}");
         assertTrue(flows.toString(), flows.toString().contains("孙工程师"));
+    }
+
+    /** P6：匹配的职位多于一页（十条）时上拉，第二页接在第一页后面，每个职位只列一次。 */
+    @Test
+    public void pullingUpAppendsTheSecondPageOfMatchingPositions() throws Exception {
+        // 服务器上照 Java 开发工程师再放 11 个 Java 职位，孙工程师共匹配 12 个
+        java.lang.reflect.Field st = server.getClass().getDeclaredField("st");
+        st.setAccessible(true);
+        java.lang.reflect.Field data = st.getType().getDeclaredField("root");
+        data.setAccessible(true);
+        JsonArray positions = ((JsonObject) data.get(st.get(server))).getAsJsonArray("positions");
+        for (int i = 1; i <= 11; i++) {
+            JsonObject p = positions.get(0).getAsJsonObject().deepCopy();
+            p.addProperty("jobWanfedId", String.valueOf(4100 + i));
+            p.addProperty("jobPosition", "Java 工程师 " + i);
+            positions.add(p);
+        }
+        ResumeDetilsActivity cv = openResume("孙工程师");
+        ListView list = cv.findViewById(R.id.quanzhi_listView);
+        assertEquals(10, list.getCount());
+        View refresh = cv.findViewById(R.id.refreshLayout);
+        int[] at = new int[2];
+        refresh.getLocationInWindow(at);
+        float x = at[0] + refresh.getWidth() / 2f, y = at[1] + refresh.getHeight() * 0.8f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View window = cv.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y - 1200, 0));
+        settle();
+        String jobs = textOf(root(cv).findViewById(R.id.quanzhi_listView));
+        assertEquals(12, list.getCount());
+        for (String name : new String[]{"Java 开发工程师", "Java 工程师 1", "Java 工程师 9", "Java 工程师 10", "Java 工程师 11"}) {
+            assertEquals(jobs, 1, java.util.Collections.frequency(java.util.Arrays.asList(jobs.split("\\|")), name));
+        }
+        assertTrue(jobs, jobs.indexOf("|Java 工程师 9|") < jobs.indexOf("|Java 工程师 10|"));
     }
 
     /** 打开孙工程师的库内简历，点“保存”进审阅页。 */

@@ -110,8 +110,9 @@ public class ResumeDetilsActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * This counter is static, so it is shared by every instance of this screen. A refresh sends
-     * page 1 without advancing it. Only a load-more that returns a non-empty page increments it.
+     * This counter is static, so it is shared by every instance of this screen. It holds the last
+     * page loaded: a refresh sends page 1 without advancing it, and a load-more asks for the page
+     * after it and increments it only when that page is non-empty.
      */
     public static int CURPAGE_quanzhi = 1;
     public ArrayList<JobRes.DataBean.RecordsBean> allRows = new ArrayList<>();
@@ -433,7 +434,7 @@ public class ResumeDetilsActivity extends BaseActivity {
                     ResumeDetilsActivity.this.refreshLayout.finishLoadMore(false);
                     return;
                 }
-                initData(CURPAGE_quanzhi, false, sort, false);
+                initData(CURPAGE_quanzhi + 1, false, sort, false);
             }
         });
         // This triggers onRefresh, which makes the first page-1 load of matched positions.
