@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beldara.circle.BoleAppTestBase;
@@ -69,5 +70,30 @@ public class JobProgressTest extends BoleAppTestBase {
         row.findViewById(R.id.all).performClick();
         ManMianshiDetilsActivity details = open(ManMianshiDetilsActivity.class, shadowOf(progress).getNextStartedActivity());
         assertEquals("成功入职", text(details, R.id.tv_job_state));
+    }
+
+    // X11：入职记录页上的两个筛选按钮写着字，并排在一行
+    @Test
+    public void theHireTabShowsItsTwoFiltersSideBySide() {
+        MianshiMsgActivity progress = open(MianshiMsgActivity.class);
+        ViewPager pager = progress.findViewById(R.id.mViewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        settle();
+        View page = null;
+        for (Fragment f : progress.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MianshiListOneFragment) {
+                page = f.getView();
+            }
+        }
+        View job = page.findViewById(R.id.ll_all_job);
+        View state = page.findViewById(R.id.ll_all_state);
+        assertEquals("全部职位|", shownText(job));
+        assertEquals("所有状态|", shownText(state));
+        int[] a = new int[2];
+        int[] b = new int[2];
+        job.getLocationInWindow(a);
+        state.getLocationInWindow(b);
+        assertEquals(a[1], b[1]);
+        assertTrue(a[0] + " " + b[0], a[0] < b[0]);
     }
 }
