@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beldara.circle.BoleAppTestBase;
@@ -85,5 +86,30 @@ public class JobProgressTest extends BoleAppTestBase {
         assertEquals(bar, progress.findViewById(R.id.iv_back).getParent());
         assertTrue(bar.getHeight() > 0 && title.getWidth() > 0);
         assertNotEquals(title.getCurrentTextColor(), ((ColorDrawable) bar.getBackground()).getColor());
+    }
+
+    // X11：入职记录页上的两个筛选按钮写着字，并排在一行
+    @Test
+    public void theHireTabShowsItsTwoFiltersSideBySide() {
+        MianshiMsgActivity progress = open(MianshiMsgActivity.class);
+        ViewPager pager = progress.findViewById(R.id.mViewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        settle();
+        View page = null;
+        for (Fragment f : progress.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MianshiListOneFragment) {
+                page = f.getView();
+            }
+        }
+        View job = page.findViewById(R.id.ll_all_job);
+        View state = page.findViewById(R.id.ll_all_state);
+        assertEquals("全部职位|", shownText(job));
+        assertEquals("所有状态|", shownText(state));
+        int[] a = new int[2];
+        int[] b = new int[2];
+        job.getLocationInWindow(a);
+        state.getLocationInWindow(b);
+        assertEquals(a[1], b[1]);
+        assertTrue(a[0] + " " + b[0], a[0] < b[0]);
     }
 }
