@@ -86,17 +86,7 @@ public class PostAndQuestionTest extends HomeTestBase {
         ContentDetailsActivity a = postWithFifteenComments();
         View refresh = a.findViewById(R.id.refreshLayout);
         for (int n = 0; n < 3; n++) {
-            int[] at = new int[2];
-            refresh.getLocationInWindow(at);
-            float x = at[0] + refresh.getWidth() / 2f, y = at[1] + refresh.getHeight() * 0.8f;
-            long t = android.os.SystemClock.uptimeMillis();
-            View window = a.getWindow().getDecorView();
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int i = 1; i <= 20; i++) {
-                window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-            }
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y - 1200, 0));
-            settle();
+            swipeUp(refresh);
         }
         assertTrue(texts(refresh), texts(refresh).contains("没有更多数据了"));
     }

@@ -77,9 +77,13 @@ public class HelpListTest extends BoleAppTestBase {
     }
 
     static ListView listIn(FragmentActivity act, Class<? extends Fragment> cls) {
+        return findList(pageOf(act, cls));
+    }
+
+    static View pageOf(FragmentActivity act, Class<? extends Fragment> cls) {
         for (Fragment f : act.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
-                return findList(f.getView());
+                return f.getView();
             }
         }
         throw new AssertionError("no " + cls.getSimpleName());

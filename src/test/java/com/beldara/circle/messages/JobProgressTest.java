@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beldara.circle.BoleAppTestBase;
@@ -95,12 +94,7 @@ public class JobProgressTest extends BoleAppTestBase {
         ViewPager pager = progress.findViewById(R.id.mViewPager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         settle();
-        View page = null;
-        for (Fragment f : progress.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MianshiListOneFragment) {
-                page = f.getView();
-            }
-        }
+        View page = HelpListTest.pageOf(progress, MianshiListOneFragment.class);
         View job = page.findViewById(R.id.ll_all_job);
         View state = page.findViewById(R.id.ll_all_state);
         assertEquals("全部职位|", shownText(job));

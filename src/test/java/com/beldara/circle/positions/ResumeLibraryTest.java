@@ -176,18 +176,7 @@ public class ResumeLibraryTest extends PositionsScreens {
         ResumeDetilsActivity cv = openResume("孙工程师");
         ListView list = cv.findViewById(R.id.quanzhi_listView);
         assertEquals(10, list.getCount());
-        View refresh = cv.findViewById(R.id.refreshLayout);
-        int[] at = new int[2];
-        refresh.getLocationInWindow(at);
-        float x = at[0] + refresh.getWidth() / 2f, y = at[1] + refresh.getHeight() * 0.8f;
-        long t = android.os.SystemClock.uptimeMillis();
-        View window = cv.getWindow().getDecorView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y - 1200, 0));
-        settle();
+        swipeUp(cv.findViewById(R.id.refreshLayout));
         String jobs = textOf(root(cv).findViewById(R.id.quanzhi_listView));
         assertEquals(12, list.getCount());
         for (String name : new String[]{"Java 开发工程师", "Java 工程师 1", "Java 工程师 9", "Java 工程师 10", "Java 工程师 11"}) {
