@@ -98,16 +98,25 @@ public abstract class BoleAppTestBase {
 
     /** 手指按在 over 下部，往上划过一屏多再抬起（真的触摸事件，上拉加载下一页用），然后 settle。 */
     protected void swipeUp(View over) {
+        drag(over, 0.8f, -60);
+    }
+
+    /** 手指按在 over 上部，往下拉一屏多再抬起（下拉刷新用），然后 settle。 */
+    protected void swipeDown(View over) {
+        drag(over, 0.2f, 60);
+    }
+
+    private void drag(View over, float from, int step) {
         int[] at = new int[2];
         over.getLocationInWindow(at);
-        float x = at[0] + over.getWidth() / 2f, y = at[1] + over.getHeight() * 0.8f;
+        float x = at[0] + over.getWidth() / 2f, y = at[1] + over.getHeight() * from;
         long t = android.os.SystemClock.uptimeMillis();
         View window = over.getRootView();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y - 1200, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y + 20 * step, 0));
         settle();
     }
 

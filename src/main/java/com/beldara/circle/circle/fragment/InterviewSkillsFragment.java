@@ -40,7 +40,7 @@ public class InterviewSkillsFragment extends BaseTwoFragment {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(com.beldara.circle.R.id.swipe_refresh_layout)
+    @BindView(com.beldara.circle.R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private PopularVideosAdapter2 adapter;

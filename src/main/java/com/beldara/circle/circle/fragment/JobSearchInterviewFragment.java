@@ -37,7 +37,7 @@ public class JobSearchInterviewFragment extends BaseTwoFragment {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(com.beldara.circle.R.id.swipe_refresh_layout)
+    @BindView(com.beldara.circle.R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private RecommendAdapter recommendAdapter;

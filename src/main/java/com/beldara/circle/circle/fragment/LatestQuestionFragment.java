@@ -33,7 +33,7 @@ public class LatestQuestionFragment extends BaseTwoFragment {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(com.beldara.circle.R.id.swipe_refresh_layout)
+    @BindView(com.beldara.circle.R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeLayout;
 
     private HotQaAdapter adapter;

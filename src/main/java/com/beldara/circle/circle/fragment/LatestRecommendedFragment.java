@@ -32,7 +32,7 @@ public class LatestRecommendedFragment extends BaseTwoFragment {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(com.beldara.circle.R.id.swipe_refresh_layout)
+    @BindView(com.beldara.circle.R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private HotspotAdapter hotspotAdapter;
