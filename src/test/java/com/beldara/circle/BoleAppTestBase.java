@@ -99,11 +99,42 @@ public abstract class BoleAppTestBase {
     /** 手指按在 over 下部，往上划过一屏多再抬起（真的触摸事件，上拉加载下一页用），然后 settle。 */
     protected void swipeUp(View over) {
         drag(over, 0.8f, -60);
+        settle();
     }
 
-    /** 手指按在 over 上部，往下拉一屏多再抬起（下拉刷新用），然后 settle。 */
+    /**
+     * 手指按在 over 上部，往下拉一屏多再抬起（下拉刷新用），然后 settle。
+     * 真机上视图动画放完时，绘制会通知那个视图（View.onAnimationEnd）；Robolectric 不画屏幕，只把动画放完。
+     * 下拉刷新的转圈移到位后才通知刷新，所以抬手时正在放动画的视图，放完后在这里像绘制那样通知一次。
+     */
     protected void swipeDown(View over) {
         drag(over, 0.2f, 60);
+        java.util.Map<View, android.view.animation.Animation> moving = new java.util.HashMap<>();
+        animating(over.getRootView(), moving);
+        settle();
+        for (java.util.Map.Entry<View, android.view.animation.Animation> e : moving.entrySet()) {
+            if (e.getValue().hasEnded() && e.getKey().getAnimation() == null) {
+                try {
+                    java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                    end.setAccessible(true);
+                    end.invoke(e.getKey());
+                } catch (ReflectiveOperationException ex) {
+                    throw new AssertionError(ex);
+                }
+            }
+        }
+        settle();
+    }
+
+    private static void animating(View v, java.util.Map<View, android.view.animation.Animation> out) {
+        if (v.getAnimation() != null) {
+            out.put(v, v.getAnimation());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                animating(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     private void drag(View over, float from, int step) {
@@ -117,7 +148,6 @@ public abstract class BoleAppTestBase {
             window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y + 20 * step, 0));
-        settle();
     }
 
     protected void waitUntil(String what, BooleanSupplier done) {

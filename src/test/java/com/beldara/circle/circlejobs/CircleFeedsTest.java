@@ -126,6 +126,45 @@ public class CircleFeedsTest extends BoleAppTestBase {
         assertFalse(allText(page), allText(page).contains("一分钟学会自我介绍"));
     }
 
+    /** 面试技巧页签：服务器上新来一条面试技巧视频，在列表上往下拉，新视频出来，转圈停下；列表占满整页。 */
+    @Test
+    public void interviewSkillsTabPullDownShowsANewVideo() throws Exception {
+        loginAs(SEEKER_ID);
+        PopularVideosActivity activity = open(PopularVideosActivity.class);
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.beldara.circle.circle.fragment.InterviewSkillsFragment) {
+                tab = f.getView();
+            }
+        }
+        View page = tab;
+        waitUntil("面试技巧的视频", () -> allText(page).contains("一分钟学会自我介绍"));
+        // 点标签栏上的“面试技巧”，翻到这一页
+        textView(activity.findViewById(com.beldara.circle.R.id.magicIndicator), "面试技巧").performClick();
+        settle();
+        // 服务器上照“一分钟学会自我介绍”再放一条面试技巧（groupType 2）视频
+        java.lang.reflect.Field st = server.getClass().getDeclaredField("st");
+        st.setAccessible(true);
+        java.lang.reflect.Field data = st.getType().getDeclaredField("root");
+        data.setAccessible(true);
+        com.google.gson.JsonArray contents = ((com.google.gson.JsonObject) data.get(st.get(server))).getAsJsonArray("contents");
+        for (com.google.gson.JsonElement e : contents) {
+            if ("1101005".equals(e.getAsJsonObject().get("contentId").getAsString())) {
+                com.google.gson.JsonObject video = e.getAsJsonObject().deepCopy();
+                video.addProperty("contentId", "1101099");
+                video.addProperty("content", "面试结尾该问面试官什么");
+                contents.add(video);
+                break;
+            }
+        }
+        View list = page.findViewById(com.beldara.circle.R.id.recyclerView);
+        swipeDown(list);
+        waitUntil("下拉后的新视频", () -> allText(page).contains("面试结尾该问面试官什么"));
+        assertFalse(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) page.findViewById(com.beldara.circle.R.id.swipeRefreshLayout)).isRefreshing());
+        // 列表占满这一页（下面没有空着的另一个刷新区）
+        assertEquals(page.getHeight(), list.getHeight());
+    }
+
     @Test
     public void comprehensiveHotspotListsArticlesAndOpensOne() {
         loginAs(SEEKER_ID);
