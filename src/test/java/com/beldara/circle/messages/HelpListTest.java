@@ -1,6 +1,7 @@
 package com.beldara.circle.messages;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.beldara.circle.BoleAppTestBase;
 import com.beldara.circle.R;
+import com.beldara.circle.activity.homeModule.MoreCandidateActivity;
 import com.beldara.circle.activity.msgModule.BoleHelpListActivity;
 import com.beldara.circle.activity.msgModule.ManHelpListActivity;
 import com.beldara.circle.fragment.msgModule.BoleHelpListOneFragment;
@@ -57,6 +59,27 @@ public class HelpListTest extends BoleAppTestBase {
                 "{\"humanId\":\"10001\",\"findType\":\"2\",\"status\":\"1\",\"current\":1,\"size\":\"20\"}")
                 .getAsJsonObject("data").getAsJsonArray("records");
         assertTrue(accepted.toString(), accepted.toString().contains("10006"));
+    }
+
+    @Test
+    public void emptyApplicationsShowFindTalentPromptThatOpensIt() throws Exception {
+        // 伯乐 李伯乐 10002 在 data.json 中没有求职者向他申请帮找：第一页为空，列表换成去找人才的提示
+        loginAs("10002");
+        BoleHelpListActivity act = open(BoleHelpListActivity.class);
+        View page = pageOf(act, BoleHelpListOneFragment.class);
+        TextView word = page.findViewById(R.id.txt);
+        assertTrue(shownText(page), shownText(page).contains("|找人才|"));
+        Rect shown = new Rect();
+        assertTrue("找人才 not on screen: " + shown, word.getGlobalVisibleRect(shown)
+                && shown.width() == word.getWidth() && shown.height() == word.getHeight() && shown.width() > 0);
+        // 像手指点在这几个字上：点到包着它们的那一层可点的提示
+        View tapped = word;
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        settle();
+        assertEquals(MoreCandidateActivity.class.getName(), nextScreen(act));
     }
 
     @Test
