@@ -114,8 +114,11 @@ public abstract class BoleAppTestBase {
         View window = over.getRootView();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
+            // 两个触摸事件之间主线程照常转（排着的消息先处理），像真手指那样隔 50 ms 才来下一个
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y + 20 * step, 0));
         settle();
     }

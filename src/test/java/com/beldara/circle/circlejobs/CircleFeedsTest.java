@@ -153,4 +153,53 @@ public class CircleFeedsTest extends BoleAppTestBase {
         String text = shown(activity);
         assertTrue(text, !text.contains("急招 Android 开发"));
     }
+
+    /** 求职面试页签：列表铺满整页；服务器上有了这一组的新帖，在列表上往下拉，新帖刷出来，转圈停下。 */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void jobSearchInterviewPullDownShowsANewPost() throws Exception {
+        // 松手后转圈移到位的动画画完，下拉刷新才开始：这个测试真的绘制界面
+        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
+        try {
+            loginAs(SEEKER_ID);
+            JobSearchActivity activity = open(JobSearchActivity.class);
+            waitForText(activity, "第一次面试有点紧张");
+            textView(activity.getWindow().getDecorView(), "求职面试").performClick();
+            settle();
+            View page = null;
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.beldara.circle.circle.fragment.JobSearchInterviewFragment) {
+                    page = f.getView();
+                }
+            }
+            // 服务器上照种子里的求职面试帖（groupType 6）再放一条更新的
+            java.lang.reflect.Field st = server.getClass().getDeclaredField("st");
+            st.setAccessible(true);
+            java.lang.reflect.Field data = st.getType().getDeclaredField("root");
+            data.setAccessible(true);
+            com.google.gson.JsonArray contents = ((com.google.gson.JsonObject) data.get(st.get(server))).getAsJsonArray("contents");
+            com.google.gson.JsonObject post = null;
+            for (com.google.gson.JsonElement c : contents) {
+                if ("1101002".equals(c.getAsJsonObject().get("contentId").getAsString())) {
+                    post = c.getAsJsonObject().deepCopy();
+                }
+            }
+            post.addProperty("contentId", "1101900");
+            post.addProperty("humanId", BOLE_ID);
+            post.addProperty("content", "群面时怎么让面试官记住你");
+            post.addProperty("createTime", "2026-12-16 08:00:00");
+            contents.add(post);
+            assertFalse(allText(page), allText(page).contains("群面时怎么让面试官记住你"));
+
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = page.findViewById(com.beldara.circle.R.id.swipeRefreshLayout);
+            swipeDown(page.findViewById(com.beldara.circle.R.id.recyclerView));
+            View list = page;
+            waitUntil("下拉刷出的新帖", () -> allText(list).contains("群面时怎么让面试官记住你"));
+            assertFalse("下拉后还在转圈", refresh.isRefreshing());
+            // 列表占满整个页签，不是只有上半截
+            assertEquals(activity.findViewById(com.beldara.circle.R.id.mViewPager).getHeight(), refresh.getHeight());
+        } finally {
+            org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(false);
+        }
+    }
 }
