@@ -96,6 +96,16 @@ public abstract class BoleAppTestBase {
         }
     }
 
+    /** 页签 cls 那一页（碎片的根视图）。 */
+    protected static View pageOf(androidx.fragment.app.FragmentActivity act, Class<? extends androidx.fragment.app.Fragment> cls) {
+        for (androidx.fragment.app.Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
     /** 手指按在 over 下部，往上划过一屏多再抬起（真的触摸事件，上拉加载下一页用），然后 settle。 */
     protected void swipeUp(View over) {
         drag(over, 0.8f, -60);

@@ -131,32 +131,13 @@ public class CircleFeedsTest extends BoleAppTestBase {
     public void interviewSkillsTabPullDownShowsANewVideo() throws Exception {
         loginAs(SEEKER_ID);
         PopularVideosActivity activity = open(PopularVideosActivity.class);
-        View tab = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.beldara.circle.circle.fragment.InterviewSkillsFragment) {
-                tab = f.getView();
-            }
-        }
-        View page = tab;
+        View page = pageOf(activity, com.beldara.circle.circle.fragment.InterviewSkillsFragment.class);
         waitUntil("面试技巧的视频", () -> allText(page).contains("一分钟学会自我介绍"));
         // 点标签栏上的“面试技巧”，翻到这一页
         textView(activity.findViewById(com.beldara.circle.R.id.magicIndicator), "面试技巧").performClick();
         settle();
         // 服务器上照“一分钟学会自我介绍”再放一条面试技巧（groupType 2）视频
-        java.lang.reflect.Field st = server.getClass().getDeclaredField("st");
-        st.setAccessible(true);
-        java.lang.reflect.Field data = st.getType().getDeclaredField("root");
-        data.setAccessible(true);
-        com.google.gson.JsonArray contents = ((com.google.gson.JsonObject) data.get(st.get(server))).getAsJsonArray("contents");
-        for (com.google.gson.JsonElement e : contents) {
-            if ("1101005".equals(e.getAsJsonObject().get("contentId").getAsString())) {
-                com.google.gson.JsonObject video = e.getAsJsonObject().deepCopy();
-                video.addProperty("contentId", "1101099");
-                video.addProperty("content", "面试结尾该问面试官什么");
-                contents.add(video);
-                break;
-            }
-        }
+        copyContent("1101005", "1101099", "面试结尾该问面试官什么");
         View list = page.findViewById(com.beldara.circle.R.id.recyclerView);
         swipeDown(list);
         waitUntil("下拉后的新视频", () -> allText(page).contains("面试结尾该问面试官什么"));
@@ -195,50 +176,40 @@ public class CircleFeedsTest extends BoleAppTestBase {
 
     /** 求职面试页签：列表铺满整页；服务器上有了这一组的新帖，在列表上往下拉，新帖刷出来，转圈停下。 */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void jobSearchInterviewPullDownShowsANewPost() throws Exception {
-        // 松手后转圈移到位的动画画完，下拉刷新才开始：这个测试真的绘制界面
-        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);
-        try {
-            loginAs(SEEKER_ID);
-            JobSearchActivity activity = open(JobSearchActivity.class);
-            waitForText(activity, "第一次面试有点紧张");
-            textView(activity.getWindow().getDecorView(), "求职面试").performClick();
-            settle();
-            View page = null;
-            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.beldara.circle.circle.fragment.JobSearchInterviewFragment) {
-                    page = f.getView();
-                }
-            }
-            // 服务器上照种子里的求职面试帖（groupType 6）再放一条更新的
-            java.lang.reflect.Field st = server.getClass().getDeclaredField("st");
-            st.setAccessible(true);
-            java.lang.reflect.Field data = st.getType().getDeclaredField("root");
-            data.setAccessible(true);
-            com.google.gson.JsonArray contents = ((com.google.gson.JsonObject) data.get(st.get(server))).getAsJsonArray("contents");
-            com.google.gson.JsonObject post = null;
-            for (com.google.gson.JsonElement c : contents) {
-                if ("1101002".equals(c.getAsJsonObject().get("contentId").getAsString())) {
-                    post = c.getAsJsonObject().deepCopy();
-                }
-            }
-            post.addProperty("contentId", "1101900");
-            post.addProperty("humanId", BOLE_ID);
-            post.addProperty("content", "群面时怎么让面试官记住你");
-            post.addProperty("createTime", "2026-12-16 08:00:00");
-            contents.add(post);
-            assertFalse(allText(page), allText(page).contains("群面时怎么让面试官记住你"));
+        loginAs(SEEKER_ID);
+        JobSearchActivity activity = open(JobSearchActivity.class);
+        waitForText(activity, "第一次面试有点紧张");
+        textView(activity.getWindow().getDecorView(), "求职面试").performClick();
+        settle();
+        View page = pageOf(activity, com.beldara.circle.circle.fragment.JobSearchInterviewFragment.class);
+        // 服务器上照种子里的求职面试帖（groupType 6）再放一条更新的
+        copyContent("1101002", "1101900", "群面时怎么让面试官记住你").addProperty("createTime", "2026-12-16 08:00:00");
+        assertFalse(allText(page), allText(page).contains("群面时怎么让面试官记住你"));
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = page.findViewById(com.beldara.circle.R.id.swipeRefreshLayout);
+        swipeDown(page.findViewById(com.beldara.circle.R.id.recyclerView));
+        waitUntil("下拉刷出的新帖", () -> allText(page).contains("群面时怎么让面试官记住你"));
+        assertFalse("下拉后还在转圈", refresh.isRefreshing());
+        // 列表占满整个页签，不是只有上半截
+        assertEquals(activity.findViewById(com.beldara.circle.R.id.mViewPager).getHeight(), refresh.getHeight());
+    }
 
-            androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = page.findViewById(com.beldara.circle.R.id.swipeRefreshLayout);
-            swipeDown(page.findViewById(com.beldara.circle.R.id.recyclerView));
-            View list = page;
-            waitUntil("下拉刷出的新帖", () -> allText(list).contains("群面时怎么让面试官记住你"));
-            assertFalse("下拉后还在转圈", refresh.isRefreshing());
-            // 列表占满整个页签，不是只有上半截
-            assertEquals(activity.findViewById(com.beldara.circle.R.id.mViewPager).getHeight(), refresh.getHeight());
-        } finally {
-            org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(false);
+    /** 没有哪个任务会建某一组的内容：照种子里的 seedId 在替代服务器的数据里复制一条（新 id、新正文）。 */
+    private com.google.gson.JsonObject copyContent(String seedId, String newId, String content) throws Exception {
+        java.lang.reflect.Field st = server.getClass().getDeclaredField("st");
+        st.setAccessible(true);
+        java.lang.reflect.Field data = st.getType().getDeclaredField("root");
+        data.setAccessible(true);
+        com.google.gson.JsonArray contents = ((com.google.gson.JsonObject) data.get(st.get(server))).getAsJsonArray("contents");
+        for (com.google.gson.JsonElement c : contents) {
+            if (seedId.equals(c.getAsJsonObject().get("contentId").getAsString())) {
+                com.google.gson.JsonObject copy = c.getAsJsonObject().deepCopy();
+                copy.addProperty("contentId", newId);
+                copy.addProperty("content", content);
+                contents.add(copy);
+                return copy;
+            }
         }
+        throw new AssertionError("no content " + seedId);
     }
 }

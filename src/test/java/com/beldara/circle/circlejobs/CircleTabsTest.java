@@ -199,6 +199,18 @@ public class CircleTabsTest extends BoleAppTestBase {
         assertFalse(scrolled(activity).contains("查看附件"));
     }
 
+    /** C1（issue 36）：推荐页的列表占满整页，在页面下半部划动也不崩溃。 */
+    @Test
+    public void recommendListFillsThePageAndItsLowerHalfTakesASwipe() {
+        loginAs(SEEKER_ID);
+        CircleRecommendFragment tab = new CircleRecommendFragment();
+        FragmentActivity activity = host(tab);
+        waitForText(activity, "本周推荐了三位");
+        View page = tab.getView();
+        swipeUp(page);
+        assertEquals(page.getHeight(), page.findViewById(com.beldara.circle.R.id.swipeRefreshLayout).getHeight());
+    }
+
     @Test
     public void followTabShowsFollowedPeoplesPostsAndMyTopics() {
         // 王求职关注了张伯乐和话题「求职经验分享」

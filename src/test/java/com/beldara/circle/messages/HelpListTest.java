@@ -103,15 +103,6 @@ public class HelpListTest extends BoleAppTestBase {
         return findList(pageOf(act, cls));
     }
 
-    static View pageOf(FragmentActivity act, Class<? extends Fragment> cls) {
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
     static ListView findList(View v) {
         if (v instanceof ListView) {
             return (ListView) v;

@@ -94,7 +94,7 @@ public class JobProgressTest extends BoleAppTestBase {
         ViewPager pager = progress.findViewById(R.id.mViewPager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         settle();
-        View page = HelpListTest.pageOf(progress, MianshiListOneFragment.class);
+        View page = pageOf(progress, MianshiListOneFragment.class);
         View job = page.findViewById(R.id.ll_all_job);
         View state = page.findViewById(R.id.ll_all_state);
         assertEquals("全部职位|", shownText(job));
