@@ -96,6 +96,15 @@ public abstract class BoleAppTestBase {
         }
     }
 
+    /** 替代服务器此刻的数据（Store.root）：没有哪个任务会建的数据，测试直接放进去。 */
+    protected com.google.gson.JsonObject serverData() throws ReflectiveOperationException {
+        java.lang.reflect.Field st = BoleServer.class.getDeclaredField("st");
+        st.setAccessible(true);
+        java.lang.reflect.Field root = st.getType().getDeclaredField("root");
+        root.setAccessible(true);
+        return (com.google.gson.JsonObject) root.get(st.get(server));
+    }
+
     /** 页签 cls 那一页（碎片的根视图）。 */
     protected static View pageOf(androidx.fragment.app.FragmentActivity act, Class<? extends androidx.fragment.app.Fragment> cls) {
         for (androidx.fragment.app.Fragment f : act.getSupportFragmentManager().getFragments()) {

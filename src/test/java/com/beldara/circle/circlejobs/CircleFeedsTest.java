@@ -196,11 +196,7 @@ public class CircleFeedsTest extends BoleAppTestBase {
 
     /** 没有哪个任务会建某一组的内容：照种子里的 seedId 在替代服务器的数据里复制一条（新 id、新正文）。 */
     private com.google.gson.JsonObject copyContent(String seedId, String newId, String content) throws Exception {
-        java.lang.reflect.Field st = server.getClass().getDeclaredField("st");
-        st.setAccessible(true);
-        java.lang.reflect.Field data = st.getType().getDeclaredField("root");
-        data.setAccessible(true);
-        com.google.gson.JsonArray contents = ((com.google.gson.JsonObject) data.get(st.get(server))).getAsJsonArray("contents");
+        com.google.gson.JsonArray contents = serverData().getAsJsonArray("contents");
         for (com.google.gson.JsonElement c : contents) {
             if (seedId.equals(c.getAsJsonObject().get("contentId").getAsString())) {
                 com.google.gson.JsonObject copy = c.getAsJsonObject().deepCopy();

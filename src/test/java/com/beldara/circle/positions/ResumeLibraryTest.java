@@ -162,11 +162,7 @@ public class ResumeLibraryTest extends PositionsScreens {
     @Test
     public void pullingUpAppendsTheSecondPageOfMatchingPositions() throws Exception {
         // 服务器上照 Java 开发工程师再放 11 个 Java 职位，孙工程师共匹配 12 个
-        java.lang.reflect.Field st = server.getClass().getDeclaredField("st");
-        st.setAccessible(true);
-        java.lang.reflect.Field data = st.getType().getDeclaredField("root");
-        data.setAccessible(true);
-        JsonArray positions = ((JsonObject) data.get(st.get(server))).getAsJsonArray("positions");
+        JsonArray positions = serverData().getAsJsonArray("positions");
         for (int i = 1; i <= 11; i++) {
             JsonObject p = positions.get(0).getAsJsonObject().deepCopy();
             p.addProperty("jobWanfedId", String.valueOf(4100 + i));
