@@ -482,6 +482,11 @@ public class DevelopmentTrendActivity extends BaseActivity {
             imagePath = Utils.bitmapToStringPath(this, bitmap);
             //获取视频时长
             String duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             Log.d("video", "duration==" + duration);
             // The METADATA_KEY_DURATION value is a string of milliseconds and is parsed as an int.
             int videoDuration = Integer.parseInt(duration);
@@ -517,12 +522,18 @@ public class DevelopmentTrendActivity extends BaseActivity {
                     //bitmap转String路径
                     imagePath = Utils.bitmapToStringPath(this, bitmap);
                     Log.d("video ", "视频缩略图路径 => " + imagePath);
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     // Same 16000 ms limit as the gallery branch. Here the duration comes from the
                     // MediaStore DURATION column rather than from the retriever.
                     if (duration >= 16000) {
                         path = null;
                         //验证提示框
                         Toast.makeText(getApplicationContext(), "视频时长已超过15秒，请重新选择", Toast.LENGTH_SHORT).show();
+                        cursor.close();
                         return;
                     }
                     addVideo.setVisibility(View.GONE);
@@ -530,7 +541,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
                     videoImg.setImageBitmap(bitmap);
                     tv_video_time.setText(timeParse(duration));
                 }
-                // The cursor is closed only on the path that does not return early.
+                // The cursor is closed here, or just before the early return above.
                 cursor.close();
             }
         }
@@ -630,6 +641,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
                 showVideoDialog();
                 break;
             case R.id.iv_del_video:
+                path = null;
                 addVideo.setVisibility(View.VISIBLE);
                 rl_video.setVisibility(View.GONE);
                 break;
@@ -831,7 +843,6 @@ public class DevelopmentTrendActivity extends BaseActivity {
                                 }
                             }
                         });
-                        task.waitUntilFinished();
                     } else {
                         dismissDialog();
                     }
