@@ -114,7 +114,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
                 .putExtra("title","").putExtra("url",moudel.getContent());
         break;
       default:
-
+        intent.setClass(context, MainActivity.class);
         break;
     }
     // Set before startActivity, so when the user comes back here, onResume sends them to
