@@ -89,12 +89,14 @@ class PostCollectionActivity : BaseTwoActivity() {
             "https://test-api.example/alipay/bolecircle/mp/position-collect-list",
             json.toString(), object : GsonObjectCallback<JobRes>() {
                 override fun onUi(t: JobRes?) {
+                    adapter!!.loadMoreModule.isEnableLoadMore = true
                     if (t!!.state == 0) {
                         findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
                         // Page 1 replaces the list through setList; later pages are appended with
                         // addData.
                         if (pageSize == 1) {
                             if (t!!.data.records.size == 0) {
+                                adapter!!.setList(t!!.data.records)
                                 findViewById<LinearLayout>(R.id.no_none_view).visibility = View.VISIBLE
                             } else {
                                 findViewById<LinearLayout>(R.id.no_none_view).visibility = View.GONE
@@ -122,7 +124,11 @@ class PostCollectionActivity : BaseTwoActivity() {
                 }
 
                 override fun onFailed(call: Call?, e: IOException?) {
-
+                    runOnUiThread {
+                        findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
+                        adapter!!.loadMoreModule.isEnableLoadMore = true
+                        adapter!!.loadMoreModule.loadMoreFail()
+                    }
                 }
 
             })
