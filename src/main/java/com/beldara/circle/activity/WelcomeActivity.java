@@ -219,14 +219,17 @@ public class WelcomeActivity extends BaseTwoActivity {
                     PreferenceUtils.putInt(mContext, "index", index);
                     PreferenceUtils.putInt(mContext, "role", role);
                     PreferenceUtils.putString(mContext, "boleId", res.getData().getBoleId());
-                    // When choose is 0 and role is 0, only index 10 navigates. Other indexes leave
-                    // this screen in place.
+                    // When choose is 0 and role is 0, index 10 opens the invitation code screen and
+                    // other indexes open identity choice.
                     if (validateRes.getData().getChoose() == 0) {
                         //没选
                         if (role == 0) {
                             if (index == 10) {
                                 //没上传邀请码
                                 goToActivity(InputInvitationCodeActivity.class);
+                                finish();
+                            } else {
+                                goToActivity(ChooseIdentityActivity.class);
                                 finish();
                             }
                         } else {
@@ -386,9 +389,12 @@ public class WelcomeActivity extends BaseTwoActivity {
 
             }
 
-            // The error is ignored, so a failed video-call login leaves this screen open.
+            // A failed video-call login shows the message and sends the user to the login screen.
             @Override
             public void onError(int code, String msg) {
+                ToastOnUi.bottomToast(WelcomeActivity.this, msg);
+                goToActivity(LoginBoleQActivity.class);
+                finish();
             }
         });
     }
