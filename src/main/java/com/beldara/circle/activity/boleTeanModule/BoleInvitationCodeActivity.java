@@ -26,6 +26,7 @@ import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreUtils;
 import com.beldara.circle.utils.PreferenceUtils;
+import com.beldara.circle.utils.ToastOnUi;
 import com.beldara.circle.utils.UIUtils;
 import com.beldara.circle.videocall.model.ITRTCVideoCall;
 import com.beldara.circle.videocall.model.TRTCVideoCallImpl;
@@ -196,9 +197,10 @@ public class BoleInvitationCodeActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailed(Call call, IOException e) {
-                                        // A failure only dismisses the progress dialog and shows
-                                        // no message.
+                                        // A failure dismisses the progress dialog and shows a
+                                        // message.
                                         dismissDialog();
+                                        ToastOnUi.bottomToast("网络请求失败，请稍后重试");
                                     }
                                 });
                     }
