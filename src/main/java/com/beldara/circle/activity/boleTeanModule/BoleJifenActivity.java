@@ -348,6 +348,9 @@ public class BoleJifenActivity extends BaseActivity {
      */
     @OnClick({R.id.register, R.id.iv_back, R.id.tv_save, R.id.taskDay, R.id.taskOne, R.id.taskTwo, R.id.taskThree, R.id.taskFour, R.id.taskFive})
     public void onViewClicked(View view) {
+        if ((jifenRes == null || jifenRes.getData() == null) && view.getId() != R.id.iv_back && view.getId() != R.id.register && view.getId() != R.id.tv_save) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 // Only the back button is guarded against fast repeat taps.
