@@ -165,15 +165,23 @@ public class BoleMyShareAvtivity extends XutilsBaseActivity {
         // saves do not overwrite each other.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // 其次把文件插入到系统图库
@@ -189,6 +197,7 @@ public class BoleMyShareAvtivity extends XutilsBaseActivity {
             dismissDialog();
         } catch (FileNotFoundException e) {
             ToastOnUi.bottomToast("保存失败");
+            dismissDialog();
             e.printStackTrace();
         }
 
@@ -280,7 +289,9 @@ public class BoleMyShareAvtivity extends XutilsBaseActivity {
             case R.id.bgs:
             case R.id.sss:
             case R.id.rig_view:
-                showqfenxiang();
+                if (bitmap != null) {
+                    showqfenxiang();
+                }
                 break;
         }
     }
