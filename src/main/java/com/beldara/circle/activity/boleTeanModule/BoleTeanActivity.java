@@ -348,7 +348,7 @@ public class BoleTeanActivity extends BaseActivity {
                         }
                     });
                     // For grade 0, toNext is swapped for toNext2 and the share button is shown.
-                    if (myResumeRess.getData().getBoleGrade() == 0) {
+                    if (myResumeRess != null && myResumeRess.getData() != null && myResumeRess.getData().getBoleGrade() == 0) {
                         inflate.findViewById(R.id.ooo_lin).setVisibility(View.VISIBLE);
                         inflate.findViewById(R.id.ooo_lin).setVisibility(View.VISIBLE);
                         inflate.findViewById(R.id.toShare).setVisibility(View.VISIBLE);
