@@ -192,6 +192,7 @@ public class ManMyShareAvtivity extends XutilsBaseActivity {
             dismissDialog();
         } catch (FileNotFoundException e) {
             ToastOnUi.bottomToast("保存失败");
+            dismissDialog();
             e.printStackTrace();
         }
 
@@ -283,7 +284,9 @@ public class ManMyShareAvtivity extends XutilsBaseActivity {
             case R.id.bgs:
             case R.id.sss:
             case R.id.rig_view:
-                showqfenxiang();
+                if (bitmap != null) {
+                    showqfenxiang();
+                }
                 break;
         }
     }
