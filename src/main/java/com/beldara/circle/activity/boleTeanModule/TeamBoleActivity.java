@@ -108,10 +108,11 @@ public class TeamBoleActivity extends XutilsBaseActivity {
     private String typeNumber = "1"; // 1 所有   2所有直属伯乐  3 所有间属伯乐  4 今日新增  5 昨日新增 6 最近两日  7 最近三日
 
     /**
-     * Static, so the page number is shared by every instance of this activity. Pull-to-refresh
-     * resets it to 1, and load-more increments it before requesting.
+     * Static, so the page number is shared by every instance of this activity. Every load of
+     * page 1 resets it to 1, and load-more increments it before requesting.
      */
     private static int CURPAGE = 1;
+    private String curSearch = "";
     /**
      * Rows from all pages loaded so far. A refresh clears it, and load-more appends to it.
      */
@@ -139,8 +140,8 @@ public class TeamBoleActivity extends XutilsBaseActivity {
                     if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
                         return true;
                     }
-                    // Searches page 1 within the current filter. Pull-to-refresh and load-more
-                    // always send an empty search term.
+                    // Searches page 1 within the current filter. Pull-to-refresh sends an empty
+                    // search term; load-more keeps the last one.
                     initData(1, true, v.getText().toString(), typeNumber);
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(seachName.getWindowToken(), 0);
@@ -190,7 +191,7 @@ public class TeamBoleActivity extends XutilsBaseActivity {
                 //上推加载
                 CURPAGE++;
                 // 1 所有   2所有直属伯乐  3 所有间属伯乐  4 今日新增  5 昨日新增 6 最近两日  7 最近三日
-                initData(CURPAGE, false, "", typeNumber);
+                initData(CURPAGE, false, curSearch, typeNumber);
             }
         });
 
@@ -250,10 +251,16 @@ public class TeamBoleActivity extends XutilsBaseActivity {
      * of the same name, so changing the field later does not alter a request already scheduled.
      */
     private void initData(int curpage, boolean isRefresh, String search, String typeNumber) {
+        if (isRefresh) {
+            CURPAGE = curpage;
+            curSearch = search;
+        }
 
+        Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 String boleId = PreferenceUtils.getString(context, "boleId", "");
                 JSONObject jsonObject = new JSONObject();
                 try {
@@ -309,8 +316,8 @@ public class TeamBoleActivity extends XutilsBaseActivity {
                                         }
                                         if (adapter != null) {
                                             adapter.notifyDataSetChanged();
-                                            TeamBoleActivity.this.refreshLayout.finishLoadMore(true);
                                         }
+                                        TeamBoleActivity.this.refreshLayout.finishLoadMore(true);
                                     }
                                 } else {
                                     // On a non-zero state, the pending refresh or load-more is
@@ -320,6 +327,7 @@ public class TeamBoleActivity extends XutilsBaseActivity {
                                         TeamBoleActivity.this.refreshLayout.finishRefresh(false);
                                     } else {
                                         //加载
+                                        CURPAGE--;
                                         TeamBoleActivity.this.refreshLayout.finishLoadMore(false);
                                     }
                                     Error("" + childbole.getState(), childbole.getMsg());
@@ -328,13 +336,17 @@ public class TeamBoleActivity extends XutilsBaseActivity {
 
                             @Override
                             public void onFailed(Call call, IOException e) {
-
+                                if (isRefresh) {
+                                    TeamBoleActivity.this.refreshLayout.finishRefresh(false);
+                                } else {
+                                    CURPAGE--;
+                                    TeamBoleActivity.this.refreshLayout.finishLoadMore(false);
+                                }
                             }
                         });
 
             }
         };
-        Timer timer = new Timer();
         // Each call creates its own Timer, so calls made in quick succession each send a request,
         // and their responses are applied in whatever order they arrive.
         timer.schedule(timerTask, 200);
