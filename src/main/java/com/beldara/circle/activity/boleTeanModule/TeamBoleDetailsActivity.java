@@ -81,6 +81,7 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
     @ViewInject(R.id.userRole) ImageView userRole;
     String boleId = "";
     ArrayList<Lowerbole.DataBean.RowsBean> mDatas = new ArrayList<>();
+    private String curSearch = "";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -103,6 +104,7 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
                 // Runs on the keyboard's send action or a hardware Enter key; event is null for
                 // keyboard actions, so it is checked first. Returning true consumes the key.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     // A search always restarts from page 1 in refresh mode, with the typed text as
                     // the filter.
                     initData(1, true, v.getText().toString());
@@ -130,6 +132,10 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
      * added. The request runs on a Timer thread, and the result is handled in onUi.
      */
     private void initData(final int CURPAGE, final boolean Isrefresh, String search) {
+        if (Isrefresh) {
+            curSearch = search;
+        }
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -148,17 +154,23 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
                 OkHttp3Utils.getInstance().doPostJson("伯乐团队根据属性获取下级伯乐信息列表", "https://test-new.example/team/lowerteam/modify", jsonObject.toString(), new StringCallBack() {
                     public void onUi(String result) {
                         Lowerbole modleT =  new Gson().fromJson(result, Lowerbole.class);
+                        if (Isrefresh) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
                         // A state of 0 means success; any other state goes to Error with the
                         // server message.
                         if (modleT.getState() == 0) {
                             if (modleT.getData().getRows().size() != 0) {
                                 if (Isrefresh) {
                                     refreshLayout.setVisibility(View.VISIBLE);
+                                    seach.setVisibility(View.VISIBLE);
                                     kongtu.setVisibility(View.GONE);
                                 }
                                 // The parameter hides the static field, so the class name is
-                                // needed here to advance the shared page counter.
-                                TeamBoleDetailsActivity.CURPAGE++;
+                                // needed here to record the loaded page in the shared counter.
+                                TeamBoleDetailsActivity.CURPAGE = CURPAGE;
                                 mDatas = (ArrayList<Lowerbole.DataBean.RowsBean>) modleT.getData().getRows();
                                 if (Isrefresh) {
                                     adapter.add(mDatas);
@@ -166,12 +178,13 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
                                     adapter.update(mDatas, Isrefresh);
                                 }
                             } else {
-                                // An empty first page shows the empty image and hides both the
-                                // search bar and the list. An empty later page only shows a toast.
+                                // An empty first page shows the empty image and hides the list,
+                                // and also the search bar when no search was made. An empty later
+                                // page only shows a toast.
                                 if (Isrefresh) {
                                     //如果没有数据显示空图
                                     kongtu.setVisibility(View.VISIBLE);
-                                    seach.setVisibility(View.GONE);
+                                    seach.setVisibility(StringUtils.isEmpty(search) ? View.GONE : View.VISIBLE);
                                     refreshLayout.setVisibility(View.GONE);
                                     adapter.clear();
                                     adapter.notifyDataSetChanged();
@@ -185,12 +198,16 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
                     }
 
                     public void onFailed(Call call, IOException e) {
+                        if (Isrefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
-
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         // Sends the request 200 ms later from the timer's background thread, not from the calling
         // thread.
         timer.schedule(timerTask, 200);
@@ -220,7 +237,7 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (CheckWork()) {
                     CURPAGE++;
-                    initData(CURPAGE, false, "");
+                    initData(CURPAGE, false, curSearch);
                 } else {
                     refreshLayout.finishLoadMore(false);
                 }
@@ -336,6 +353,7 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
                         }
                         OkHttp3Utils.getInstance().doPostJson("伯乐团队列表中推荐成为合伙人", "https://test-new.example/team/recommendteam", jsonObject.toString(), new StringCallBack() {
                             public void onUi(String result) {
+                                dismissDialog();
                                 AllNewMoudel modleT = new Gson().fromJson(result, AllNewMoudel.class);
                                 if (modleT.getState() == 0) {
                                     // On success, a dialog is shown; its button closes both the
@@ -347,6 +365,8 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
                             }
 
                             public void onFailed(Call call, IOException e) {
+                                dismissDialog();
+                                ToastOnUi.bottomToast("请求失败");
                             }
                         });
                     }
