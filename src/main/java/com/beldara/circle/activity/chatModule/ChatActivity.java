@@ -460,6 +460,7 @@ public class ChatActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
     }
@@ -541,6 +542,7 @@ public class ChatActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
 
@@ -705,7 +707,7 @@ public class ChatActivity extends BaseActivity {
                             V2TIMMessage lastMessage = v2TIMMessages.get(v2TIMMessages.size() - 1);
 
                             //获取下一页
-                            V2TIMManager.getMessageManager().getGroupHistoryMessageList(
+                            V2TIMManager.getMessageManager().getC2CHistoryMessageList(
                                     mChatInfo.getId(),
                                     20, lastMessage, new V2TIMValueCallback<List<V2TIMMessage>>() {
                                         @Override
