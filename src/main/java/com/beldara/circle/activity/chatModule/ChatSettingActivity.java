@@ -178,12 +178,13 @@ public class ChatSettingActivity extends BaseActivity {
             @Override
             public void toggleToOn(SwitchView view) {
                 // The switch is set opened only after the SDK confirms. onError leaves it
-                // untouched and shows nothing.
+                // untouched and shows the error.
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.add(oppositeId);
                 TIMFriendshipManager.getInstance().addBlackList(arrayList, new TIMValueCallBack<List<TIMFriendResult>>() {
                     @Override
                     public void onError(int i, String s) {
+                        ToastUtil.toastShortMessage("Error code = " + i + ", desc = " + s);
                     }
 
                     @Override
@@ -201,7 +202,7 @@ public class ChatSettingActivity extends BaseActivity {
                 TIMFriendshipManager.getInstance().deleteBlackList(arrayList, new TIMValueCallBack<List<TIMFriendResult>>() {
                     @Override
                     public void onError(int i, String s) {
-
+                        ToastUtil.toastShortMessage("Error code = " + i + ", desc = " + s);
                     }
 
                     @Override
