@@ -181,17 +181,19 @@ public class PeopleNearbyActivity extends BaseActivity {
                             allRows.addAll(rows);
                         }
                         // adapter is still null if a page arrives before any refresh has
-                        // succeeded. In that case neither the list nor the load-more state is
-                        // updated.
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        // succeeded. In that case it is created here over allRows.
+                        if (adapter == null) {
+                            adapter = new ConnectionsPeopleAdapter(PeopleNearbyActivity.this, context, allRows);
+                            listView.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     if (refresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(connectionsRes.getState(), connectionsRes.getMsg());
@@ -200,7 +202,12 @@ public class PeopleNearbyActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
