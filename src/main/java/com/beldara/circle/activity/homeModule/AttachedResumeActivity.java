@@ -154,6 +154,7 @@ public class AttachedResumeActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                ToastOnUi.bottomToast(AttachedResumeActivity.this, "删除失败，请检查网络");
             }
         });
     }
