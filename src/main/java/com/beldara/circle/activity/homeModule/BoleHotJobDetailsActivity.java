@@ -327,10 +327,10 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
                         Glide.with(context).load(data.getEnterLogo()).apply(options).into(qzzwxqgongsitouxiang);
                         Glide.with(context).load(data.getEnterHrImage()).apply(options1).into(renshilogo);
                     }
-                    // The API's workArdessX feeds the latitude and workArdessY feeds the
-                    // longitude. Keep this pairing if either field is renamed.
-                    currentLatitude = data.getWorkArdessX();
-                    currentLongitude = data.getWorkArdessY();
+                    // The API's workArdessX feeds the longitude and workArdessY feeds the
+                    // latitude. Keep this pairing if either field is renamed.
+                    currentLongitude = data.getWorkArdessX();
+                    currentLatitude = data.getWorkArdessY();
                     ardessDe = data.getWorkArdessDe();
 
                     if (data.getSkillBasicVOList().size() != 0) {
@@ -380,7 +380,9 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
                         renshixiaoxi.setVisibility(View.GONE);
                         lijituijian.setText("申请帮找");
                         RequestOptions options2 = new RequestOptions().placeholder(R.mipmap.morentouxiang1).centerCrop();
-                        Glide.with(context).load(getIntent().getStringExtra("img")).apply(options2).into(renshilogo);
+                        if (!isDestroy(BoleHotJobDetailsActivity.this)) {
+                            Glide.with(context).load(getIntent().getStringExtra("img")).apply(options2).into(renshilogo);
+                        }
                         // The name from the intent replaces the HR name only when HIDDEN_VIEW is
                         // absent. With HIDDEN_VIEW the HR name and avatar come back from the
                         // response, overriding the avatar loaded just above.
@@ -389,7 +391,9 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
                             renshi.setText(getIntent().getStringExtra("name"));
                         } else if (StringUtils.equals(getIntent().getStringExtra("HIDDEN_VIEW"), "HIDDEN_VIEW")) {
                             renshi.setText(StringUtils.isEmpty(data.getEnterHrName()) ? "未填写" : data.getEnterHrName());
-                            Glide.with(context).load(data.getEnterHrImage()).apply(options2).into(renshilogo);
+                            if (!isDestroy(BoleHotJobDetailsActivity.this)) {
+                                Glide.with(context).load(data.getEnterHrImage()).apply(options2).into(renshilogo);
+                            }
                         }
                         // This overwrites the "position | company" text composed earlier with the
                         // raw HR position, with no "HR" fallback for an empty value.
@@ -452,8 +456,8 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
                             // Keeps only the text before the first '.', so commission 300 with
                             // appendCommission "50.00" shows "300+50元". This also replaces the "
                             // 元" text set on commission earlier.
-                            commissionp.setText(data.getCommission() + "+" + data.getAppendCommission().substring(0, data.getAppendCommission().indexOf(".")) + "元");
-                            commission.setText(data.getCommission() + "+" + data.getAppendCommission().substring(0, data.getAppendCommission().indexOf(".")) + "元");
+                            commissionp.setText(data.getCommission() + "+" + StringUtils.substringBefore(data.getAppendCommission(), ".") + "元");
+                            commission.setText(data.getCommission() + "+" + StringUtils.substringBefore(data.getAppendCommission(), ".") + "元");
                         }
 
                         hrDetails.setOnClickListener(new View.OnClickListener() {
@@ -495,6 +499,7 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.text_right://举报
+                if (data == null) break;
                 Intent intent = new Intent(context, ReportPageActivity.class);
                 intent.putExtra("report", 0);
                 intent.putExtra("complaintsId", data.getJobWanfedId());//被举报职位id
@@ -502,6 +507,7 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.qzzwxqgongsitouxiang1://公司图标
+                if (data == null) break;
                 if (isFastClick()) {
                     startActivity(new Intent(context, CompanyDetailsActivity.class).putExtra("enterId", data.getEnterId()));
                 }
@@ -718,6 +724,7 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
 
 
             case R.id.enterDescride:
+                if (data == null) break;
                 // Toggles between 4 lines and unlimited lines. toggleEllipsize then receives the
                 // new state, so the "展开全部" suffix matches it.
                 if (isExpandDescripe) {
@@ -733,7 +740,7 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
 
             case R.id.tomap:
                 if (isFastClick()) {
-                    todaohang(currentLongitude, currentLongitude, ardessDe);
+                    todaohang(currentLongitude, currentLatitude, ardessDe);
                 }
                 break;
             case R.id.colse:
