@@ -372,8 +372,8 @@ public class BoleJobDetailsActivity extends BaseActivity {
                     }
 
                     // These are kept for the tomap click.
-                    currentLatitude = data.getWorkArdessX();
-                    currentLongitude = data.getWorkArdessY();
+                    currentLongitude = data.getWorkArdessX();
+                    currentLatitude = data.getWorkArdessY();
                     ardessDe =  data.getWorkArdessDe();
                     // Each skill becomes a 12sp pill with 12dp horizontal and 4dp vertical
                     // padding. It gets 5dp above and below and 12dp to its right, so FlowLayout
@@ -421,7 +421,8 @@ public class BoleJobDetailsActivity extends BaseActivity {
                         // This replaces the HR avatar loaded above with the image passed in the
                         // intent. In the HIDDEN_VIEW case it is set back to the HR image just
                         // below.
-                        Glide.with((Context) context).load(getIntent().getStringExtra("img")).apply(options).into(renshilogo);
+                        if (!isDestroy(BoleJobDetailsActivity.this))
+                            Glide.with((Context) context).load(getIntent().getStringExtra("img")).apply(options).into(renshilogo);
 
                         // A passed name is shown only when HIDDEN_VIEW is absent. With HIDDEN_VIEW
                         // the HR name from the response is used, or "未填写" when it is empty.
@@ -429,7 +430,8 @@ public class BoleJobDetailsActivity extends BaseActivity {
                             renshi.setText(getIntent().getStringExtra("name"));
                         } else if (StringUtils.equals(getIntent().getStringExtra("HIDDEN_VIEW"), "HIDDEN_VIEW")){
                             renshi.setText(StringUtils.isEmpty(data.getEnterHrName())? "未填写" :data.getEnterHrName());
-                            Glide.with((Context) context).load(data.getEnterHrImage()).apply(options).into(renshilogo);
+                            if (!isDestroy(BoleJobDetailsActivity.this))
+                                Glide.with((Context) context).load(data.getEnterHrImage()).apply(options).into(renshilogo);
                         }
 
                         // This replaces the combined "position | company" label set earlier with
@@ -491,8 +493,8 @@ public class BoleJobDetailsActivity extends BaseActivity {
                             zhuijiaicon.setVisibility(View.GONE);
                         }else {
                             zhuijiaicon.setVisibility(View.GONE);
-                            commissionp.setText(data.getCommission() + "+" + data.getAppendCommission().substring(0,data.getAppendCommission().indexOf(".")) + "元");
-                            commission.setText(data.getCommission() + "+" + data.getAppendCommission().substring(0,data.getAppendCommission().indexOf(".")) + "元");
+                            commissionp.setText(data.getCommission() + "+" + StringUtils.substringBefore(data.getAppendCommission(), ".") + "元");
+                            commission.setText(data.getCommission() + "+" + StringUtils.substringBefore(data.getAppendCommission(), ".") + "元");
                         }
 
 
@@ -807,7 +809,7 @@ public class BoleJobDetailsActivity extends BaseActivity {
                 CollectionHelper.getInstance(context).collection(PreferenceUtils.getString(context,"humanid",""), jobWanfedId, 1);
                 break;
             case R.id.tomap:
-                if (isFastClick()) todaohang(currentLongitude, currentLongitude, ardessDe);
+                if (isFastClick()) todaohang(currentLongitude, currentLatitude, ardessDe);
                 break;
             case R.id.relative_share:
                 shareFriends();
@@ -1304,8 +1306,8 @@ public class BoleJobDetailsActivity extends BaseActivity {
         TextView tv_one = contentView.findViewById(R.id.tv_one);//佣金详情
         TextView tv_two = contentView.findViewById(R.id.tv_two);//佣金详情
         // comm1 and comm2 are the amounts filled in by postYongjin.
-        tv_one.setText(comm1 + "元");
-        tv_two.setText(comm2 + "元");
+        if (comm1 != null) tv_one.setText(comm1 + "元");
+        if (comm2 != null) tv_two.setText(comm2 + "元");
         contentView.findViewById(R.id.ll_renzheng).setVisibility(View.GONE);
         contentView.findViewById(R.id.tv_zaixiangxiang).setOnClickListener(new View.OnClickListener() {
             @Override
