@@ -267,10 +267,14 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                             qzzwxqxinzi.setText(data.getFullPayStartName() + "-" + data.getFullPayEndName());
                             // Drops the last character of the upper pay name and parses the rest,
                             // e.g. "15K" becomes 15. At 12 or more the two rebate labels switch to
-                            // the 30-day and 90-day texts. An empty name throws
-                            // StringIndexOutOfBoundsException and a non-numeric remainder throws
-                            // NumberFormatException, both inside this callback.
-                            int i = Integer.valueOf(data.getFullPayEndName().substring(0, data.getFullPayEndName().length() - 1));
+                            // the 30-day and 90-day texts. An empty name or a non-numeric
+                            // remainder keeps the default labels.
+                            int i = 0;
+                            try {
+                                i = Integer.valueOf(data.getFullPayEndName().substring(0, data.getFullPayEndName().length() - 1));
+                            } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                                e.printStackTrace();
+                            }
                             if (i >= 12) {
                                 lie1.setText("入职30天到账");
                                 lie2.setText("入职90天到账");
@@ -316,9 +320,9 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                         Glide.with(context).load(data.getEnterHrImage()).apply(options3).into(renshilogo);
                     }
 
-                    // WorkArdessX is used as latitude and WorkArdessY as longitude.
-                    currentLatitude = data.getWorkArdessX();
-                    currentLongitude = data.getWorkArdessY();
+                    // WorkArdessX is used as longitude and WorkArdessY as latitude.
+                    currentLongitude = data.getWorkArdessX();
+                    currentLatitude = data.getWorkArdessY();
                     ardessDe = data.getWorkArdessDe();
                     // Each skill becomes a chip in the flow layout. Chips use 12sp text, 12dp side
                     // and 4dp vertical padding, and a 12dp right and 5dp vertical margin. Chips
@@ -366,15 +370,19 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
 
                         // Replaces the HR avatar loaded above with the image passed in the intent.
                         // In the HIDDEN_VIEW case the response's HR image is loaded again just
-                        // below, so the last load wins. This load is not behind the isDestroy
-                        // check.
-                        Glide.with(context).load(getIntent().getStringExtra("img")).apply(options3).into(renshilogo);
+                        // below, so the last load wins. These loads are skipped once the activity
+                        // is destroyed.
+                        if (!isDestroy(BoleJobDetailsLikeActivity.this)) {
+                            Glide.with(context).load(getIntent().getStringExtra("img")).apply(options3).into(renshilogo);
+                        }
 
                         if (StringUtils.isNotEmpty(getIntent().getStringExtra("name")) && StringUtils.isEmpty(getIntent().getStringExtra("HIDDEN_VIEW"))) {
                             renshi.setText(getIntent().getStringExtra("name"));
                         } else if (StringUtils.equals(getIntent().getStringExtra("HIDDEN_VIEW"), "HIDDEN_VIEW")) {
                             renshi.setText(StringUtils.isEmpty(data.getEnterHrName()) ? "未填写" : data.getEnterHrName());
-                            Glide.with(context).load(data.getEnterHrImage()).apply(options3).into(renshilogo);
+                            if (!isDestroy(BoleJobDetailsLikeActivity.this)) {
+                                Glide.with(context).load(data.getEnterHrImage()).apply(options3).into(renshilogo);
+                            }
                         }
                         renshibaioqian.setText(data.getEnterHrPosition());
                         noPeo.setVisibility(View.GONE);
@@ -435,10 +443,10 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                             zhuijiaicon.setVisibility(View.VISIBLE);
                             // Only the part before the first "." is shown, e.g. commission "200"
                             // with appendCommission "50.00" gives "200+50元". Empty, "0" and "0.00"
-                            // take the branch above. Any other value without a "." makes indexOf
-                            // return -1, and substring throws.
-                            commissionp.setText(data.getCommission() + "+" + data.getAppendCommission().substring(0, data.getAppendCommission().indexOf(".")) + "元");
-                            commission.setText(data.getCommission() + "+" + data.getAppendCommission().substring(0, data.getAppendCommission().indexOf(".")) + "元");
+                            // take the branch above. Any other value without a "." is shown
+                            // whole.
+                            commissionp.setText(data.getCommission() + "+" + StringUtils.substringBefore(data.getAppendCommission(), ".") + "元");
+                            commission.setText(data.getCommission() + "+" + StringUtils.substringBefore(data.getAppendCommission(), ".") + "元");
                         }
                         // Outside role 1, tapping the HR area opens chat with the enterprise HR.
                         hrDetails.setOnClickListener(new View.OnClickListener() {
@@ -536,6 +544,7 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                 break;
 
             case R.id.enterDescride:
+                if (data == null) break;
                 // The flag is flipped and maxLines set before toggleEllipsize, so the helper draws
                 // the new state. Reads data, which is assigned only after the detail request
                 // returns state 0.
@@ -572,12 +581,14 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                             @Override
                             public void onUi(HomeViewRes resumeListsRes) {
 
-                                // The button switches to the grey "已申请" look for every response
-                                // state, before the state is inspected.
-                                lijituijian.setText("已申请");
-                                lijituijian.setClickable(false);
-                                lijituijian.setBackgroundResource(R.drawable.main_gray_5);
-                                lijituijian.setTextColor(Color.parseColor("#999999"));
+                                // The button switches to the grey "已申请" look for states 0 to 3,
+                                // before the state is inspected further.
+                                if (resumeListsRes.getState() >= 0 && resumeListsRes.getState() <= 3) {
+                                    lijituijian.setText("已申请");
+                                    lijituijian.setClickable(false);
+                                    lijituijian.setBackgroundResource(R.drawable.main_gray_5);
+                                    lijituijian.setTextColor(Color.parseColor("#999999"));
+                                }
                                 // State 10 means the resume is incomplete, 0 applied, 1 relation
                                 // already exists, 2 the other side already sent a request, and 3
                                 // already applied and waiting. Anything else goes to Error.
@@ -661,7 +672,7 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
 
                             }
                         });
-                    } else {
+                    } else if (data != null) {
                         // A bole may recommend when jobAttribute is 0 or boleGrade is non-zero
                         // (boleGrade defaults to 0). Otherwise the help_bole_ dialog is shown
                         // instead.
@@ -821,13 +832,14 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                         // activity, which requires FLAG_ACTIVITY_NEW_TASK.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BoleCircleApp.getInstance().startActivity(intent);
-                    } else {
+                    } else if (data != null) {
                         startChatActivity();
                     }
 
                 }
                 break;
             case R.id.lockAll:
+                if (data == null) break;
 
                 if (isFastClick()) {
                     startActivity(new Intent(context, MoreSameJobActivity.class).putExtra("jobWanfedId", jobWanfedId).putExtra("name", data.getJobPosition()));
@@ -835,6 +847,7 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                 }
                 break;
             case R.id.more:
+                if (data == null) break;
                 //举报
                 Intent toReportPageAcitvity = new Intent(this, ReportPageActivity.class);
                 toReportPageAcitvity.putExtra("report", 0);
@@ -844,6 +857,7 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                 break;
 
             case R.id.numberJob:
+                if (data == null) break;
                 //分享
                 showqfenxiang();
                 break;
@@ -864,13 +878,14 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
 
                 break;
             case R.id.qzzwxqgongsitouxiang1:
+                if (data == null) break;
                 if (isFastClick()) {
                     startActivity(new Intent(context, CompanyDetailsActivity.class).putExtra("enterId", data.getEnterId()));
                 }
                 break;
             case R.id.tomap:
                 if (isFastClick()) {
-                    todaohang(currentLongitude, currentLongitude, ardessDe);
+                    todaohang(currentLongitude, currentLatitude, ardessDe);
                 }
 
 
