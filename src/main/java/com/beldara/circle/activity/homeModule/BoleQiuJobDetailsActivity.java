@@ -824,7 +824,7 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
                 startActivity(new Intent(context, CompanyDetailsActivity.class).putExtra("enterId", data.getEnterId()));
                 break;
             case R.id.tomap:
-                todaohang(currentLongitude, currentLongitude, ardessDe);
+                todaohang(currentLongitude, currentLatitude, ardessDe);
                 break;
             case R.id.enterDescride:
                 // The flag is flipped first, and toggleEllipsize receives the new state. Collapsed
@@ -1109,10 +1109,10 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
 
                             Glide.with(context).load(data.getEnterHrImage()).apply(options1).into(renshilogo);
 
-                            // workArdessX is stored as the latitude and workArdessY as the
-                            // longitude.
-                            currentLatitude = data.getWorkArdessX();
-                            currentLongitude = data.getWorkArdessY();
+                            // workArdessX is stored as the longitude and workArdessY as the
+                            // latitude.
+                            currentLongitude = data.getWorkArdessX();
+                            currentLatitude = data.getWorkArdessY();
                             ardessDe = data.getWorkArdessDe();
                             // Each skill also goes into titles. The list only grows, so a second
                             // successful load would duplicate the entries.
