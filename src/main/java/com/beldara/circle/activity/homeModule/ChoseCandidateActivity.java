@@ -185,6 +185,7 @@ public class ChoseCandidateActivity extends BaseActivity {
             // A stored value of five characters or fewer is treated as no selection.
             String workName = PreferenceUtils.getString(context, "MY_WORK_NAME", null);
             String EventWorkName = "";
+            allLabel = null;
             if (!com.blankj.utilcode.util.StringUtils.isEmpty(workName) && workName.length() > 5) {
                 allLabel = new Gson().fromJson(workName, new TypeToken<ArrayList<FunctionBeanRes>>() {
                 }.getType());
