@@ -125,7 +125,9 @@ public class ExclusiveBoleDetailsActivity extends BaseTwoActivity {
             case R.id.layout:
                 // mData is assigned only in getData's success callback, so this branch needs the
                 // details to have arrived.
-                startActivity(new Intent(mContext, MatchResultActivity.class).putExtra("humanId", mData.getBoleHumanId()));
+                if (mData != null) {
+                    startActivity(new Intent(mContext, MatchResultActivity.class).putExtra("humanId", mData.getBoleHumanId()));
+                }
                 break;
         }
     }
@@ -272,6 +274,7 @@ public class ExclusiveBoleDetailsActivity extends BaseTwoActivity {
                     if (b) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
 
                     }
@@ -281,6 +284,12 @@ public class ExclusiveBoleDetailsActivity extends BaseTwoActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (b) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
