@@ -182,10 +182,10 @@ public class FileUpsActivity extends XutilsBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        // 101 matches the request code used in initdata. The base-class scan runs for this code
-        // whatever the grant result is.
-        if (requestCode == 101) {
-            new XutilsBaseActivity.QAsyncTask().execute();
+        // 101 matches the request code used in initdata. Once the permission is granted, this
+        // screen is initialized, which also starts the scan.
+        if (requestCode == 101 && EasyPermissions.hasPermissions(this, mPerms)) {
+            initdata();
         }
     }
 
@@ -296,6 +296,7 @@ public class FileUpsActivity extends XutilsBaseActivity {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         bottomDialog.dismiss();
+                        ToastOnUi.bottomToast("上传失败，请重试");
                     }
                     @Override
                     public void onCancelled(Callback.CancelledException cex) {
