@@ -143,7 +143,7 @@ public class JobDevelopmentTrendActivity extends BaseActivity {
         if (resumeData != null) {
             s = "#分享简历#求推荐合适职位~";
         }
-        if (!s.contains("##")){
+        if (!s.contains("#")){
             etText.setText(s);
         }else {
             // Marks from the start through the last '#'. For "#a#b" with i = 2, the span covers
