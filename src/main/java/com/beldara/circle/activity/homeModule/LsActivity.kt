@@ -3,6 +3,7 @@ package com.beldara.circle.activity.homeModule
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -296,13 +297,13 @@ class LsActivity : BaseTwoActivity() {
     private var jobType = "1"
     /**
      * Builds the map chooser. It is called with the two coordinate fields themselves, and the next
-     * two lines store them crossed, so each call exchanges the stored latitude and longitude
-     * values.
+     * two lines store them back in their own fields, so the stored latitude and longitude keep
+     * their values.
      */
     fun todaohang(lon: String, lat: String, name: String) {
-        // 经纬度在此处互换后保存
-        currentLongitude = lat
-        currentLatitude = lon
+        // 经纬度在此处保存
+        currentLongitude = lon
+        currentLatitude = lat
         ardessDe = name
         actionSheet = ActionSheet.DialogBuilder(mContext)
             .setTitle("选择地图")
@@ -389,9 +390,13 @@ class LsActivity : BaseTwoActivity() {
 
     //判断手机有没有安装地图软件 packName：地图软件的包名
     private fun isInstallByread(packName: String): Boolean {
-        // Install state is judged only by whether the package's data directory can be seen from
-        // this app; the package manager is not queried.
-        return File("/data/data/$packName").exists()
+        // Install state is judged by asking the package manager for the package.
+        return try {
+            packageManager.getPackageInfo(packName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
 
@@ -597,6 +602,10 @@ class LsActivity : BaseTwoActivity() {
             }else{
                 // data must already be set by postDate here and in the rules callback; it is null
                 // until that reply arrives.
+                if (data == null) {
+                    Toast.makeText(mContext,"暂无数据！",0).show()
+                    return
+                }
                 if (PreferenceUtils.getBoolean(mContext, "BOLE_ISSHOW", false)) {
                     startActivity(
                         Intent(mContext, QuickNameResumeListActivity::class.java)
@@ -739,11 +748,11 @@ class LsActivity : BaseTwoActivity() {
                         findViewById<TextView>(R.id.tv_daogang_time).text =
                             "到岗时间：" + t.data.arrivalTime
                         findViewById<TextView>(R.id.tv_address).text = t.data.addressName
-                        // The address X goes into latitude and Y into longitude. The map URIs read
+                        // The address X goes into longitude and Y into latitude. The map URIs read
                         // currentLatitude first, e.g.
                         // "latlng:<currentLatitude>,<currentLongitude>" for Baidu.
-                        currentLatitude = t.data.addressX
-                        currentLongitude = t.data.addressY
+                        currentLongitude = t.data.addressX
+                        currentLatitude = t.data.addressY
                         ardessDe = t.data.addressName
                         // This only ever marks the job as collected. Any other collectType leaves
                         // isCollection at its current value.
