@@ -1,6 +1,7 @@
 package com.beldara.circle.activity.homeModule
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -119,8 +120,8 @@ class LsBoleActivity : BaseTwoActivity() {
 
     private var actionSheet: ActionSheet? = null
     fun todaohang(lon: String, lat: String, name: String) {
-        currentLongitude = lat
-        currentLatitude = lon
+        currentLongitude = lon
+        currentLatitude = lat
         ardessDe = name
         actionSheet =
             ActionSheet.DialogBuilder(mContext).setTitle("选择地图").setCancelTextColor(Color.parseColor("#3C64F0"))
@@ -226,11 +227,15 @@ class LsBoleActivity : BaseTwoActivity() {
     }
 
     /**
-     * Treats a package as installed when its data directory exists; no package manager query is
-     * made.
+     * Treats a package as installed when the package manager returns its package info.
      */
     private fun isInstallByread(packageName: String): Boolean {
-        return File("/data/data/$packageName").exists()
+        return try {
+            packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     var jobName: String? = null

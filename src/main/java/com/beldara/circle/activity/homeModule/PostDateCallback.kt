@@ -91,9 +91,9 @@ class PostDateCallback(private val activity: LsBoleActivity) : GsonObjectCallbac
                 "到岗时间： " + t!!.data.arrivalTime
             activity.findViewById<TextView>(R.id.tv_address).text = t!!.data.addressName
             // These overwrite the activity defaults and are read when a map app is opened:
-            // addressX goes to currentLatitude and addressY to currentLongitude.
-            activity.currentLatitude = t!!.data.addressX
-            activity.currentLongitude = t!!.data.addressY
+            // addressX goes to currentLongitude and addressY to currentLatitude.
+            activity.currentLongitude = t!!.data.addressX
+            activity.currentLatitude = t!!.data.addressY
             activity.ardessDe = t!!.data.addressName
             activity.findViewById<TextView>(R.id.commission).text =
                 t!!.data.commission.toString() + "元"
