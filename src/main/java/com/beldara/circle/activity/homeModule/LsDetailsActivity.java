@@ -222,9 +222,9 @@ public class LsDetailsActivity extends BaseActivity {
 
                     }
 
-                    // Work address X is kept as latitude and Y as longitude for the map click.
-                    currentLatitude = data.getWorkArdessX();
-                    currentLongitude = data.getWorkArdessY();
+                    // Work address X is kept as longitude and Y as latitude for the map click.
+                    currentLongitude = data.getWorkArdessX();
+                    currentLatitude = data.getWorkArdessY();
                     ardessDe = data.getWorkArdessDe();
 
                     //--------------------------------------------------------------技能标签
@@ -262,9 +262,10 @@ public class LsDetailsActivity extends BaseActivity {
                     }
                     // This replaces the commission text set earlier, so this format is the one
                     // shown. It keeps only the part of the append commission before the first '.',
-                    // e.g. 200 and "30.00" give "200+30元". It relies on the value containing a
-                    // '.', since indexOf returns -1 otherwise and substring throws.
-                    commission.setText(data.getCommission() + "+" + data.getAppendCommission().substring(0, data.getAppendCommission().indexOf(".")) + "元");
+                    // e.g. 200 and "30.00" give "200+30元". A value without a '.' is shown whole.
+                    String appendCommission = data.getAppendCommission();
+                    int dotIndex = appendCommission.indexOf(".");
+                    commission.setText(data.getCommission() + "+" + (dotIndex < 0 ? appendCommission : appendCommission.substring(0, dotIndex)) + "元");
 
                     // The click listener is attached only after a successful response, so the chat
                     // always has the HR id from data.
@@ -338,7 +339,7 @@ public class LsDetailsActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.lockAll:
-                if (isFastClick()) {
+                if (data != null && isFastClick()) {
                     startActivity(new Intent(context, MoreSameJobActivity.class)
                             .putExtra("jobWanfedId", jobWanfedId)
                             .putExtra("name", data.getJobPosition())
@@ -362,6 +363,8 @@ public class LsDetailsActivity extends BaseActivity {
 
                 break;
             case R.id.text_right:
+                if (data == null)
+                    break;
                 Intent intent = new Intent(context, ReportPageActivity.class);
                 intent.putExtra("report", 0);
                 intent.putExtra("complaintsId", data.getJobWanfedId());
@@ -371,13 +374,13 @@ public class LsDetailsActivity extends BaseActivity {
                 break;
 
             case R.id.qzzwxqgongsitouxiang1:
-                if (isFastClick())
+                if (data != null && isFastClick())
                     startActivity(new Intent(context, CompanyDetailsActivity.class)
                             .putExtra("enterId", data.getEnterId()));
                 break;
             case R.id.tomap:
                 if (isFastClick())
-                    todaohang(currentLongitude, currentLongitude, ardessDe);
+                    todaohang(currentLongitude, currentLatitude, ardessDe);
                 break;
         }
     }
