@@ -323,7 +323,7 @@ public class MianReplyActivity extends BaseActivity {
                 break;
             case PERMISSIONS_GALLERY:
                 if (grantResults.length > 0) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         goGallery();
                     } else {
                         ToastOnUi.bottomToast("您拒绝了访问图库的权限,请手动授予权限！");
@@ -391,10 +391,12 @@ public class MianReplyActivity extends BaseActivity {
         if (selectList != null && selectList.size() != 0) {
             for (int i = 0; i < selectList.size(); i++) {
                 LocalMedia localMedia = selectList.get(i);
-                // Only compressed images are uploaded. Any image without a compressed path is
-                // skipped without notice.
+                // Compressed images are uploaded by their compressed path. Any other image is
+                // uploaded by its original path.
                 if (localMedia.isCompressed()) {
                     strings.add(localMedia.getCompressPath());
+                } else {
+                    strings.add(localMedia.getPath());
                 }
             }
             //图片上传后获取图片地址
@@ -417,6 +419,7 @@ public class MianReplyActivity extends BaseActivity {
                 @Override
                 public void onFailed(Call call, IOException e) {
                     dismissDialog();
+                    ToastOnUi.bottomToast("网络错误,回答未发送,请稍后重试");
                 }
             });
         } else {
@@ -456,6 +459,7 @@ public class MianReplyActivity extends BaseActivity {
                 @Override
                 public void onFailed(Call call, IOException e) {
                     dismissDialog();
+                    ToastOnUi.bottomToast("网络错误,回答未发送,请稍后重试");
                 }
             });
         }
