@@ -152,12 +152,11 @@ public class MoreBoleActivity extends BaseActivity {
                   } else {
                      allRows.addAll(rows);
                   }
-                  // Without an adapter from an earlier refresh, nothing is redrawn here and
-                  // finishLoadMore is not called.
+                  // Without an adapter from an earlier refresh, nothing is redrawn here.
                   if (adapter != null) {
                      adapter.notifyDataSetChanged();
-                     refreshLayout.finishLoadMore(true);
                   }
+                  refreshLayout.finishLoadMore(true);
                }
             } else {
                // A non-zero state ends the gesture that started the request as failed, then passes
@@ -174,7 +173,12 @@ public class MoreBoleActivity extends BaseActivity {
 
          @Override
          public void onFailed(Call call, IOException e) {
-
+            if (isRefresh) {
+               refreshLayout.finishRefresh(false);
+            } else {
+               current--;
+               refreshLayout.finishLoadMore(false);
+            }
          }
       });
 
@@ -199,7 +203,9 @@ public class MoreBoleActivity extends BaseActivity {
          file_size_tv.setVisibility(View.VISIBLE);
          file_size_tv.setText(eventBusData.size() + "");
          industryId = eventBusData.get(0).getFunctionId();
-         // With more than three entries, only industryId is set, by the line above.
+         industryIdOne = 0;
+         industryIdTwo = 0;
+         // With more than three entries, only industryId is set, by the line above, and the other two stay 0.
          switch (eventBusData.size()) {
             case 1:
                industryId = eventBusData.get(0).getFunctionId();
