@@ -271,16 +271,24 @@ public class MoreCandidateActivity extends BaseActivity {
                     // message to Error.
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
-                    } else refreshLayout.finishLoadMore(false);
+                    } else {
+                        current = current - 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
                     Error(result.getState(), result.getMsg());
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-                // Only the dialog is closed here. The refresh or load-more indicator is left
-                // running.
+                // Closes the dialog and ends the running refresh or load-more indicator as failed.
                 dismissDialog();
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current = current - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -596,7 +604,7 @@ public class MoreCandidateActivity extends BaseActivity {
     private void queryAssignmentID(String tx) {
         // split[0], split[1] and split[2] are province, city and county. Each id is looked up
         // inside its parent's id, so a county name only resolves under the chosen city.
-        String[] split = tx.split("  ");
+        String[] split = tx.split("  ", -1);
         int returnProvince = returnProvince(split[0]);    //返回省名字的id
         int returnCity = returnCity(split[1], returnProvince);   //返回城市名字的id
         int returnCounty = returnCounty(split[2], returnCity); //   返回地区名字的id
