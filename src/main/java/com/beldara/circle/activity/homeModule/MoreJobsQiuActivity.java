@@ -109,6 +109,10 @@ public class MoreJobsQiuActivity extends BaseActivity {
      */
     private int current = 1;
     /**
+     * Bumped on every refresh so a load-more reply from an earlier query is not appended.
+     */
+    private int loadGeneration = 0;
+    /**
      * Backing list shared with the adapter. A refresh replaces its contents and load-more appends
      * to it.
      */
@@ -348,8 +352,10 @@ public class MoreJobsQiuActivity extends BaseActivity {
     private void loadJobs(boolean refresh) {
         if (refresh) {
             current = 1;
+            loadGeneration++;
             showDialog("");
         }
+        final int generation = loadGeneration;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("searchName", content);
@@ -361,7 +367,7 @@ public class MoreJobsQiuActivity extends BaseActivity {
             } else {
                 jsonObject.put("sort", sort + 2);
             }
-            jsonObject.put("jobType", 0);
+            jsonObject.put("jobType", jobType);
             jsonObject.put("workAddress", addressId);
             // boleFunction is sent only after a job function was picked in onResume.
             if (job) {
@@ -396,6 +402,10 @@ public class MoreJobsQiuActivity extends BaseActivity {
                         listView.setAdapter(adapter);
                         MoreJobsQiuActivity.this.refreshLayout.finishRefresh(true);
                     } else {//加载更多
+                        if (generation != loadGeneration) {
+                            MoreJobsQiuActivity.this.refreshLayout.finishLoadMore(false);
+                            return;
+                        }
                         // An empty later page tells the layout there is nothing more to load.
                         if (lists.size() == 0) {
                             MoreJobsQiuActivity.this.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -414,6 +424,9 @@ public class MoreJobsQiuActivity extends BaseActivity {
                         MoreJobsQiuActivity.this.refreshLayout.finishRefresh(false);
                     } else {
                         MoreJobsQiuActivity.this.refreshLayout.finishLoadMore(false);
+                        if (generation == loadGeneration) {
+                            current = current - 1;
+                        }
                     }
                     Error(mBaseBean.getState(), mBaseBean.getMsg());
                 }
@@ -422,6 +435,11 @@ public class MoreJobsQiuActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (refresh) {
+                    MoreJobsQiuActivity.this.refreshLayout.finishRefresh(false);
+                } else {
+                    MoreJobsQiuActivity.this.refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -466,7 +484,7 @@ public class MoreJobsQiuActivity extends BaseActivity {
         int city_id = 0;
         // Expects exactly three parts in the order province, city, county. Fewer parts throw
         // ArrayIndexOutOfBoundsException.
-        String[] strings = mArea.split("  ");
+        String[] strings = mArea.split("  ", -1);
         province_name = strings[0];
         city_name = strings[1];
         county_name = strings[2];
