@@ -131,6 +131,7 @@ public class MoreSameJobActivity extends BaseActivity {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        current--;
                     }
                     Error(result.getState(), result.getMsg());
                 }
@@ -143,6 +144,7 @@ public class MoreSameJobActivity extends BaseActivity {
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
+                    current--;
                 }
             }
         });
