@@ -130,6 +130,7 @@ public class MoreSameQiuJobActivity extends BaseActivity {
                     if (isAdd) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(result.getState(), result.getMsg());
@@ -142,6 +143,7 @@ public class MoreSameQiuJobActivity extends BaseActivity {
                 if (isAdd) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    current--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
