@@ -113,6 +113,7 @@ public class MoreSeachJobsActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //判断是发送键或回车键，处理点击后发生的动作
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (StringUtils.isNotEmpty(v.getText().toString())){
                         srach=v.getText().toString();
                     }else {
@@ -200,7 +201,7 @@ public class MoreSeachJobsActivity extends BaseActivity {
     private void queryAssignmentID(String tx) {
         // a[0] is the province, a[1] the city and a[2] the county. Each lookup is scoped by the
         // index returned for the level above.
-        String a[] = tx.split("  ");
+        String a[] = tx.split("  ", -1);
         int p = returnProvince(a[0]);
         int ii = returnCity(a[1], p);
         int j = returnCounty(a[2], ii);
@@ -272,16 +273,19 @@ public class MoreSeachJobsActivity extends BaseActivity {
                         } else {
                             allRows.addAll(one);
                         }
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        if (adapter == null) {
+                            adapter = new MainMyAdapter(context, allRows,"");
+                            listView.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     //失败
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     // A nonzero state counts as failure. The pending refresh or load-more is
@@ -293,6 +297,13 @@ public class MoreSeachJobsActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
     }
