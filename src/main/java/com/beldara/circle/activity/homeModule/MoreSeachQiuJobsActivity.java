@@ -114,6 +114,7 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
                 // actions, hence the check. Returning true consumes the event.
                 if (actionId == EditorInfo.IME_ACTION_SEND ||
                         (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
                     // Clearing the box and pressing Send reloads the list without a name filter.
                     if (StringUtils.isNotEmpty(textView.getText().toString())) {
                         srach = textView.getText().toString();
@@ -216,7 +217,7 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
      * that order because each one needs its parent's id.
      */
     private void queryAssignmentID(String txt) {
-        String[] acro = txt.split("  ");
+        String[] acro = txt.split("  ", -1);
         int provinceId = returnProvince(acro[0]);
         int cityId = returnCity(acro[1], provinceId);
         int countyId = returnCounty(acro[2], cityId);
@@ -244,9 +245,9 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
             // (salary order) is sent as 3.
             json.put("sort",sort + 1);  //1:综合排序；2：佣金排序；3:薪资排序；4:时间排序
             // jobType holds the picker position. Position 0 (all types) is sent as an empty
-            // string; other positions are sent minus one, so position 2 is sent as 1.
+            // string; other positions are sent as they are, so position 2 is sent as 2.
             if (jobType != 0) { //类型 0：全部；1:普聘；2:急聘； 3:猎聘
-                json.put("jobType",jobType - 1);
+                json.put("jobType",jobType);
             } else {
                 json.put("jobType","");
             }
@@ -305,8 +306,8 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
                         // first-page result.
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
                         }
+                        refreshLayout.finishLoadMore(true);
                     }
 
                 }else{
@@ -326,6 +327,12 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (b) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                    current--;
+                }
             }
         });
 
