@@ -400,7 +400,7 @@ public class NewEducationExperience extends XutilsBaseActivity {
                 ruxueshijianJiaoyu.setText(time.substring(0, 7));
             }
         }, "1952-12-01 00:00", time);
-        // End dates are limited to the fixed range 1943-01-01 to 2023-01-01.
+        // End dates run from 1943-01 up to the current moment, taken when the screen opens.
         datePickerRuxue = new CustomDatePicker(this, "请选择日期", new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
@@ -413,7 +413,7 @@ public class NewEducationExperience extends XutilsBaseActivity {
 
                 }
             }
-        }, "1943-01-01 00:00", "2023-01-01 00:00");
+        }, "1943-01-01 00:00", time);
 
         // Hiding the day column gives month precision, matching the seven-character values stored
         // above.
