@@ -81,7 +81,7 @@ public class NewShareActivity extends BaseTwoActivity {
     ViewPager mViewPager;
 
     /**
-     * Set only by tapping a title: 0 is the picture tab, any other value the link tab. Every
+     * Set by tapping a title or swiping pages: 0 is the picture tab, any other value the link tab. Every
      * branch in onClick reads it.
      */
     private int titleIndex;
@@ -163,6 +163,19 @@ public class NewShareActivity extends BaseTwoActivity {
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, mViewPager);
         mViewPager.setAdapter(new ComFragmentAdapter(getSupportFragmentManager(), getFragments()));
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                titleIndex = position;
+                if (position == 0){
+                    save_url.setImageResource(R.mipmap.share_baocun);
+                    tv_saveImage.setText("保存图片");
+                }else {
+                    save_url.setImageResource(R.mipmap.share_lianjie);
+                    tv_saveImage.setText("复制链接");
+                }
+            }
+        });
         // A limit of 2 covers both pages, so neither fragment is destroyed while the user switches
         // tabs.
         mViewPager.setOffscreenPageLimit(2);
@@ -203,7 +216,7 @@ public class NewShareActivity extends BaseTwoActivity {
                     // friend case sends to a single chat.
                     mShareManager.shareByWebchat(share, 1);
                 }else {
-                    ToShare(1, "http://www.jobshare.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2",
+                    ToShare(1, "http://www.jobshare.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + (role == 1 ? getIntent().getStringExtra("boleId") : PreferenceUtils.getString(mContext, "boleId", "")) + "&urls=2",
                             "薪资:" + data.getFullPayStartName()+"~"+data.getFullPayEndName()+"正在热招中!!!", "招聘" + data.getJobPosition());
                 }
                 finish();
@@ -255,8 +268,8 @@ public class NewShareActivity extends BaseTwoActivity {
                     OkHttp3Utils.getInstance().doPostJson("获取小程序页面的分享链接", "https://test-new.jobshare.example/wechat/get/urllink", jsonObject.toString(), new GsonObjectCallback<ShareUriBean>() {
                         @Override
                         public void onUi(ShareUriBean uriBean) {
-                            // The link is copied only when state is 0. Other states and network
-                            // failures end silently with nothing copied.
+                            // The link is copied only when state is 0. Other states end silently
+                            // with nothing copied.
                             if (uriBean.getState() == 0){
                                 copyContentToClipboard(uriBean.getData().getUrlLink(), mContext);
                             }
@@ -264,7 +277,7 @@ public class NewShareActivity extends BaseTwoActivity {
 
                         @Override
                         public void onFailed(Call call, IOException e) {
-
+                            ToastOnUi.bottomToast("获取分享链接失败，请重试");
                         }
                     });
                 }
@@ -365,7 +378,7 @@ public class NewShareActivity extends BaseTwoActivity {
 
     /**
      * The saved title is the last path segment, e.g. "/cache/x/abc.jpg" gives "abc.jpg". The
-     * success toast is shown even when the insert throws.
+     * success toast is shown only when the insert does not throw.
      */
     public static void saveImageToGallery(Context context, String filePath) {
         File file = new File(filePath);
@@ -374,6 +387,8 @@ public class NewShareActivity extends BaseTwoActivity {
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), substring, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastOnUi.bottomToast("保存失败");
+            return;
         }
 
         ToastOnUi.bottomToast("保存成功 ");
