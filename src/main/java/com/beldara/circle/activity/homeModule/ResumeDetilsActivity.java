@@ -223,10 +223,10 @@ public class ResumeDetilsActivity extends BaseActivity {
                         }
                     });
         }
-        // The page counter is reset on every resume. The list is only reloaded here when editarea
-        // is set.
-        CURPAGE_quanzhi = 1;
+        // The page counter is reset only when the list is reloaded here, which happens when
+        // editarea is set.
         if (editarea) {
+            CURPAGE_quanzhi = 1;
             tvAddress.setText(PreferenceUtils.getString(context, "MY_WORKAREA_NAME", "西安市"));
             initData(1, true, sort, true);
         }
@@ -379,7 +379,7 @@ public class ResumeDetilsActivity extends BaseActivity {
             }
             String workYear = "";
             if (dataBean.getWorklife() == 0) {
-                workYear = "1年内经验";
+                workYear = " | 1年内经验";
             } else {
                 workYear = " | " + dataBean.getWorklife() + "年";
             }
@@ -650,9 +650,11 @@ public class ResumeDetilsActivity extends BaseActivity {
     public void initData(int currentNumber, boolean isRefresh, String sort, boolean editarea) {
         Log.e("curPage", CURPAGE_quanzhi + "");
         Log.e("sort", sort);
+        Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 JSONObject jsonObject_C = new JSONObject();
                 try {
                     // addressId stays null until an area is picked in the picker. JSONObject.put
@@ -724,12 +726,17 @@ public class ResumeDetilsActivity extends BaseActivity {
                             @Override
                             public void onFailed(Call call, IOException e) {
                                 dismissDialog();
+                                if (isRefresh) {
+                                    ResumeDetilsActivity.this.refreshLayout.finishRefresh(false);
+                                } else {
+                                    ResumeDetilsActivity.this.refreshLayout.finishLoadMore(false);
+                                }
                             }
                         });
             }
         };
-        // A new Timer is created for every call.
-        new Timer().schedule(task, 100);
+        // A new Timer is created for every call and cancelled when its task runs.
+        timer.schedule(task, 100);
     }
 
 
@@ -775,7 +782,7 @@ public class ResumeDetilsActivity extends BaseActivity {
      * then county id. addressId becomes the county id as a string.
      */
     private void queryAssignmentID(String string) {
-        String[] str = string.split("  ");
+        String[] str = string.split("  ", -1);
         int aid = returnProvince(str[0]);
         int aid1 = returnCity(str[1], aid);
         int aid2 = returnCounty(str[2], aid1);
