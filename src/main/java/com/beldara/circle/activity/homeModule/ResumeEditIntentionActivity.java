@@ -231,6 +231,11 @@ public class ResumeEditIntentionActivity extends BaseActivity {
                     }
                     JSONObject object = new JSONObject();
 
+                    if (salaryData == null) {
+                        netWorkSalaryList();
+                        ToastOnUi.bottomToast("薪资列表加载中，请稍后重试");
+                        return;
+                    }
                     String s = tvSalaryAsk.getText().toString();
                     // The salary text must contain "~". It is split at the last "~" into start and
                     // end names, for example "X~Y" gives "X" and "Y".
@@ -250,7 +255,7 @@ public class ResumeEditIntentionActivity extends BaseActivity {
                         }
                     }
                     try {
-                        object.put("expectedLocation", PreferenceUtils.getString(context, "MY_WORKAREA_ID", ""));
+                        object.put("expectedLocation", editarea ? PreferenceUtils.getString(context, "MY_WORKAREA_ID", "") : StringUtils.defaultString(dataBean.getExpectedLocation()));
                         object.put("expectedSalaryEnd", salaryEnd);
                         object.put("expectedSalaryStart", salaryStart);
                         object.put("id", PreferenceUtils.getString(context, "MY_RESUME_ID", ""));
@@ -294,7 +299,9 @@ public class ResumeEditIntentionActivity extends BaseActivity {
                     // dataBean.
                     dataBean.setExpectedSalaryId(salaryStart);
                     dataBean.setExpectedLocationId(tvWorkAddress.getText().toString());
-                    dataBean.setExpectedLocation(PreferenceUtils.getString(context, "MY_WORKAREA_ID", ""));
+                    if (editarea) {
+                        dataBean.setExpectedLocation(PreferenceUtils.getString(context, "MY_WORKAREA_ID", ""));
+                    }
                     // The whole UpResume is serialized under "dataBean", not only the nested bean.
                     // commit() runs before finish().
                     editor.putString("dataBean",new Gson().toJson(dataBeans));
@@ -304,6 +311,11 @@ public class ResumeEditIntentionActivity extends BaseActivity {
                 break;
             case R.id.tv_salary_ask://薪资要求
                 if (isFastClick()) {
+                    if (salaryData == null) {
+                        netWorkSalaryList();
+                        ToastOnUi.bottomToast("薪资列表加载中，请稍后重试");
+                        return;
+                    }
                     ArrayList<String> strings = new ArrayList<>();
                     for (SalaryListRes.DataBean bean : salaryData) {
                         strings.add(bean.getBasicName());
@@ -339,7 +351,6 @@ public class ResumeEditIntentionActivity extends BaseActivity {
             case R.id.tv_work_address://工作地点
                 if (isFastClick()) {
                     showPickerView();
-                    editarea = true;
 
                 }
                 break;
@@ -389,7 +400,7 @@ public class ResumeEditIntentionActivity extends BaseActivity {
      */
     private void queryAssignmentID(String s) {
 
-        String[] ss = s.split("  ");
+        String[] ss = s.split("  ", -1);
         int a = returnProvince(ss[0]);
         int b = returnCity(ss[1],a);
         int c =returnCounty(ss[2],b);
