@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Filter screen for job listings. Choices are kept in BoleCircleApp pos_zero to pos_four so a new
- * instance can restore them. The converted filter values go back to the caller as extras under
+ * Filter screen for job listings. Choices are kept in BoleCircleApp pos_zero to pos_four, and the job
+ * type in savedJobType, so a new instance can restore them. The converted filter values go back to the caller as extras under
  * result code 102.
  */
 public class ScreeningActivity extends BaseTwoActivity {
@@ -73,6 +73,7 @@ public class ScreeningActivity extends BaseTwoActivity {
     private int salary, education, natureOfBusiness, theCompanySize, jobType = 0, publishSource = 0;
     private RecyclerView recyclerView1, recyclerView2, recyclerView3, recyclerView4;
     private TextView reset, sure;
+    private static int savedJobType = 0;
 
     /**
      * The four publish-source buttons act as one radio group: relOnClick clears all of them before
@@ -112,10 +113,9 @@ public class ScreeningActivity extends BaseTwoActivity {
         text_bl_jz.setBackgroundResource(R.drawable.button_bg_white_radio_50);
         text_bl_jz.setTextColor(getResources().getColor(R.color.color666666));
         this.jobType = 0;
-        // This writes pos_zero, the same field the publish-source buttons use to restore their
-        // highlight. A later jobType choice therefore changes which source button initViewAndData
-        // highlights.
-        BoleCircleApp.getInstance().pos_zero = 0;
+        // The jobType choice is kept apart from pos_zero, which the publish-source buttons use to
+        // restore their highlight.
+        savedJobType = 0;
     }
 
     private void relOnClickTrue() {
@@ -124,7 +124,7 @@ public class ScreeningActivity extends BaseTwoActivity {
         text_bl_jz.setBackgroundResource(R.drawable.button_bg_blue_radio_50);
         text_bl_jz.setTextColor(getResources().getColor(R.color.mainColor));
         this.jobType = 1;
-        BoleCircleApp.getInstance().pos_zero = 1;
+        savedJobType = 1;
     }
 
 
@@ -217,6 +217,7 @@ public class ScreeningActivity extends BaseTwoActivity {
                 BoleCircleApp.getInstance().pos_three = 0;
                 BoleCircleApp.getInstance().pos_four = 0;
                 BoleCircleApp.getInstance().pos_zero = 0;
+                savedJobType = 0;
 
                 Intent intent = new Intent();
                 // Uses the same result code as confirm but adds no extras. The receiver can only
@@ -253,6 +254,11 @@ public class ScreeningActivity extends BaseTwoActivity {
             relOnClickThree();
         } else if (BoleCircleApp.getInstance().pos_zero == 3) {
             relOnClickFore();
+        }
+        // The job type buttons show only for role 1, and an identity switch clears pos_* but not
+        // savedJobType, so another role does not restore it.
+        if (role == 1 && savedJobType == 1) {
+            relOnClickTrue();
         }
         /*期望薪资*/
         if (salaryList == null) {
@@ -425,7 +431,7 @@ public class ScreeningActivity extends BaseTwoActivity {
             theCompanySizeList.add(new WorkingYearsBean("1-100人", 1, false));
             theCompanySizeList.add(new WorkingYearsBean("100-500人", 2, false));
             theCompanySizeList.add(new WorkingYearsBean("500-1000人", 3, false));
-            theCompanySizeList.add(new WorkingYearsBean("100-5000人", 4, false));
+            theCompanySizeList.add(new WorkingYearsBean("1000-5000人", 4, false));
             theCompanySizeList.add(new WorkingYearsBean("5000-10000人", 5, false));
             theCompanySizeList.add(new WorkingYearsBean("10000以上", 6, false));
         }
