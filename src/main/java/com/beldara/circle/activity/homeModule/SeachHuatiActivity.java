@@ -120,8 +120,8 @@ public class SeachHuatiActivity extends BaseActivity {
                     SeachHuatiActivity.this.refreshLayout.finishLoadMore(false);
                     return;
                 }
-                // The page advances before the request is made, and nothing here moves it back if
-                // the request fails.
+                // The page advances before the request is made, and is moved back if the request
+                // fails.
                 current = current + 1;
                 initData(false);
             }
@@ -190,17 +190,21 @@ public class SeachHuatiActivity extends BaseActivity {
                         } else {
                             allRows.addAll(rows);
                         }
-                        // Load-more is only finished here once an adapter exists.
+                        // The adapter is created here if no refresh has built one yet.
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        } else {
+                            adapter = new HomeHuaTiAdapter(SeachHuatiActivity.this,context, allRows);
+                            mRecyclerView.setAdapter(adapter);
                         }
+                        refreshLayout.finishLoadMore(true);
 
                     }
                 } else {
                     if (refresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current = current - 1;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(res.getState(),res.getMsg());
@@ -209,9 +213,15 @@ public class SeachHuatiActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-                // On a network failure only the dialog is dismissed. The refresh and load-more
-                // indicators are not finished here.
+                // On a network failure the dialog is dismissed and the running indicator is
+                // finished.
                 dismissDialog();
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current = current - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
