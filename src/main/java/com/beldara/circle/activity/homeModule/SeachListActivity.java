@@ -114,7 +114,7 @@ public class SeachListActivity extends BaseActivity {
                     SeachListActivity.this.refreshLayout.finishLoadMore(false);
                     return;
                 }
-                // The page advances before the request, and it is not rolled back on failure.
+                // The page advances before the request, and it is rolled back on failure.
                 current = current + 1;
                 reF(false);
             }
@@ -142,16 +142,19 @@ public class SeachListActivity extends BaseActivity {
                 if (res.getState() == 0) {
                     List<JobRes.DataBean.RecordsBean> rows = res.getData().getRecords();
                     if (refresh) {
-                        // An empty refresh result shows a toast and keeps the previous list and
-                        // adapter on screen.
+                        // An empty refresh result shows a toast and clears the previous list.
                         if (rows.size() != 0) {
                             allRows.clear();
                             allRows.addAll(rows);
-                            // A new adapter is created only when rows arrive, so load-more stays
-                            // inert until one refresh has returned data.
+                            // A new adapter is created when rows arrive. Load-more creates one if
+                            // none exists yet.
                             adapter = new MainMyQiuAdapter(context, allRows, "", 4);
                             pListView.setAdapter(adapter);
                         } else {
+                            allRows.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                             ToastOnUi.bottomToast("暂无查询数据");
                         }
                         refreshLayout.finishRefresh(true);
@@ -164,8 +167,11 @@ public class SeachListActivity extends BaseActivity {
                         }
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        } else {
+                            adapter = new MainMyQiuAdapter(context, allRows, "", 4);
+                            pListView.setAdapter(adapter);
                         }
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     // Any state other than 0 finishes the matching indicator as failed, then
@@ -173,6 +179,7 @@ public class SeachListActivity extends BaseActivity {
                     if (refresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current = current - 1;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(res.getState(), res.getMsg());
@@ -181,9 +188,15 @@ public class SeachListActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-                // On a network failure only the dialog is dismissed. The refresh and load-more
-                // indicators stay as they are.
+                // On a network failure the dialog is dismissed and the matching indicator is
+                // finished as failed.
                 dismissDialog();
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current = current - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
