@@ -254,12 +254,13 @@ public class SeachMansActivity extends BaseActivity {
                         } else {
                             allRows.addAll(records);
                         }
-                        // finishLoadMore runs only when an adapter exists, which means only after
-                        // a refresh has succeeded.
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        // A load-more before any refresh builds the adapter over allRows first.
+                        if (adapter == null) {
+                            adapter = new SearchManAdapter(SeachMansActivity.this, context, allRows);
+                            listView.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     if (isRefresh) {
@@ -274,6 +275,12 @@ public class SeachMansActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -372,12 +379,12 @@ public class SeachMansActivity extends BaseActivity {
                                                         if (data.size() > 0) {
                                                             mRecyclerView3.setVisibility(View.VISIBLE);
                                                             // This view is the onViewClicked parameter, the
-                                                            // tapped filter bar, not a list row. It is shown or
-                                                            // hidden together with the second column.
+                                                            // tapped filter bar, not a list row. It stays
+                                                            // visible whether or not the second column shows.
                                                             view.setVisibility(View.VISIBLE);
                                                         } else {
                                                             mRecyclerView3.setVisibility(View.GONE);
-                                                            view.setVisibility(View.GONE);
+                                                            view.setVisibility(View.VISIBLE);
                                                         }
                                                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SeachMansActivity.this);
                                                         mRecyclerView3.setLayoutManager(linearLayoutManager);
@@ -386,7 +393,9 @@ public class SeachMansActivity extends BaseActivity {
                                                         mRecyclerView3.setAdapter(functionAdapter);
                                                         // Marks the first child as showing before any child
                                                         // is tapped.
-                                                        commonCode(0, data, functionAdapter);
+                                                        if (data.size() > 0) {
+                                                            commonCode(0, data, functionAdapter);
+                                                        }
                                                         functionAdapter.setOnItemClickListener(new FunctionAdapter.OnItemClickListener() {
                                                             @Override
                                                             public void onClick(int postion) {
@@ -541,7 +550,7 @@ public class SeachMansActivity extends BaseActivity {
      * lookup is narrowed by the id found one level up.
      */
     private void queryAssignmentID(String tx) {
-        String[] split = tx.split("  ");
+        String[] split = tx.split("  ", -1);
         int returnProvince = returnProvince(split[0]);
         int returnProvince1 = returnCity(split[1], returnProvince);
         int returnProvince2 = returnCounty(split[2], returnProvince1);
