@@ -119,6 +119,7 @@ public class SeachMoreBoleActivity extends BaseActivity {
                 // Accepts the IME send action or a hardware Enter. The event is null for IME
                 // actions, so it is checked before reading its key code.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (StringUtils.isNotEmpty(v.getText().toString())) {
                         srach = v.getText().toString();
                     } else {
@@ -202,6 +203,7 @@ public class SeachMoreBoleActivity extends BaseActivity {
                     if (refresh) {
                         SeachMoreBoleActivity.this.refreshLayout.finishRefresh(false);
                     } else {
+                        current -= 1;
                         SeachMoreBoleActivity.this.refreshLayout.finishLoadMore(false);
                     }
                     // A non-zero state ends the pending gesture above, then hands the code and
@@ -212,8 +214,14 @@ public class SeachMoreBoleActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-                // A network failure only closes the progress dialog.
+                // A network failure closes the progress dialog and ends the pending gesture.
                 dismissDialog();
+                if (refresh) {
+                    SeachMoreBoleActivity.this.refreshLayout.finishRefresh(false);
+                } else {
+                    current -= 1;
+                    SeachMoreBoleActivity.this.refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
