@@ -310,13 +310,16 @@ public class SeachMoreCandidateActivity extends BaseActivity {
                                 } else {
                                     allRows.addAll(records);
                                 }
-                                // The adapter exists only after a refresh has succeeded. Load-more
-                                // rows are appended to the same allRows list that the adapter
-                                // wraps, so notifying it is enough.
+                                // The adapter is normally built by a refresh; if none exists yet
+                                // it is built here over allRows. Load-more rows are appended to
+                                // the same allRows list that the adapter wraps.
                                 if (null != adapter) {
                                     adapter.notifyDataSetChanged();
-                                    refreshLayout.finishLoadMore(true);
+                                } else {
+                                    adapter = new ListCandidateAdapter(SeachMoreCandidateActivity.this, context, allRows,"");
+                                    listView.setAdapter(adapter);
                                 }
+                                refreshLayout.finishLoadMore(true);
                             }
 
                         } else {
@@ -336,6 +339,12 @@ public class SeachMoreCandidateActivity extends BaseActivity {
                     @Override
                     public void onFailed(Call call, IOException e) {
                         dismissDialog();
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            current--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
 
@@ -623,7 +632,7 @@ public class SeachMoreCandidateActivity extends BaseActivity {
         // split[0..2] line up with the three levels joined in showPickerView. Each level is looked
         // up within the one before it: province, then city inside that province, then the third
         // level inside that city.
-        String[] split = tx.split("  ");
+        String[] split = tx.split("  ", -1);
 
         int returnProvince = returnProvince(split[0]);
         int returnCity = returnCity(split[1], returnProvince);
