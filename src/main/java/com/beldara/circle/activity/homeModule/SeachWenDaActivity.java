@@ -172,13 +172,14 @@ public class SeachWenDaActivity extends BaseActivity {
                         }
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
                         }
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     if (refresh) {
                         SeachWenDaActivity.this.refreshLayout.finishRefresh(false);
                     } else {
+                        current -= 1;
                         SeachWenDaActivity.this.refreshLayout.finishLoadMore(false);
                     }
                     Error(resp.getState(), resp.getMsg());
@@ -188,6 +189,12 @@ public class SeachWenDaActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (refresh) {
+                    SeachWenDaActivity.this.refreshLayout.finishRefresh(false);
+                } else {
+                    current -= 1;
+                    SeachWenDaActivity.this.refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
