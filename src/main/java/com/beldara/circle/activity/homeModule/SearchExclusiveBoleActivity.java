@@ -191,12 +191,13 @@ public class SearchExclusiveBoleActivity extends BaseTwoActivity {
                     adapter.setList(bean.getData().getRecords());
                     current++;
                     //动态展示伯乐头像初始化5个
+                    if (bean.getData().getRecords().size() >= 5) {
                     Glide.with(mContext)
                             .load(bean.getData().getRecords().get(0).getBoleAvatar())
                             .placeholder(R.mipmap.morentouxiang1)
                             .into(circleImageView1);
-                    // Records 0 to 4 are read by index, so this branch expects at least five
-                    // records in the response.
+                    // Records 0 to 4 are read by index, so the avatars are rebound only when the
+                    // response holds at least five records.
                     Glide.with(mContext)
                             .load(bean.getData().getRecords().get(1).getBoleAvatar())
                             .placeholder(R.mipmap.morentouxiang1)
@@ -246,6 +247,7 @@ public class SearchExclusiveBoleActivity extends BaseTwoActivity {
                             ToHomePageActivity(bean.getData().getRecords().get(4).getHumanId());
                         }
                     });
+                    }
                 }
             }
 
