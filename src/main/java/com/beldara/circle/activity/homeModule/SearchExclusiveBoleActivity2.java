@@ -77,6 +77,7 @@ public class SearchExclusiveBoleActivity2 extends BaseTwoActivity {
      * time.
      */
     private int current = 1;
+    private final Handler handler = new Handler();
     @Override
     public void setNavigationOrStatusBar() {
         super.setNavigationOrStatusBar();
@@ -158,7 +159,7 @@ public class SearchExclusiveBoleActivity2 extends BaseTwoActivity {
      */
     private void showView() {
         getBoleDate();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 radarView.stopRippleAnimation();
@@ -197,16 +198,21 @@ public class SearchExclusiveBoleActivity2 extends BaseTwoActivity {
         circleImageView4.setVisibility(View.INVISIBLE);
         circleImageView5.setVisibility(View.INVISIBLE);
 
-        bottomSheet.setVisibility(View.GONE);
-
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.actionsheet_out);
         bottomSheet.startAnimation(animation);
+        bottomSheet.setVisibility(View.GONE);
         showView();
     }
 
     @Override
     public int getLayoutId() {
         return R.layout.act_search_exclusive_bole2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -229,45 +235,46 @@ public class SearchExclusiveBoleActivity2 extends BaseTwoActivity {
                 if (bean.getState() == 0) {
                     adapter.setList(bean.getData().getRecords());
                     current++;
+                    int size = bean.getData().getRecords().size();
 
                     // The first five records fill the five avatar slots in order. The click
                     // listeners below open those same records.
-                    Glide.with(mContext).load(bean.getData().getRecords().get(0).getBoleAvatar()).placeholder(R.mipmap.morentouxiang1).into(circleImageView1);
-                    Glide.with(mContext).load(bean.getData().getRecords().get(1).getBoleAvatar()).placeholder(R.mipmap.morentouxiang1).into(circleImageView2);
-                    Glide.with(mContext).load(bean.getData().getRecords().get(2).getBoleAvatar()).placeholder(R.mipmap.morentouxiang1).into(circleImageView3);
-                    Glide.with(mContext).load(bean.getData().getRecords().get(3).getBoleAvatar()).placeholder(R.mipmap.morentouxiang1).into(circleImageView4);
-                    Glide.with(mContext).load(bean.getData().getRecords().get(4).getBoleAvatar()).placeholder(R.mipmap.morentouxiang1).into(circleImageView5);
+                    Glide.with(mContext).load(size > 0 ? bean.getData().getRecords().get(0).getBoleAvatar() : null).placeholder(R.mipmap.morentouxiang1).into(circleImageView1);
+                    Glide.with(mContext).load(size > 1 ? bean.getData().getRecords().get(1).getBoleAvatar() : null).placeholder(R.mipmap.morentouxiang1).into(circleImageView2);
+                    Glide.with(mContext).load(size > 2 ? bean.getData().getRecords().get(2).getBoleAvatar() : null).placeholder(R.mipmap.morentouxiang1).into(circleImageView3);
+                    Glide.with(mContext).load(size > 3 ? bean.getData().getRecords().get(3).getBoleAvatar() : null).placeholder(R.mipmap.morentouxiang1).into(circleImageView4);
+                    Glide.with(mContext).load(size > 4 ? bean.getData().getRecords().get(4).getBoleAvatar() : null).placeholder(R.mipmap.morentouxiang1).into(circleImageView5);
 
                     // Listeners are replaced on every successful load, so a tap opens the record
                     // from the latest page.
                     circleImageView1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(bean.getData().getRecords().get(0).getHumanId());
+                            if (size > 0) ToHomePageActivity(bean.getData().getRecords().get(0).getHumanId());
                         }
                     });
                     circleImageView2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(bean.getData().getRecords().get(1).getHumanId());
+                            if (size > 1) ToHomePageActivity(bean.getData().getRecords().get(1).getHumanId());
                         }
                     });
                     circleImageView3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(bean.getData().getRecords().get(2).getHumanId());
+                            if (size > 2) ToHomePageActivity(bean.getData().getRecords().get(2).getHumanId());
                         }
                     });
                     circleImageView4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(bean.getData().getRecords().get(3).getHumanId());
+                            if (size > 3) ToHomePageActivity(bean.getData().getRecords().get(3).getHumanId());
                         }
                     });
                     circleImageView5.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(bean.getData().getRecords().get(4).getHumanId());
+                            if (size > 4) ToHomePageActivity(bean.getData().getRecords().get(4).getHumanId());
                         }
                     });
 
