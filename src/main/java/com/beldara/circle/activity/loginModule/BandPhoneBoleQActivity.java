@@ -427,6 +427,8 @@ public class BandPhoneBoleQActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                ToastOnUi.bottomToast("网络异常，请重试");
+                startActivity(new Intent(context, BandPhoneBoleQActivity.class).putExtras(getIntent()));
             }
         });
     }
@@ -753,6 +755,14 @@ public class BandPhoneBoleQActivity extends BaseActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
