@@ -108,10 +108,12 @@ public class CareerObjectiveOneActivity extends BaseActivity {
                 postData();
                 break;
             case R.id.et_choose_career:
-                // Taps before the list has loaded, or on an empty list, are ignored without
-                // feedback.
+                // Taps on an empty list are ignored without feedback. Taps before the list has
+                // loaded request it again.
                 if (data != null && data.size() > 0) {
                     showJobStatusDialog(data);
+                } else if (data == null) {
+                    jobHuntingStatus();
                 }
                 break;
             case R.id.et_choose_position:
