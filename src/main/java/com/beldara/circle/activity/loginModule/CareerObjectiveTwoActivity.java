@@ -98,9 +98,10 @@ public class CareerObjectiveTwoActivity extends BaseActivity {
                 showPickerView();
                 break;
             case R.id.tv_money://选择薪资范围
-                // salaryData stays null until the salary list request succeeds, so this tap does
-                // nothing until then.
+                // salaryData stays null until the salary list request succeeds, so a tap before
+                // then requests the list again.
                 if (salaryData == null) {
+                    netWorkSalaryList();
                     break;
                 }
                 ArrayList<String> list = new ArrayList<>();
@@ -226,7 +227,7 @@ public class CareerObjectiveTwoActivity extends BaseActivity {
     private void queryAssignmentID(String tx) {
         // Splits on the same two-space separator built in showPickerView. Index 0, 1 and 2 hold
         // the province, city and county names.
-        String[] split = tx.split("  ");
+        String[] split = tx.split("  ", -1);
         // Each level is resolved within the one above it, so the county code depends on the
         // province and city codes found first.
         int pro = returnProvince(split[0]);
@@ -321,6 +322,8 @@ public class CareerObjectiveTwoActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                dismissDialog();
+                ToastOnUi.bottomToast("登录出错,请再次重试!");
             }
         });
     }
