@@ -124,6 +124,7 @@ public class HeadImgAndNameActivity extends BaseActivity {
                         string += str[i];
                     }
                     et_name.setText(string);
+                    et_name.setSelection(Math.min(start, string.length()));
                 }
             }
 
@@ -207,12 +208,13 @@ public class HeadImgAndNameActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
 
     }
 
-    private void postData(String avatarUrl) {
+    private void postData(final String avatarUrl) {
         // Falls back to an empty string when no humanid has been saved, and is sent as it is.
         String humanId = PreferenceUtils.getString(HeadImgAndNameActivity.this, "humanid", "");
         JSONObject jsons = new JSONObject();
@@ -229,7 +231,7 @@ public class HeadImgAndNameActivity extends BaseActivity {
             public void onUi(SigninCodeRes salaryListRes) {
                 dismissDialog();
                 if (salaryListRes.getState() == 0) {
-                    PreferenceUtils.putString(context, "userHeadImage", imagesUrl);
+                    PreferenceUtils.putString(context, "userHeadImage", avatarUrl);
                     startActivity(new Intent(context, SexAndBirthdayActivity.class));
                 } else {
                     ToastOnUi.bottomToast(salaryListRes.getMsg());
@@ -239,6 +241,7 @@ public class HeadImgAndNameActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
     }
@@ -379,7 +382,7 @@ public class HeadImgAndNameActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
         //取消
@@ -451,14 +454,18 @@ public class HeadImgAndNameActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Opens the matching picker again once the system permission dialog returns for either
-        // request code.
+        // Opens the matching picker once the system permission dialog returns with the
+        // permissions granted.
         switch (requestCode) {
             case PERMISSIONS_CAMERA:// 相机 + 存储权限
-                goCamera();
+                if (EasyPermissions.hasPermissions(this, mPermsCamera)) {
+                    goCamera();
+                }
                 break;
             case PERMISSIONS_GALLERY:// 相册 + 存储权限
-                goGallery();
+                if (EasyPermissions.hasPermissions(this, mPermsGallery)) {
+                    goGallery();
+                }
                 break;
 
         }
