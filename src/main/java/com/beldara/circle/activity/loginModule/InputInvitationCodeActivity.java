@@ -131,6 +131,8 @@ public class InputInvitationCodeActivity extends BaseActivity {
                                     dismissDialog();
                                 }
                             });
+                        } else {
+                            dismissDialog();
                         }
                     }
                 }
