@@ -85,7 +85,7 @@ public class JobIntentionActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_salary_ask: {//薪资要求
-                if(isFastClick()){
+                if(isFastClick() && salaryData != null){
                     ArrayList<String> mDatas = new ArrayList<>();
                     // salaryData is only assigned when the salary list request returns state 0.
                     // Until then this list is null.
