@@ -447,7 +447,7 @@ public class LoginBoleQActivity extends BaseActivity {
     /**
      * Second step of login: fetches the IM credential for the stored humanid. On success it hands
      * that credential to setUserSig and to the video-call login. On a non-zero state it shows the
-     * server error. A network failure does nothing.
+     * server error. A network failure closes the dialog and shows a message.
      */
     private void IMLogin(SigninCodeRes signinCodeRes) {
         //登录之后请求，login
@@ -477,6 +477,8 @@ public class LoginBoleQActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                dismissDialog();
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
 
@@ -485,8 +487,8 @@ public class LoginBoleQActivity extends BaseActivity {
     /**
      * Third step: logs into video call with ID and the IM credential. On success it pushes avatar
      * and nickname to the IM profile. MainActivity opens only after that profile update succeeds.
-     * A profile error closes the dialog and keeps the user here. A video-call login error does
-     * nothing.
+     * A profile error closes the dialog and keeps the user here. A video-call login error closes
+     * the dialog and shows its message.
      */
     private void loginVideoCall(IMLoginRes imLogin, SigninCodeRes signinCodeRes) {
         ITRTCVideoCall model = TRTCVideoCallImpl.sharedInstance(context);
@@ -494,6 +496,8 @@ public class LoginBoleQActivity extends BaseActivity {
         model.login(1400280283, ID, imLogin.getData(), new ITRTCVideoCall.ActionCallBack() {
             @Override
             public void onError(int code, String msg) {
+                dismissDialog();
+                ToastOnUi.bottomToast("登录失败：" + msg);
             }
 
             @Override
@@ -573,6 +577,9 @@ public class LoginBoleQActivity extends BaseActivity {
                         if (role == 0) {
                             if (index == 10) {
                                 goToActivity(InputInvitationCodeActivity.class);
+                                removeCurrentActivity();
+                            } else {
+                                goToActivity(ChooseIdentityActivity.class);
                                 removeCurrentActivity();
                             }
                         } else {
@@ -882,6 +889,14 @@ public class LoginBoleQActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_login_bole_q;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
