@@ -250,9 +250,14 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
         OkHttp3Utils.doPostJson("伯乐 - 选择擅长行业", "https://api-test.example/bolecircle/bole/choose-industry", jsonObject.toString(), new GsonObjectCallback<ListIndustryRes>() {
             @Override
             public void onUi(ListIndustryRes res) {
-                // The IM login starts when the industry request returns. The progress dialog shown
+                // The IM login starts when the industry request succeeds. The progress dialog shown
                 // before the request stays up through IM login and the profile update.
-                IMLogin();
+                if (res.getState() == 0) {
+                    IMLogin();
+                } else {
+                    dismissDialog();
+                    Error(res.getState(), res.getMsg());
+                }
             }
 
             @Override
@@ -297,7 +302,8 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, java.io.IOException e) {
-
+                dismissDialog();
+                ToastOnUi.bottomToast("登录出错,请再次重试!");
             }
         });
     }
@@ -575,7 +581,7 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
                 break;
             case PERMISSIONS_GALLERY://存储权限的回调处理
                 if (grantResults.length > 0) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         goGallery();
                     } else {
                         ToastOnUi.bottomToast("您拒绝了访问图库的权限,请手动授予权限！");
@@ -586,8 +592,8 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
     }
 
     /**
-     * Order matters: onRequestPermissionsResult reads grantResults[0], which follows this array,
-     * so index 0 is the CAMERA result for both the camera and the gallery request.
+     * Order matters: for the camera request onRequestPermissionsResult reads grantResults[0],
+     * which follows this array, so index 0 is the CAMERA result.
      */
     public String[] mPermsGallery = {Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -682,7 +688,7 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                ToastOnUi.bottomToast("头像上传失败,请重试!");
             }
         });
 
