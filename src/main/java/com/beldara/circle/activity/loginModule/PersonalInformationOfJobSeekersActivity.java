@@ -347,7 +347,7 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
      * under MY_WORKAREA_ID, which goBoleQ sends as expectedLocation.
      */
     private void queryAssignmentID(String tx) {
-        String[] split = tx.split("  ");
+        String[] split = tx.split("  ", -1);
         int province = returnProvince(split[0]);
         int city = returnCity(split[1], province);
         int county = returnCounty(split[2], city);
@@ -385,7 +385,7 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
                 editjob = true;
                 break;
             case R.id.ll_salary_ask:
-                if (isFastClick()) {
+                if (isFastClick() && salaryData != null) {
                     ArrayList<String> two = new ArrayList<>();
                     for (SalaryListRes.DataBean l : salaryData) {
                         two.add(l.getBasicName());
@@ -1074,7 +1074,8 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        dismissDialog();
+                        ToastOnUi.bottomToast("登录出错,请再次重试!");
                     }
                 });
     }
