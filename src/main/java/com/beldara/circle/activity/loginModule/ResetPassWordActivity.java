@@ -164,7 +164,7 @@ public class ResetPassWordActivity extends BaseActivity {
             case R.id.tv_get_verification_code:
                 if (isFastClick()) {
                     // Leading and trailing spaces are trimmed before the number is validated.
-                    getVerificationCode(cetPhone.getText().toString().trim());
+                    getVerificationCode(getPhone());
                 }
                 break;
             case R.id.tv_reset_pwd:
@@ -215,7 +215,7 @@ public class ResetPassWordActivity extends BaseActivity {
     }
 
     private void resetPwd() {
-        String name = cetPhone.getText().toString().trim();
+        String name = getPhone();
         String verificationCode = cetVerificationCode.getText().toString().trim();
         String password = cetPassword.getText().toString().trim();
         String passwordAgain = cetPasswordAgain.getText().toString().trim();
@@ -285,6 +285,23 @@ public class ResetPassWordActivity extends BaseActivity {
             cetPhone.setText(mobileTwo);
             cetPhone.setClickable(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    private String getPhone() {
+        String phone = cetPhone.getText().toString().trim();
+        String mobile = PreferenceUtils.getString(context, "userName", "");
+        if (mobile.length() >= 11 && phone.equals(mobile.substring(0,3)+"****"+mobile.substring(7,11))) {
+            return mobile;
+        }
+        return phone;
     }
 
     @Override
