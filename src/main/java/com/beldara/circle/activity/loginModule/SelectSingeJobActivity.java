@@ -323,6 +323,7 @@ public class SelectSingeJobActivity  extends BaseActivity {
 
             @Override
             public void onUi(FunctionRes res) {
+                if (!functionName.equals(etSearch.getText().toString().trim())) return;
                 if (res.getState() == 0) {
                     data = (ArrayList<FunctionBeanRes>) res.getData();
                     // An empty result hides the results list and shows a toast. The previous
