@@ -170,6 +170,7 @@ public class SexAndBirthdayActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                ToastOnUi.bottomToast("网络异常，请重试");
             }
         });
     }
