@@ -74,6 +74,7 @@ class BalanceDetailsActivity : BaseTwoActivity() {
         }
         OkHttp3Utils.doPostJson("余额明细列表", "https://test-new.service.example/wechat/bolecircle/share/wallet/list", jsonObject.toString(), object : GsonObjectCallback<BalanceDetailsBean>() {
             override fun onUi(t: BalanceDetailsBean) {
+                adapter!!.loadMoreModule.isEnableLoadMore = true
                 if (t.state == 0) {
                     findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
                     // Page 1 replaces the list and picks the page status (4 for no records, 2 for
@@ -101,11 +102,17 @@ class BalanceDetailsActivity : BaseTwoActivity() {
                 } else {
                     // A non-zero state marks the load-more as failed and leaves the page number
                     // where it was.
+                    findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
                     adapter!!.loadMoreModule.loadMoreFail()
                 }
             }
 
             override fun onFailed(call: Call?, e: IOException?) {
+                runOnUiThread {
+                    findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
+                    adapter!!.loadMoreModule.isEnableLoadMore = true
+                    adapter!!.loadMoreModule.loadMoreFail()
+                }
             }
         })
     }
