@@ -119,10 +119,9 @@ public class BoleChoiceActivity extends BaseActivity {
             case R.id.iv_back:
                 if (parents.size() > 0) {
                     //退回上一级
-                    parents.remove(parents.size() - 1);
                     FunctionBeanRes parent = null;
-                    if (parents.size() > 0) {
-                        parent = new FunctionBeanRes(parents.remove(parents.size() - 1), "", false);
+                    if (parents.size() > 1) {
+                        parent = new FunctionBeanRes(parents.get(parents.size() - 2), "", false);
                     }
                     loadList(parent);
                 } else {
@@ -171,7 +170,14 @@ public class BoleChoiceActivity extends BaseActivity {
                     return;
                 }
                 if (parent != null) {
-                    parents.add(parent.getFunctionId());
+                    int index = parents.indexOf(parent.getFunctionId());
+                    if (index >= 0) {
+                        parents.subList(index + 1, parents.size()).clear();
+                    } else {
+                        parents.add(parent.getFunctionId());
+                    }
+                } else {
+                    parents.clear();
                 }
                 for (FunctionBeanRes bean : list) {
                     bean.setShowing(allLabel.contains(bean));
