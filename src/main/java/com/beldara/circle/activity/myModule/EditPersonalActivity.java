@@ -121,7 +121,7 @@ public class EditPersonalActivity extends BaseActivity {
                 tvTitle.setText("邮箱");
                 Max = 32;
                 length.setVisibility(View.GONE);
-                editContent.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 3:
                 tvTitle.setText("微信号");
@@ -206,7 +206,9 @@ public class EditPersonalActivity extends BaseActivity {
                     for (int i = 0; i < str.length; i++) {
                         str1 += str[i];
                     }
+                    int cursor = s.subSequence(0, start + count).toString().replace(" ", "").length();
                     editContent.setText(str1);
+                    editContent.setSelection(Math.min(cursor, editContent.getText().length()));
                 }
             }
 
@@ -216,7 +218,8 @@ public class EditPersonalActivity extends BaseActivity {
                 // setText calls made after this point.
                 startText.setText(s.length() + "");
                 // Company and school names start a search on every change, including each
-                // keystroke. Each reply replaces the suggestion adapter.
+                // keystroke. Only a reply for the text still in the field replaces the
+                // suggestion adapter.
                 if (type == 4) {
                     mRecyclerView.setVisibility(View.VISIBLE);
                     companyName(editContent.getText().toString());
@@ -253,6 +256,9 @@ public class EditPersonalActivity extends BaseActivity {
 
             @Override
             public void onUi(SchoolNameRes res) {
+                if (!str.equals(editContent.getText().toString())) {
+                    return;
+                }
                 // State 0 is success. Any other state goes to Error with the server message.
                 if (res.getState() == 0) {
                     List<SchoolNameRes.DataBean.RowsBean> rows = res.getData().getRows();
@@ -304,6 +310,9 @@ public class EditPersonalActivity extends BaseActivity {
 
             @Override
             public void onUi(LikeNameRes res) {
+                if (!str.equals(editContent.getText().toString())) {
+                    return;
+                }
                 if (res.getState() == 0) {
                     List<LikeNameRes.DataBean.RowsBean> rows = res.getData().getRows();
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
