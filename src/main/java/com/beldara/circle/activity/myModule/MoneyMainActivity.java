@@ -187,7 +187,7 @@ public class MoneyMainActivity extends BaseActivity {
             // exists. Otherwise Alipay OAuth starts and its result arrives in openAuthCallback.
             case R.id.ll_zfb:
 
-                if (bbs != null && bbs.getData().getState() == 0 && bbs.getData().getZfb() != null) {
+                if (bbs != null && bbs.getData() != null && bbs.getData().getState() == 0 && bbs.getData().getZfb() != null) {
 
                     startActivity(new Intent(this, ZfbBindingActivity.class).putExtra("name", bbs.getData().getZfb().getNickName()).putExtra("headUrl", bbs.getData().getZfb().getAvatar()));
 
@@ -277,7 +277,7 @@ public class MoneyMainActivity extends BaseActivity {
                 }
                 break;
             case R.id.toDetils:
-                if (isFastClick()) {
+                if (isFastClick() && bbs != null && bbs.getData() != null) {
                     startActivity(new Intent(context, H5Nowebview.class).putExtra("title", "余额明细")
                             .putExtra("url", "http://www.service.example/bolequanscore/CreditDetails.html?walletId=" + bbs.getData().getWalletId() + "&urls=2"));
                 }
