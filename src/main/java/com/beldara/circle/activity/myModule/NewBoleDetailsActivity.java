@@ -603,7 +603,7 @@ public class NewBoleDetailsActivity extends BaseActivity {
         // Splits on the two-space separator that showPickerView puts between levels. Three parts
         // are required, or split[1] or split[2] throws. The third part may be the "" placeholder
         // added in initJsonData.
-        String[] split = str.split("  ");
+        String[] split = str.split("  ", -1);
         int id1 = returnProvince(split[0]);
         int id2 = returnCity(split[1],  id1);
         humanResidence = returnCounty(split[2],  id2);
@@ -860,8 +860,8 @@ public class NewBoleDetailsActivity extends BaseActivity {
     //权限请求的回调
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // EasyPermissions is told of the result, and the request codes are also handled here. Only
-        // the first grant result is checked, and it belongs to CAMERA in mPermsGallery.
+        // EasyPermissions is told of the result, and the request codes are also handled here. The
+        // camera request checks the first grant result (CAMERA); the gallery request checks storage.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         switch (requestCode) {
             case PERMISSIONS_CAMERA:
@@ -875,7 +875,7 @@ public class NewBoleDetailsActivity extends BaseActivity {
                 break;
             case PERMISSIONS_GALLERY:
                 if (grantResults.length > 0) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         goGallery();
                     } else {
                         ToastOnUi.bottomToast("您拒绝了访问图库的权限,请手动授予权限！");
