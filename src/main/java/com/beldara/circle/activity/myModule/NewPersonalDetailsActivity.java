@@ -305,13 +305,16 @@ public class NewPersonalDetailsActivity extends BaseActivity {
                         // it in imagesUrl means a later save reuses it instead of uploading again.
                         imagesUrl = res.getData().get(0);
                         releaseDynamics(imagesUrl);
-                    } else
+                    } else {
+                        dismissDialog();
                         Error(res.getState(), res.getMsg());
+                    }
                 }
 
                 @Override
                 public void onFailed(Call call, IOException e) {
-
+                    dismissDialog();
+                    ToastOnUi.bottomToast("图片上传失败");
                 }
             });
         }
@@ -325,12 +328,16 @@ public class NewPersonalDetailsActivity extends BaseActivity {
     private void releaseDynamics(String iconUrl) {
         String s = name.getMidText();
         if (s.contains("请输入") || StringUtils.isEmpty(s)) {
+            dismissDialog();
             ToastOnUi.bottomToast("请输入姓名");
         } else if (educationText.getText().toString().contains("请选择") || (educationText.getText().toString().isEmpty())) {
+            dismissDialog();
             ToastOnUi.bottomToast("请选择最高学历");
         } else if (worklife.getMidText().contains("请选择") || worklife.getMidText().isEmpty()) {
+            dismissDialog();
             ToastOnUi.bottomToast("请选择参加工作时间");
         } else if (age.getMidText().contains("请选择") || (age.getMidText().isEmpty())) {
+            dismissDialog();
             ToastOnUi.bottomToast("请选择出生年月");
         } else {
             int gender;
@@ -344,7 +351,7 @@ public class NewPersonalDetailsActivity extends BaseActivity {
             }
 
             JSONObject jsonObject = new JSONObject();
-            if (!educationText.getText().toString().isEmpty()) {
+            if (!educationText.getText().toString().isEmpty() && salaryListRess != null) {
                 // Maps the shown education name to its id. If several entries share the name, the
                 // last one wins; with no match eduId keeps its earlier value.
                 for (int m = 0; m < salaryListRess.getData().size(); m++) {
@@ -576,7 +583,7 @@ public class NewPersonalDetailsActivity extends BaseActivity {
                     goCamera();
                 break;
             case PERMISSIONS_GALLERY:
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length > 0 && EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
                     goGallery();
                 break;
         }
