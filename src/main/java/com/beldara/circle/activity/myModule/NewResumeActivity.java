@@ -224,8 +224,8 @@ public class NewResumeActivity extends BaseActivity {
 
                     //期望薪资
                     txt = "";
-                    str = StringUtils.isEmpty(resumeData.getExpectedSalaryStartName()) ? "" : resumeData.getExpectedSalaryStartName() + " ~ " + (StringUtils.isEmpty(resumeData.getExpectedSalaryEndName()) ? "" : resumeData.getExpectedSalaryEndName() + " | ");
-                    str2 = StringUtils.isEmpty(resumeData.getExpectedLocationName()) ? "" : resumeData.getExpectedLocationName();
+                    str = StringUtils.isEmpty(resumeData.getExpectedSalaryStartName()) ? "" : resumeData.getExpectedSalaryStartName() + (StringUtils.isEmpty(resumeData.getExpectedSalaryEndName()) ? "" : " ~ " + resumeData.getExpectedSalaryEndName());
+                    str2 = StringUtils.isEmpty(resumeData.getExpectedLocationName()) ? "" : (StringUtils.isEmpty(str) ? "" : " | ") + resumeData.getExpectedLocationName();
                     txt = str + str2;
                     expectedSalaryNameXexpectedLocationName.setText(txt);
                     if (StringUtils.isEmpty(expectedSalaryNameXexpectedLocationName.getText().toString())) {
@@ -358,6 +358,10 @@ public class NewResumeActivity extends BaseActivity {
         OkHttp3Utils.getInstance().doPostJson("获取简历完善度", "https://test-new.service.example/personal/homepage/perfect-degree/view", jsonObject.toString(), new GsonObjectCallback<PerfeectRes>() {
             @Override
             public void onUi(PerfeectRes perfeectRes) {
+                if (perfeectRes.getState() != 0) {
+                    Error(perfeectRes.getState(), perfeectRes.getMsg());
+                    return;
+                }
                 double diao = Double.valueOf(perfeectRes.getData().getPerfect());
 
 
