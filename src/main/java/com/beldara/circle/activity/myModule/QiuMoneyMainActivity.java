@@ -218,12 +218,14 @@ public class QiuMoneyMainActivity extends BaseActivity {
                 }
                 break;
             case R.id.toDetils:
-                startActivity(new Intent(this, BalanceDetailsActivity.class).putExtra("walletId",walletInfo.getData().getWalletId()));
+                if (walletInfo != null && walletInfo.getData() != null) {
+                    startActivity(new Intent(this, BalanceDetailsActivity.class).putExtra("walletId",walletInfo.getData().getWalletId()));
+                }
                 break;
             case R.id.ll_zfb:
                 // The Alipay management page opens only when the wallet state is 0 and a zfb
                 // object is present; otherwise Alipay authorization starts.
-                if (walletInfo != null && walletInfo.getData().getState() == 0 && walletInfo.getData().getZfb() != null) {  //绑定了支付宝
+                if (walletInfo != null && walletInfo.getState() == 0 && walletInfo.getData() != null && walletInfo.getData().getState() == 0 && walletInfo.getData().getZfb() != null) {  //绑定了支付宝
                     Intent i = new Intent(this, ZfbBindingActivity.class);
                     i.putExtra("name", walletInfo.getData().getZfb().getNickName());  //传个人支付宝昵称
                     i.putExtra("headUrl", walletInfo.getData().getZfb().getAvatar());  //传个人支付宝头像
