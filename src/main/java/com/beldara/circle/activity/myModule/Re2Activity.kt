@@ -111,10 +111,13 @@ class Re2Activity : BaseTwoActivity() {
                     (findViewById<View>(R.id.tv_companyName) as TextView).text = reBean.data.enterName
                     (findViewById<View>(R.id.tv_pos_info) as TextView).text = reBean.data.positionName + " | " + reBean.data.salary //岗位信息
 
-                    // Sizes one to five fill that many avatar slots in order. Any other size takes
-                    // the else branch, which shows entries 0, 1, 3 and 4 and turns slot 3 into a
-                    // count of the rest. For example, 7 entries show four avatars and "3人".
+                    // Sizes one to five fill that many avatar slots in order. Size zero fills none.
+                    // Any other size takes the else branch, which shows entries 0, 1, 3 and 4 and
+                    // turns slot 3 into a count of the rest. For example, 7 entries show four
+                    // avatars and "3人".
                     when (reBean.data.shareList.size) {
+                        0 -> {
+                        }
                         1 -> {
                             Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image) as CircleImageView)
                         }
@@ -331,10 +334,13 @@ class Re2Activity : BaseTwoActivity() {
         val file = File(appDir, fileName)
         try {
             val fos = FileOutputStream(file)
-            // Quality 100 is the highest JPEG setting, so files are large.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            try {
+                // Quality 100 is the highest JPEG setting, so files are large.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -355,6 +361,7 @@ class Re2Activity : BaseTwoActivity() {
             dismissDialog()
         } catch (e: FileNotFoundException) {
             ToastOnUi.bottomToast("保存失败")
+            dismissDialog()
             e.printStackTrace()
         }
     }
