@@ -172,7 +172,7 @@ class ReActivity : BaseTwoActivity() {
      * asks the media scanner to index it.
      */
     private fun todoIt(context: Context, bmp: Bitmap) {
-        // Dismissed only after the insert below succeeds.
+        // Dismissed once the save below succeeds or fails.
         showDialog("")
         val file: File =
             File(Environment.getExternalStorageDirectory(), ManMyShareAvtivity.SHARED_PATH)
@@ -186,17 +186,28 @@ class ReActivity : BaseTwoActivity() {
         val f = File(file, fileName)
         try {
             val out = FileOutputStream(f)
-            // Quality 100 is the highest JPEG setting; any transparency in the bitmap is lost in
-            // JPEG.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            try {
+                // Quality 100 is the highest JPEG setting; any transparency in the bitmap is lost in
+                // JPEG.
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    throw IOException("compress failed")
+                }
+                out.flush()
+            } finally {
+                out.close()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            ToastOnUi.bottomToast("保存失败")
+            dismissDialog()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            ToastOnUi.bottomToast("保存失败")
+            dismissDialog()
+            return
         }
-        // Only FileNotFoundException from the insert shows the failure toast.
+        // A failed write, or a FileNotFoundException from the insert, shows the failure toast.
         try { //把文件插入到系统图库
             MediaStore.Images.Media.insertImage(
                 context.contentResolver,
@@ -217,6 +228,7 @@ class ReActivity : BaseTwoActivity() {
             dismissDialog()
         } catch (e: FileNotFoundException) {
             ToastOnUi.bottomToast("保存失败")
+            dismissDialog()
             e.printStackTrace()
         }
     }
