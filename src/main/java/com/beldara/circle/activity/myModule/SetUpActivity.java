@@ -199,9 +199,9 @@ public class SetUpActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                     });
-                    ViewGroup.LayoutParams p = view.getLayoutParams();
+                    ViewGroup.LayoutParams p = view1.getLayoutParams();
                     p.width = getResources().getDisplayMetrics().widthPixels;// 设置宽度，高度是包裹内容
-                    view.setLayoutParams(p);
+                    view1.setLayoutParams(p);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
                     Window window = dialog.getWindow();
@@ -318,6 +318,9 @@ public class SetUpActivity extends BaseActivity {
                     public void onUi(SwBean swBean) {
                         if (swBean.getState() == 0) {
                             initInfo();//查看个人信息
+                        } else {
+                            dismissDialog();
+                            ToastOnUi.bottomToast(context, "身份切换失败");
                         }
                     }
 
