@@ -176,7 +176,7 @@ public class ToMoneyActivity extends BaseActivity {
                     }
                     // Only a non-zero integer amount is submitted. "0" falls through to the
                     // invalid-amount toast.
-                    if (money.getText().length() >= 1 && Integer.valueOf(money.getText().toString()) != 0) {
+                    if (money.getText().length() >= 1 && money.getText().toString().matches("[+-]?\\d+") && tempCount2 != 0) {
 
                         showDialog("");
                         JSONObject paramJSON = new JSONObject();
