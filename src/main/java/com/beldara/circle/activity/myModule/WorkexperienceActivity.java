@@ -391,6 +391,7 @@ public class WorkexperienceActivity extends BaseActivity {
 										@Override
 										public void onFailed(Call call, IOException e) {
 											dismissDialog();
+											ToastOnUi.bottomToast("保存失败");
 										}
 									});
 						}else {
