@@ -402,9 +402,9 @@ public class ReportPageActivity extends BaseActivity {
     }
 
     /**
-     * EasyPermissions is notified first, then only grantResults[0], the CAMERA entry, decides the
-     * retry; storage results are not checked. An empty array, as from an interrupted request, does
-     * nothing.
+     * EasyPermissions is notified first. For the camera request only grantResults[0], the CAMERA
+     * entry, decides the retry; the gallery request retries only when both storage permissions are
+     * held. An empty array, as from an interrupted request, does nothing.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
@@ -426,7 +426,7 @@ public class ReportPageActivity extends BaseActivity {
 
             case PERMISSIONS_GALLERY:
                 if (grantResults.length > 0) {
-                    if (grantResults[0] == 0) {
+                    if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         //拿到权限了
                         goGallery();
                     } else {
