@@ -191,9 +191,11 @@ public class TechnologicalProcessActivity extends BaseActivity {
                     Error(processBasicViewRes.getState(),processBasicViewRes.getMsg());
                 }
             }
-            // A network failure is ignored: data stays null and the page status is not changed.
+            // On a network failure data stays null and the page status is not changed; a toast
+            // tells the user.
             @Override
             public void onFailed(Call call, IOException e) {
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
     }
@@ -212,12 +214,12 @@ public class TechnologicalProcessActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_contact_candidate://立即联系
-                if (isFastClick()){
+                if (data!=null&&isFastClick()){
                     goContactCustomerService(data.getPhone());
                 }
                 break;
             case R.id.ll_complaint:
-                if (isFastClick()){
+                if (data!=null&&isFastClick()){
                     Intent intent = new Intent(this, ReportPageActivity.class);
                     intent.putExtra("complaintsId",data.getBoleHelpId());
                     intent.putExtra("humanId",data.getHumanId());
@@ -226,7 +228,7 @@ public class TechnologicalProcessActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_affiliated_enterprises://联系企业
-                if (isFastClick()){
+                if (data!=null&&isFastClick()){
                     goContactCustomerService(data.getEnterHrPhone());
                 }
                 break;
@@ -248,6 +250,7 @@ public class TechnologicalProcessActivity extends BaseActivity {
             case R.id.ll_go_look_resume://查看简历
                 // Resume type 2 opens the person's home page by humanId. Every other type opens
                 // the web preview by data.getId().
+                if (data==null) break;
                 if (resumeType==2){
                     ToHomePageActivity(data.getHumanId());
                 }else {
@@ -337,7 +340,7 @@ public class TechnologicalProcessActivity extends BaseActivity {
         // The range is added when either end is non-empty. Example: title "经理" with "5千" and "8千"
         // becomes "经理 | 5千-8千/月".
         if (!TextUtils.isEmpty(data.getFullPayStartName())||!TextUtils.isEmpty(data.getFullPayEndName())){  //月工资范围
-            positionTitleLable.append(" | "+data.getFullPayStartName()+"-"+data.getFullPayEndName());
+            positionTitleLable.append(" | "+StringUtils.null2Length0(data.getFullPayStartName())+"-"+StringUtils.null2Length0(data.getFullPayEndName()));
         }
         // This replaces the commission text written into tvSalary earlier in this method.
         tvSalary.setText(positionTitleLable+"/月");
@@ -486,7 +489,7 @@ public class TechnologicalProcessActivity extends BaseActivity {
     }
 
     /**
-     * The order matters: onRequestPermissionsResult reads only the first entry's result.
+     * onRequestPermissionsResult requires every entry to be granted.
      */
     public String[] mPermsCamera = {
             Manifest.permission.CAMERA,
@@ -500,10 +503,9 @@ public class TechnologicalProcessActivity extends BaseActivity {
         // This forwards the result so EasyPermissions can run its own callbacks on this activity;
         // the direct call start below is in addition to that.
         EasyPermissions.onRequestPermissionsResult(requestCode,permissions,grantResults,this);
-        // Only grantResults[0] is checked. That is CAMERA, because of the order in mPermsCamera;
-        // RECORD_AUDIO's result is not looked at here. The request code must equal the one passed
+        // Both CAMERA and RECORD_AUDIO must be granted. The request code must equal the one passed
         // to requestPermissions in callVideo.
-        if (requestCode==PERMISSIONS_CAMERA&&grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED){
+        if (requestCode==PERMISSIONS_CAMERA&&EasyPermissions.hasPermissions(context, mPermsCamera)){
             TRTCVideoCallActivity.startCallSomeone(context, mContactList);
         }
     }
