@@ -153,6 +153,14 @@ public class EnterNewPhoneNumberActivity extends BaseActivity {
         return R.layout.activity_enter_new_phone_number;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_get_verification_code, R.id.tv_contact_customer_service, R.id.tv_confirm_to_modify_mobile_number})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -287,8 +295,8 @@ public class EnterNewPhoneNumberActivity extends BaseActivity {
             // Falls back to an empty humanId when none is stored.
             jsonObject.put("humanId", PreferenceUtils.getString(context, "humanid", ""));
             jsonObject.put("userName", cetPhone.getText().toString().trim());
-            // The code is sent as typed, without trim(), while userName is trimmed.
-            jsonObject.put("verifyCode", cetVerificationCode.getText().toString());
+            // The code is trimmed, like userName.
+            jsonObject.put("verifyCode", cetVerificationCode.getText().toString().trim());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -301,9 +309,9 @@ public class EnterNewPhoneNumberActivity extends BaseActivity {
                     new AlertDialog(context).builder().setTitle("提示").setMsg("手机号修改成功").setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The new number is saved, untrimmed, and the screen closes only when
+                            // The new number is saved, trimmed, and the screen closes only when
                             // the dialog's confirm button is tapped.
-                            PreferenceUtils.putString(context, "userName", cetPhone.getText().toString());
+                            PreferenceUtils.putString(context, "userName", cetPhone.getText().toString().trim());
                             finish();
                         }
                     }).show();
