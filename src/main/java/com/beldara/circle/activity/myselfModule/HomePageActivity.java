@@ -513,9 +513,10 @@ public class HomePageActivity extends BaseActivity {
                             String company = res.getData().getHumanIdentity();
                             if (!StringUtils.isEmpty(company)) {
                                 tvCompany.setText(company);
+                                tvCompany.setVisibility(View.VISIBLE);
                             } else {
-                                // Once hidden, the company line stays hidden for the rest of this
-                                // page's life, because nothing here sets it visible again.
+                                // Hidden while the identity is empty; a later load with a value
+                                // shows it again.
                                 tvCompany.setVisibility(View.GONE);
                             }
                         } else {
@@ -1125,6 +1126,7 @@ public class HomePageActivity extends BaseActivity {
                             String company = res.getData().getHumanIdentity();
                             if (!StringUtils.isEmpty(company)) {
                                 tvCompany.setText(company);
+                                tvCompany.setVisibility(View.VISIBLE);
                             } else {
                                 tvCompany.setVisibility(View.GONE);
                             }
