@@ -551,7 +551,7 @@ public class MySelfMessageActivity extends BaseActivity {
                 break;
             case PERMISSIONS_GALLERY://图库
                 if (grantResults.length > 0) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//用户同意
+                    if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {//用户同意
                         goGallery();
                     } else {
                         ToastOnUi.bottomToast("您拒绝了访问图库的权限,请手动授予权限！");
@@ -607,7 +607,7 @@ public class MySelfMessageActivity extends BaseActivity {
     }
 
     /**
-     * Only compressed items are collected. An uncompressed pick adds no path.
+     * Compressed items send their compressed path. An uncompressed pick sends its original path.
      */
     private void uploadFiles() {
         ArrayList<String> paths = new ArrayList<>();
@@ -616,6 +616,8 @@ public class MySelfMessageActivity extends BaseActivity {
                 LocalMedia localMedia = selectList.get(i);
                 if (localMedia.isCompressed()) {
                     paths.add(localMedia.getCompressPath());
+                } else {
+                    paths.add(localMedia.getPath());
                 }
             }
 
@@ -643,7 +645,7 @@ public class MySelfMessageActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                ToastOnUi.bottomToast("头像上传失败");
             }
         });
     }
