@@ -126,6 +126,7 @@ public class PersonalInformationForIdentityActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                ToastOnUi.bottomToast(PersonalInformationForIdentityActivity.this, "保存失败，请检查网络");
             }
         });
     }
