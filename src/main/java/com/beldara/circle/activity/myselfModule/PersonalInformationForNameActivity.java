@@ -128,6 +128,7 @@ public class PersonalInformationForNameActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                ToastOnUi.bottomToast(PersonalInformationForNameActivity.this, "保存失败，请检查网络后重试");
             }
         });
     }
