@@ -121,6 +121,7 @@ public class RecommendedPositionRankingActivity extends BaseActivity {
                     if (isAdd) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(res.getState(), res.getMsg());
@@ -133,6 +134,7 @@ public class RecommendedPositionRankingActivity extends BaseActivity {
                 if (isAdd) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    current--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
