@@ -56,6 +56,8 @@ public class BoleLsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder1.tvMonthDay.setText(monthDay);
         holder1.tvTime.setText(time);
         //按进展状态设置图标，结束类状态隐藏连接线
+        holder1.ivStates.setBackgroundResource(0);
+        holder1.mLine.setVisibility(View.VISIBLE);
         switch (res.getProcessStatus()) {
             // Statuses not listed here, such as 0 or 13, set no icon.
             case 1:
