@@ -180,7 +180,7 @@ public class BoleRankAdapter extends BaseAdapter {
 
                                 @Override
                                 public void onFailed(Call call, IOException e) {
-
+                                    ToastOnUi.bottomToast("点赞失败");
                                 }
 
                             });
