@@ -78,7 +78,8 @@ public class BoleTAdapter extends BaseAdapter{
     mViewHolder.time.setText(entryTime);
     mViewHolder.boleName.setText(boleTBean.getBoleName());
     mViewHolder.createTime.setText(boleTBean.getCreateTime()+" 加入");
-    // Only 合伙人, 伯乐 and 高级合伙人 set a role image; any other role sets none. A null role throws.
+    // Only 合伙人, 伯乐 and 高级合伙人 set a role image; any other role shows none. A null role throws.
+    mViewHolder.userRole.setImageDrawable(null);
     if(boleTBean.getUserRole().equals("合伙人")){
       mViewHolder.userRole.setImageResource(R.mipmap.shenfenhehuoren);
     }if(boleTBean.getUserRole().equals("伯乐")){
