@@ -93,6 +93,7 @@ public class BoleTeamlowAdapter extends BaseAdapter {
         Glide.with(context).load(bb.getBoleImage()).apply(options).into(holder.boleImage);
 
         // getUserRole() must be non-null here, or equals throws.
+        holder.userRole.setImageDrawable(null);
         if (bb.getUserRole().equals("合伙人")) {
             holder.userRole.setImageResource(R.mipmap.shenfenhehuoren);
         }
