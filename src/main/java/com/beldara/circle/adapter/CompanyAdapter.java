@@ -90,9 +90,9 @@ public class CompanyAdapter extends BaseQuickAdapter<JobRes.DataBean.RecordsBean
                 zhuijia.setVisibility(View.VISIBLE);
                 yongjin.setVisibility(View.VISIBLE);
                 // Only the part before the first "." of the extra commission is shown: commission
-                // "30" and extra "12.50" give "佣金 30+12元". A non-zero extra with no "." makes
-                // indexOf return -1, and substring then throws.
-                yongjin.setText("佣金 " + recordsBean.getCommission() + "+" + (recordsBean.getAppendCommission().substring(0, recordsBean.getAppendCommission().indexOf("."))) + "元");
+                // "30" and extra "12.50" give "佣金 30+12元". A non-zero extra with no "." is
+                // shown whole.
+                yongjin.setText("佣金 " + recordsBean.getCommission() + "+" + StringUtils.substringBefore(recordsBean.getAppendCommission(), ".") + "元");
             }
             // commission must parse as a number. A zero value hides the commission text even when
             // an extra commission is set.
