@@ -96,17 +96,25 @@ public class CompanyQiuAdapter extends BaseQuickAdapter<JobRes.DataBean.RecordsB
         tv_boleName = (TextView) holder.getView(R.id.tv_boleName);
         tv_state = (TextView) holder.getView(R.id.tv_state);
 
-        // When boleInfo is null, the bole name and avatar are not touched.
+        // When boleInfo is null, the bole name is cleared and the default avatar is shown.
         if (recordsBean.getBoleInfo() != null) {
             tv_boleName.setText(recordsBean.getBoleInfo().getBoleName());
             Glide.with(getContext()).load(recordsBean.getBoleInfo().getBoleAvatar()).placeholder(R.mipmap.morentouxiang1).into(boleHeadImage);
+        } else {
+            tv_boleName.setText("");
+            Glide.with(getContext()).clear(boleHeadImage);
+            boleHeadImage.setImageResource(R.mipmap.morentouxiang1);
         }
-        // The address and distance texts are only written when the value is non-empty.
+        // The address and distance texts are cleared when the value is empty.
         if (recordsBean.getJobAddress() != null && !recordsBean.getJobAddress().equals("")) {
             tv_address.setText(recordsBean.getJobAddress());
+        } else {
+            tv_address.setText("");
         }
         if (recordsBean.getWorkArdessName() != null && !recordsBean.getWorkArdessName().equals("")) {
             tv_distance.setText(recordsBean.getWorkArdessName());
+        } else {
+            tv_distance.setText("");
         }
 
 
