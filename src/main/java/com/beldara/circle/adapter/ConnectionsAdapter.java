@@ -136,6 +136,7 @@ public class ConnectionsAdapter extends BaseAdapter {
             holder.look.setText("+ 关注");
             holder.look.setTextColor(Color.parseColor("#3C64F0"));
         }
+        holder.look.setTag(bb);
         holder.look.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,15 +180,19 @@ public class ConnectionsAdapter extends BaseAdapter {
                         if (contributeRes.getState() == 0) {
                             if (bb.getFollowType() == 0) {
                                 bb.setFollowType(1);
-                                holder.look.setBackgroundResource(R.drawable.backbutton_bian_blue);
-                                holder.look.setText("+ 关注");
-                                holder.look.setTextColor(Color.parseColor("#3C64F0"));
+                                if (holder.look.getTag() == bb) {
+                                    holder.look.setBackgroundResource(R.drawable.backbutton_bian_blue);
+                                    holder.look.setText("+ 关注");
+                                    holder.look.setTextColor(Color.parseColor("#3C64F0"));
+                                }
                                 ToastOnUi.bottomToast(mContext, "已取消关注");
                             } else {
                                 bb.setFollowType(0);
-                                holder.look.setBackgroundResource(R.drawable.backbutton_bian_gray);
-                                holder.look.setText("已关注");
-                                holder.look.setTextColor(Color.parseColor("#B3B3B3"));
+                                if (holder.look.getTag() == bb) {
+                                    holder.look.setBackgroundResource(R.drawable.backbutton_bian_gray);
+                                    holder.look.setText("已关注");
+                                    holder.look.setTextColor(Color.parseColor("#B3B3B3"));
+                                }
                                 ToastOnUi.bottomToast(mContext, "已成功关注");
                             }
                         } else {
