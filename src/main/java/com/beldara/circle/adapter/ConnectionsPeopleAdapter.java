@@ -94,8 +94,10 @@ public class ConnectionsPeopleAdapter extends BaseAdapter {
         if (bb.getType() == 0) {
             holder.recommendNumber.setText(bb.getPositionName());
             holder.followNumber.setText("推荐人数" + bb.getRecommendNumber());
+            holder.shu.setVisibility(View.VISIBLE);
         } else {
             holder.recommendNumber.setText(bb.getPositionName());
+            holder.followNumber.setText("");
             holder.shu.setVisibility(View.GONE);
         }
         Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseFragment.options).into(holder.boleAvatar);
@@ -126,7 +128,11 @@ public class ConnectionsPeopleAdapter extends BaseAdapter {
             Double aa = bb.getDistance() * 1000;
             // Anything at or below 50 m, such as 0.03 km (30 m), is shown as 50 m.
             if (aa > 50) {
-                holder.distance.setText("距离" + aa.toString().substring(0, 4) + "米");
+                String m = aa.toString().substring(0, 4);
+                if (m.endsWith(".")) {
+                    m = m.substring(0, 3);
+                }
+                holder.distance.setText("距离" + m + "米");
             } else {
                 holder.distance.setText("距离50米");
             }
@@ -140,6 +146,7 @@ public class ConnectionsPeopleAdapter extends BaseAdapter {
             holder.look.setText("+ 关注");
             holder.look.setTextColor(Color.parseColor("#3C64F0"));
         }
+        holder.look.setTag(bb);
         holder.look.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,17 +186,22 @@ public class ConnectionsPeopleAdapter extends BaseAdapter {
                         // The row is updated only after state 0. Other states go to
                         // baseFragment.Error, and network failures change nothing.
                         if (contributeRes.getState() == 0) {
+                            boolean sameRow = holder.look.getTag() == bb;
                             if (bb.getFollowType() == 0) {
                                 bb.setFollowType(1);
-                                holder.look.setBackgroundResource(R.drawable.backbutton_bian_blue);
-                                holder.look.setText("+ 关注");
-                                holder.look.setTextColor(Color.parseColor("#3C64F0"));
+                                if (sameRow) {
+                                    holder.look.setBackgroundResource(R.drawable.backbutton_bian_blue);
+                                    holder.look.setText("+ 关注");
+                                    holder.look.setTextColor(Color.parseColor("#3C64F0"));
+                                }
                                 ToastOnUi.bottomToast(mContext, "已取消关注");
                             } else {
                                 bb.setFollowType(0);
-                                holder.look.setBackgroundResource(R.drawable.backbutton_bian_gray);
-                                holder.look.setText("已关注");
-                                holder.look.setTextColor(Color.parseColor("#B3B3B3"));
+                                if (sameRow) {
+                                    holder.look.setBackgroundResource(R.drawable.backbutton_bian_gray);
+                                    holder.look.setText("已关注");
+                                    holder.look.setTextColor(Color.parseColor("#B3B3B3"));
+                                }
                                 ToastOnUi.bottomToast(mContext, "已成功关注");
                             }
                         } else {
