@@ -79,9 +79,9 @@ public class FileListsAdapter extends BaseAdapter {
         // 3 = 以MB为单位
         final Double size = FileSizeUtil.getFileOrFilesSize(fileBean.path,3);
         holder.boleAccept.setText( size.toString()+"M");
-        // This keeps everything after the first dot: "cv.pdf" gives "pdf" and "cv.v2.pdf" gives
-        // "v2.pdf". A name with no dot gives the whole name, because indexOf returns -1.
-        final String type=segments[segments.length-1].substring(segments[segments.length-1].indexOf(".")+1);
+        // This keeps everything after the last dot: "cv.pdf" gives "pdf" and "cv.v2.pdf" gives
+        // "pdf". A name with no dot gives the whole name, because lastIndexOf returns -1.
+        final String type=segments[segments.length-1].substring(segments[segments.length-1].lastIndexOf(".")+1);
         Log.e("type2",type);
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
