@@ -83,17 +83,19 @@ public class GridAdapter extends BaseAdapter {
                     Log.e("p",p+"");
                     Log.e("s",titles.size()+"");
                     //移除占位的加号图片后，后面图片的位置需要前移
+                    ArrayList<UserViewInfo> data = new ArrayList<>(titles);
+                    boolean removed = false;
                     if(isClear){
-                        for(int i=0;i<titles.size();i++){
-                            if(titles.get(i).getUrl().contains("icon/bai.png")){
-                               titles.remove(i);
-                               isClear=false;
+                        for(int i=0;i<data.size();i++){
+                            if(data.get(i).getUrl().contains("icon/bai.png")){
+                               data.remove(i);
+                               removed=true;
                             }
                         }
                     }
                     // After the removal, taps at positions 4 and 3 shift down by one, so position
                     // 4 opens preview index 3. Other positions pass through unchanged.
-                    if(!isClear){
+                    if(removed){
                         if(p==4)p=3;
                         else if(p==3)p=2;
                     }
@@ -101,14 +103,14 @@ public class GridAdapter extends BaseAdapter {
                     // non-null.
                     if (activity!= null) {
                         GPreviewBuilder.from(activity)
-                                .setData(titles)
+                                .setData(data)
                                 .setCurrentIndex(p)
                                 .setSingleFling(true)
                                 .setType(GPreviewBuilder.IndicatorType.Number)
                                 .start();
                     } else {
                         GPreviewBuilder.from(fragment)
-                                .setData(titles)
+                                .setData(data)
                                 .setCurrentIndex(p)
                                 .setSingleFling(true)
                                 .setType(GPreviewBuilder.IndicatorType.Number)
