@@ -252,10 +252,10 @@ public class HomeAnswerAdapter extends BaseAdapter {
                 }
             }
 
-            // Network failures are ignored: no toast and no state change.
+            // Network failures show a toast and change no state.
             @Override
             public void onFailed(Call call, IOException e) {
-
+                ToastOnUi.bottomToast("操作失败");
             }
         });
     }
@@ -284,7 +284,7 @@ public class HomeAnswerAdapter extends BaseAdapter {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                ToastOnUi.bottomToast("操作失败");
             }
         });
     }
