@@ -204,9 +204,8 @@ public class HomeAnswerDetailsAdapter extends BaseAdapter {
                 selectBox.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                        // The dialog closes before the request is built, so the text is read from
-                        // v rather than from the dialog.
-                        dialog.dismiss();
+                        // The dialog closes once the server accepts the reply, so a failed one
+                        // keeps the typed text.
                         //回答评论的回复
                         JSONObject jsonObject=new JSONObject();
                         try {
@@ -223,9 +222,10 @@ public class HomeAnswerDetailsAdapter extends BaseAdapter {
                             @Override
                             public void onUi(GetRecommendRes res) {
                                 // State 0 shows a confirmation toast before reF(true). Other
-                                // states go to Error, and a network failure shows nothing.
+                                // states go to Error, and a network failure shows a failure toast.
                                 if(res.getState()==0){
                                     ToastOnUi.bottomToast("回复成功");
+                                    dialog.dismiss();
                                     baseActivity.reF(true);
                                 }else {
                                     baseActivity.Error(res.getState(),res.getMsg());
@@ -234,7 +234,7 @@ public class HomeAnswerDetailsAdapter extends BaseAdapter {
 
                             @Override
                             public void onFailed(Call call, IOException e) {
-
+                                ToastOnUi.bottomToast("回复失败");
                             }
                         });
 
@@ -266,7 +266,8 @@ public class HomeAnswerDetailsAdapter extends BaseAdapter {
     /**
      * Toggles the like on one comment. type is the state before the tap: 0 sends "0" and on
      * success sets praise to 1 and adds one; anything else sends "1", sets praise to 0 and
-     * subtracts one. Example: a count of 7 with type 1 becomes 6.
+     * subtracts one. Example: a count of 7 with type 1 becomes 6. A reply that finds the comment
+     * already in the asked state changes nothing.
      */
     public void praise(final String commentId, final ImageView praise_img, final TextView praise_txt, final int type, final DetailscommentsRes.DataBean.RecordsBean c) {
 
@@ -289,13 +290,13 @@ public class HomeAnswerDetailsAdapter extends BaseAdapter {
                 // The item and its views change only on state 0. Other states go to Error, and
                 // onFailed leaves both untouched.
                 if (res.getState() == 0) {
-                    if (type == 0) {
+                    if (type == 0 && c.getPraise() == 0) {
                         c.setPraise(1);
                         c.setPraiseCount(c.getPraiseCount() + 1);
                         praise_img.setImageResource(R.mipmap.dianzan1);
                         praise_txt.setText("" + c.getPraiseCount());
                         praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
-                    } else {
+                    } else if (type != 0 && c.getPraise() != 0) {
                         c.setPraise(0);
                         c.setPraiseCount(c.getPraiseCount() - 1);
                         praise_img.setImageResource(R.mipmap.dianzan);
