@@ -227,9 +227,8 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
                 editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                        // Fires on any IME editor action. The dialog closes before the request is
-                        // sent, whatever its result.
-                        dialog.dismiss();
+                        // Fires on any IME editor action. The dialog closes once the server accepts
+                        // the reply.
                         JSONObject jsonObject = new JSONObject();
                         try {
                             // The current user's id comes from preferences, with "" when none is
@@ -249,6 +248,7 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
                             public void onUi(GetRecommendRes getRecommendRes) {
                                 if (getRecommendRes.getState() == 0) {
                                     ToastOnUi.bottomToast("回复成功");
+                                    dialog.dismiss();
                                     // On state 0 the activity reloads the list; any other state
                                     // goes to the activity's error handling.
                                     baseActivity.reF(true);
@@ -260,6 +260,7 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
 
                             @Override
                             public void onFailed(Call call, IOException e) {
+                                ToastOnUi.bottomToast("回复失败");
                             }
                         });
                         return false;
@@ -348,12 +349,14 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
 
                     EventBus.getDefault().post(new EventBusRefreshUI("delContent"));
                     delDialog.dismiss();
+                } else {
+                    ToastOnUi.bottomToast("删除失败");
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                ToastOnUi.bottomToast("删除失败");
             }
         });
     }
