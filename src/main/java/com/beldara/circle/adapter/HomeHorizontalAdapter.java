@@ -118,6 +118,7 @@ public class HomeHorizontalAdapter extends BaseAdapter {
         finalHolder.look.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final boolean unfollow = item.getFollow() == 0;
                 JSONObject object = new JSONObject();
                 try {
                     object.put("creatorHumanId", PreferenceUtils.getString(mContext, "humanid",""));
@@ -145,10 +146,10 @@ public class HomeHorizontalAdapter extends BaseAdapter {
                 OkHttp3Utils.doPostJson("伯乐/求职者 - 关注推荐的伯乐/求职者", "https://test-new.backend.example/bolecircle/follow-user", object.toString(), new GsonObjectCallback<GetRecommendRes>() {
                     @Override
                     public void onUi(GetRecommendRes getRecommendRes) {
-                        // follow is flipped only after a state-0 reply. Until then, further taps
-                        // still send the type computed from the old value.
+                        // follow is set to the state this request asked for only after a state-0
+                        // reply. Until then, further taps still send the type computed from the old value.
                         if (getRecommendRes.getState() == 0) {
-                            if (item.getFollow() == 0) {
+                            if (unfollow) {
                                 item.setFollow(1);
                                 finalHolder.look.setBackgroundResource(R.drawable.login_but_click_bac);
                                 finalHolder.look.setText("+ 关注");
