@@ -164,6 +164,7 @@ public class HomeHuaTiAdapter extends BaseAdapter {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
+                        ToastOnUi.bottomToast(mContext, "网络异常，请稍后重试");
                     }
                 });
 
