@@ -218,6 +218,7 @@ public class HomeMoreBoleAdapter extends BaseAdapter {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
+                        ToastOnUi.bottomToast(mContext, "关注失败，请检查网络");
 
                     }
                 });
