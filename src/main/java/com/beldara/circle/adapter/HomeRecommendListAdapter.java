@@ -382,6 +382,8 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 if (bean1.getViewType() == 1) {
                     viewHolder1.humanName.setText("匿名用户");
                     viewHolder1.humanAvatar.setImageResource(R.mipmap.morentouxiang1);
+                    viewHolder1.humanAvatar.setOnClickListener(null);
+                    viewHolder1.humanName.setOnClickListener(null);
                 } else {
                     viewHolder1.humanName.setText(bean1.getHumanName());
                     Glide.with(mContext).load(bean1.getHumanAvatar()).apply(options2).into(viewHolder1.humanAvatar);
@@ -470,11 +472,11 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 // The liked state (praise == 1) switches the icon and text colour.
                 if (bean1.getPraise() == 1) {
                     viewHolder1.praise_img.setImageResource(R.mipmap.dianzan1);
-                    viewHolder1.praise_txt.setText(bean1.getPraiseCount() + "");
+                    viewHolder1.praise_txt.setText(bean1.getPraiseCount() == 0 ? "点赞" : bean1.getPraiseCount() + "");
                     viewHolder1.praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
                 } else {
                     viewHolder1.praise_img.setImageResource(R.mipmap.dianzan);
-                    viewHolder1.praise_txt.setText(bean1.getPraiseCount() + "");
+                    viewHolder1.praise_txt.setText(bean1.getPraiseCount() == 0 ? "点赞" : bean1.getPraiseCount() + "");
                     viewHolder1.praise_txt.setTextColor(Color.parseColor("#ff666666"));
                 }
                 //点赞or取消点赞
@@ -506,6 +508,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 viewHolder1.job_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (bean1.getPosition() == null) return;
                         mContext.startActivity(new Intent(mContext, BoleJobDetailsActivity.class)
                                 .putExtra("getHumanId", bean1.getHumanId())
                                 .putExtra("boleId", bean1.getBoleId())
