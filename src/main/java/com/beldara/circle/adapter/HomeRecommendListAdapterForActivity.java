@@ -341,6 +341,13 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                     // Shows the range as "start~end", e.g. 8 and 12 give "8~12".
                     holder.salary.setText(c.getPosition().getSalaryStart()+"~"+c.getPosition().getSalaryEnd());
                     holder.enterName.setText(c.getPosition().getEnterName());
+                } else {
+                    holder.t1.setVisibility(View.GONE);
+                    holder.t2.setVisibility(View.GONE);
+                    holder.t3.setVisibility(View.GONE);
+                    holder.positionName.setText("");
+                    holder.salary.setText("");
+                    holder.enterName.setText("");
                 }
 
                 // A viewType of 1 is anonymous. The row shows the fixed name "匿名用户" and the
@@ -348,6 +355,8 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 if (c.getViewType() == 1){
                     holder.humanName.setText("匿名用户");
                     holder.humanAvatar.setImageResource(R.mipmap.morentouxiang1);
+                    holder.humanAvatar.setOnClickListener(null);
+                    holder.humanName.setOnClickListener(null);
                 }else {
                     holder.humanName.setText(c.getHumanName());
                     Glide.with(mContext).load(c.getHumanAvatar()).apply(options2).into(holder.humanAvatar);
@@ -405,6 +414,9 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                     public void onClick(View v) {
                         // Opens the job details with the poster's boleId, name and avatar and the
                         // position's id as "jobWanfedId".
+                        if (c.getPosition() == null) {
+                            return;
+                        }
                         mContext.startActivity(new Intent(mContext, BoleJobDetailsActivity.class).putExtra("boleId", c.getBoleId()).putExtra("name", c.getHumanName()).putExtra("img", c.getHumanAvatar()).putExtra("jobWanfedId", c.getPosition().getPositionId()));
                     }
                 });
@@ -528,7 +540,10 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                     // A video row shows its thumbnail in the single-image view with the play
                     // overlay. The tap on the row layout opens the player instead of the detail
                     // page.
+                    holder2.imageList.setVisibility(View.GONE);
                     holder2.image.setVisibility(View.VISIBLE);
+                    holder2.image.setOnClickListener(null);
+                    holder2.image.setClickable(false);
                     holder2.iv_play.setVisibility(View.VISIBLE);
                     Glide.with(mContext)
                             .load(cc.getVideoThumbnailUrl())
@@ -846,7 +861,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
                         // Opens the resume preview page for this row's humanId in the in-app web
                         // view, titled "简历预览".
-                        mContext.startActivity(new Intent(mContext, H5Nowebview.class).putExtra("title", "简历预览").putExtra("url", "http://www.app.example/boleResumues/resumes.html?judge=1&humanId=" + cx.getHumanId() + "&urls=2" ));
+                        mContext.startActivity(new Intent(mContext, H5Nowebview.class).putExtra("title", "简历预览").putExtra("url", "https://www.app.example/boleResumues/resumes.html?judge=1&humanId=" + cx.getHumanId() + "&urls=2" ));
 
 
                     }
@@ -1240,7 +1255,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
         });
     }
     public void finish(){
-        finish();
+        baseActivity.finish();
     }
 
     /**
