@@ -103,6 +103,7 @@ public class HomeThreeVerticalAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 JSONObject jsonObject = new JSONObject();
+                final boolean wasFollowed = dataBean.getFollow() == 0;
                 try {
                     jsonObject.put("humanId", PreferenceUtils.getString(mContext, "humanid", ""));
                     jsonObject.put("topicId", dataBean.getTopicId());
@@ -123,10 +124,10 @@ public class HomeThreeVerticalAdapter extends BaseAdapter {
                         // Only state 0 changes anything. Other states leave dataBean and the
                         // button as they were and show no message.
                         if (getRecommendRes.getState() == 0) {
-                            // This reads follow when the response arrives, flips it between 0 and
-                            // 1, and restyles the button exactly as getView would, so a later
+                            // This sets follow to the state the sent request asked for, and
+                            // restyles the button exactly as getView would, so a later
                             // redraw of the row looks the same.
-                            if (dataBean.getFollow() == 0) {
+                            if (wasFollowed) {
                                 dataBean.setFollow(1);
                                 holder.look.setBackgroundResource(R.drawable.backbutton_bian_blue);
                                 holder.look.setText("+ 关注");
