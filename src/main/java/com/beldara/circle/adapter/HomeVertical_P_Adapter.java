@@ -160,10 +160,10 @@ public class HomeVertical_P_Adapter extends BaseAdapter {
                         }
                     }
 
-                    // A network failure leaves the row and dataBean untouched and gives no
-                    // feedback.
+                    // A network failure leaves the row and dataBean untouched and shows a toast.
                     @Override
                     public void onFailed(Call call, IOException e) {
+                        ToastOnUi.bottomToast(mContext, "网络异常，请稍后重试");
                     }
                 });
             }
