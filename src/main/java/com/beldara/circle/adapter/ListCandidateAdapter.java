@@ -246,12 +246,11 @@ public class ListCandidateAdapter extends BaseAdapter {
                                 // Any other state shows the server's message.
                                 int state = res.getState();
                                 if (state == 0) {
-                                    // This button belongs to the holder captured at bind time, so
-                                    // on success it switches to the same look as the "applied"
-                                    // state.
-                                    viewHolder.look.setBackgroundResource(R.drawable.backbutton_bian_gray);
-                                    viewHolder.look.setText("已申请");
-                                    viewHolder.look.setTextColor(Color.parseColor("#B3B3B3"));
+                                    // On success the candidate itself is marked as applied and the
+                                    // list rebinds, so whichever row shows it gets the "applied"
+                                    // look.
+                                    candidate.setFind(1);
+                                    notifyDataSetChanged();
                                     ToastOnUi.bottomToast("成功");
                                 } else if(state == 10){
                                     Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
