@@ -113,6 +113,8 @@ public class MainMyAdapter extends BaseAdapter {
 
         if (contentEntity.getWorkArdessName()!=null&&!contentEntity.getWorkArdessName().equals("")) {
             holder.tv_address.setText(contentEntity.getWorkArdessName());
+        } else {
+            holder.tv_address.setText("");
         }
         // String concatenation turns a null name into the text "null", e.g. "北京 | 本科 | 3-5年 | 招5人"
         // when all parts are set.
@@ -237,6 +239,8 @@ public class MainMyAdapter extends BaseAdapter {
             //钻石
             holder.vip.setVisibility(View.VISIBLE);
             holder.vip.setImageResource(R.mipmap.gongsizuanshi);
+        } else {
+            holder.vip.setVisibility(View.GONE);
         }
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
