@@ -106,7 +106,8 @@ public class MainMyLikeAdapter extends BaseAdapter {
 
 
         final JobRes.DataBean.RecordsBean contentEntity = mDatas.get(position);
-        // The address view is written only for a non-null, non-empty name.
+        // The address view is cleared, then written only for a non-null, non-empty name.
+        holder.tv_address.setText("");
         if (contentEntity.getWorkArdessName() != null) {
             if (!contentEntity.getWorkArdessName().equals("")) {
                 holder.tv_address.setText(contentEntity.getWorkArdessName() );
@@ -156,6 +157,7 @@ public class MainMyLikeAdapter extends BaseAdapter {
 
             holder.jilie.setVisibility(View.GONE);
             holder.numberJobs.setVisibility(View.GONE);
+            holder.ppp.setVisibility(View.GONE);
             holder.ren.setText("需求人数：");
             holder.sxtxt.setText("精准简历推荐赏金：");
         } else if (contentEntity.getJobAttribute() == 1) {
@@ -185,12 +187,12 @@ public class MainMyLikeAdapter extends BaseAdapter {
         // B".
         holder.ren.setText(org.apache.commons.lang.StringUtils.isEmpty(contentEntity.getEnterHrName())?"":contentEntity.getEnterHrName()+(org.apache.commons.lang.StringUtils.isEmpty(contentEntity.getEnterHrPosition())?"":" | "+contentEntity.getEnterHrPosition()));
 
-        // "0" and "0.00" count as no extra commission. The extra amount must contain "." because
-        // only the part before the first dot is shown: commission "200" with extra "50.00" gives
-        // "佣金 200+50元".
+        // "0" and "0.00" count as no extra commission. Only the part of the extra amount before
+        // the first dot is shown, or all of it without a dot: commission "200" with extra "50.00"
+        // gives "佣金 200+50元".
         if (!org.apache.commons.lang.StringUtils.isEmpty(contentEntity.getAppendCommission()) && !org.apache.commons.lang.StringUtils.equals(contentEntity.getAppendCommission(), "0") && !org.apache.commons.lang.StringUtils.equals(contentEntity.getAppendCommission(), "0.00")) {
             holder.zhuijiaicon.setVisibility(View.VISIBLE);
-            holder.commissionp.setText("佣金 "+contentEntity.getCommission() + "+" + contentEntity.getAppendCommission().substring(0, contentEntity.getAppendCommission().indexOf(".")) + "元");
+            holder.commissionp.setText("佣金 "+contentEntity.getCommission() + "+" + org.apache.commons.lang.StringUtils.substringBefore(contentEntity.getAppendCommission(), ".") + "元");
         } else {
             holder.commissionp.setText("佣金 "+contentEntity.getCommission() + "元");
             holder.zhuijiaicon.setVisibility(View.GONE);
@@ -201,8 +203,8 @@ public class MainMyLikeAdapter extends BaseAdapter {
         if (Double.valueOf(contentEntity.getCommission()) == 0) {
             holder.commissionp.setVisibility(View.GONE);
         }
-        // Grades are matched as exact strings. Any other value, null included, leaves vip and
-        // xinyu as they were.
+        // Grades are matched as exact strings. Any other value, null included, hides vip and
+        // xinyu.
         if (org.apache.commons.lang.StringUtils.equals("普通会员", contentEntity.getEnterGrade())) {
             holder.vip.setVisibility(View.GONE);
             holder.xinyu.setVisibility(View.GONE);
@@ -222,6 +224,9 @@ public class MainMyLikeAdapter extends BaseAdapter {
             holder.vip.setVisibility(View.VISIBLE);
             holder.vip.setImageResource(R.mipmap.gongsizuanshi);
             holder.xinyu.setVisibility(View.VISIBLE);
+        } else {
+            holder.vip.setVisibility(View.GONE);
+            holder.xinyu.setVisibility(View.GONE);
         }
 
         holder.layout.setOnClickListener(new View.OnClickListener() {
