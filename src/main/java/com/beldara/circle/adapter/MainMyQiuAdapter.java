@@ -116,11 +116,14 @@ public class MainMyQiuAdapter extends BaseAdapter {
 
 
         final JobRes.DataBean.RecordsBean contentEntity = mDatas.get(position);
-        // Without boleInfo, neither the name nor the avatar is written. Glide shows morentouxiang1
-        // while the avatar loads and ties the request to mContext.
+        // Without boleInfo, the name is cleared and the avatar shows morentouxiang1. Glide shows
+        // morentouxiang1 while the avatar loads and ties the request to mContext.
         if (contentEntity.getBoleInfo() != null) {
             holder.tv_boleName.setText(contentEntity.getBoleInfo().getBoleName());
             Glide.with(mContext).load(contentEntity.getBoleInfo().getBoleAvatar()).placeholder(R.mipmap.morentouxiang1).into(holder.boleHeadImage);
+        } else {
+            holder.tv_boleName.setText("");
+            Glide.with(mContext).load(R.mipmap.morentouxiang1).into(holder.boleHeadImage);
         }
 
         // Only sort 5 prefixes the distance in metres: workDistance 350 and address name X give
@@ -132,6 +135,7 @@ public class MainMyQiuAdapter extends BaseAdapter {
         }
         // Here the address view shows jobAddress, not the work-address name, and only when it is
         // non-null and non-empty.
+        holder.tv_address.setText("");
         if (contentEntity.getJobAddress() != null) {
             if (!contentEntity.getJobAddress().equals("")) {
                 holder.tv_address.setText(contentEntity.getJobAddress());
