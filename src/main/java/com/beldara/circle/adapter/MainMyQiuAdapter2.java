@@ -107,6 +107,8 @@ public class MainMyQiuAdapter2 extends BaseAdapter {
         final JobRes.DataBean.RecordsBean contentEntity = mDatas.get(position);
         if (contentEntity.getWorkArdessName() != null && !contentEntity.getWorkArdessName().equals("")) {
             viewHolder.tv_address.setText(contentEntity.getWorkArdessName());
+        } else {
+            viewHolder.tv_address.setText("");
         }
 
         // Fields are joined with " | " through string concatenation, so a null field prints as
@@ -207,6 +209,8 @@ public class MainMyQiuAdapter2 extends BaseAdapter {
         } else if (org.apache.commons.lang.StringUtils.equals("钻石会员", contentEntity.getEnterGrade())) {
             viewHolder.vip.setVisibility(View.VISIBLE);
             viewHolder.vip.setImageResource(R.mipmap.gongsizuanshi);
+        } else {
+            viewHolder.vip.setVisibility(View.GONE);
         }
 
 
