@@ -144,6 +144,7 @@ public class MsgListAdapter extends BaseAdapter {
             holder.status.setVisibility(View.GONE);
         }
 
+        holder.toMSG.setOnClickListener(null);
         switch (bean.getType()){
             case 0:
                 holder.content.setText("关注了你");
