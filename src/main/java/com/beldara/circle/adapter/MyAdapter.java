@@ -138,9 +138,14 @@ public class MyAdapter extends BaseExpandableListAdapter {
             textView.setText(" ");
         }
         // This masks the middle of the phone number, keeping chars 0–2 and 7–10. For example,
-        // "12345678901" is shown as "123****8901". Numbers shorter than 11 chars throw, and
-        // anything past the 11th char is dropped.
-        modelView.setText(childList.get(groupPosition).get(childPosition).getPhone().substring(0,3)+"****"+childList.get(groupPosition).get(childPosition).getPhone().substring(7,11));
+        // "12345678901" is shown as "123****8901". Null numbers or numbers shorter than 11 chars
+        // show a single space instead, and anything past the 11th char is dropped.
+        String phone = childList.get(groupPosition).get(childPosition).getPhone();
+        if (phone != null && phone.length() >= 11) {
+            modelView.setText(phone.substring(0,3)+"****"+phone.substring(7,11));
+        } else {
+            modelView.setText(" ");
+        }
         Glide.with(context).load(childList.get(groupPosition).get(childPosition).getAvatar()).placeholder(R.mipmap.morentouxiang1).into(imageView);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
