@@ -236,7 +236,7 @@ public class QuickListAdapter extends BaseAdapter {
 
                                                 @Override
                                                 public void onFailed(Call call, IOException e) {
-
+                                                    ToastOnUi.bottomToast("推荐失败,请检查网络后重试");
                                                 }
                                             });
 
