@@ -142,6 +142,13 @@ public class RecomeJobAdapter extends BaseAdapter {
             holder.salary.setText(record.getPosition().getSalaryStart() + "~" + record.getPosition().getSalaryEnd());
             holder.enterName.setText(record.getPosition().getEnterName());
 
+        } else {
+            holder.t1.setVisibility(View.GONE);
+            holder.t2.setVisibility(View.GONE);
+            holder.t3.setVisibility(View.GONE);
+            holder.positionName.setText("");
+            holder.salary.setText("");
+            holder.enterName.setText("");
         }
 
 
@@ -149,6 +156,7 @@ public class RecomeJobAdapter extends BaseAdapter {
         // image load.
         if (record.getViewType()==1){
             holder.humanName.setText("匿名用户");
+            Glide.with(context).clear(holder.humanAvatar);
             holder.humanAvatar.setImageResource(R.mipmap.morentouxiang1);
         }else{
             holder.humanName.setText(record.getHumanName());
