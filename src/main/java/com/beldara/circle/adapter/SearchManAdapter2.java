@@ -181,12 +181,12 @@ public class SearchManAdapter2 extends BaseAdapter {
                     @Override
                     public void onUi(GetRecommendRes res) {
                         if (res.getState() == 0) {
-                            // On state 0 a flag of 1 becomes 0 and every other value becomes 1.
+                            // On state 0 a flag of 0 becomes 1 and every other value becomes 0.
                             // The list is then redrawn from the flag, not restyled in place.
-                            if (bb.getIsFollow() == 1) {
-                                bb.setIsFollow(0);
-                            } else {
+                            if (bb.getIsFollow() == 0) {
                                 bb.setIsFollow(1);
+                            } else {
+                                bb.setIsFollow(0);
                             }
                             SearchManAdapter2.this.notifyDataSetChanged();
                         }
