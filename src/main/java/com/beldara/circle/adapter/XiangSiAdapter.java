@@ -117,6 +117,8 @@ public class XiangSiAdapter extends BaseAdapter {
         if (contentEntity.getWorkArdessName() != null && !contentEntity.getWorkArdessName().equals("")) {
 
             holder.tv_address.setText(contentEntity.getWorkArdessName());
+        } else {
+            holder.tv_address.setText("");
         }
 
         // Joins address, education, experience and headcount; for example, numberJob 5 ends the
@@ -218,8 +220,7 @@ public class XiangSiAdapter extends BaseAdapter {
 
         }
 
-        // The grade is matched by exact string. A grade that matches none of these leaves vip as
-        // it was.
+        // The grade is matched by exact string. A grade that matches none of these hides vip.
         if (org.apache.commons.lang.StringUtils.equals("普通会员", contentEntity.getEnterGrade())) {
             holder.vip.setVisibility(View.GONE);
         } else if (org.apache.commons.lang.StringUtils.equals("黄金会员", contentEntity.getEnterGrade())) {
@@ -234,6 +235,8 @@ public class XiangSiAdapter extends BaseAdapter {
         } else if (org.apache.commons.lang.StringUtils.equals("钻石会员", contentEntity.getEnterGrade())) {
             holder.vip.setVisibility(View.VISIBLE);
             holder.vip.setImageResource(R.mipmap.gongsizuanshi);
+        } else {
+            holder.vip.setVisibility(View.GONE);
         }
         // A new listener replaces the old one on every bind. It captures this row's record, so a
         // click opens the record that is currently bound.
