@@ -36,8 +36,8 @@ public class GoodAtIndustryChoiceAdapter extends RecyclerView.Adapter<RecyclerVi
     private List<ListIndustryRes.DataBean> industryResData;
     private Context mContext;
     /**
-     * This one list is shared by all groups. It starts empty, so children that arrive already
-     * marked as showing are not in it and do not count toward the limit of 3.
+     * This one list is shared by all groups. Children that arrive already marked as showing are
+     * added to it before each tap, so they count toward the limit of 3.
      */
     protected ArrayList<FunctionBeanRes> select = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
@@ -91,18 +91,6 @@ public class GoodAtIndustryChoiceAdapter extends RecyclerView.Adapter<RecyclerVi
                     textView.setTextColor(UIUtils.getColor(R.color.color666666));
                 }
                 textView.setText(functionBeanRes.getFunctionName());
-                //选中的个数
-                if (count > 0)
-                {
-                    // This runs after every child, so the badge ends up showing the group's total.
-                    // For example, 2 of 5 children selected shows "2".
-                    myViewHolder.tvCount.setVisibility(View.VISIBLE);
-                    myViewHolder.tvCount.setText(count + "");
-                }
-                else
-                {
-                    myViewHolder.tvCount.setVisibility(View.GONE);
-                }
                 //点击事件
                 textView.setOnClickListener(new View.OnClickListener()
                 {
@@ -111,6 +99,7 @@ public class GoodAtIndustryChoiceAdapter extends RecyclerView.Adapter<RecyclerVi
                     {
                         // Deselecting is always allowed. Only adding a selection is checked
                         // against the cap.
+                        syncSelect();
                         if (functionBeanRes.isShowing())
                         {
                             functionBeanRes.setShowing(false);
@@ -134,20 +123,32 @@ public class GoodAtIndustryChoiceAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 });
                 myViewHolder.mFlowLayout.addView(textView);
-                // position comes from this bind. The listener receives the FlowLayout and icon so
-                // it can handle expanding the group.
-                myViewHolder.llItem.setOnClickListener(new View.OnClickListener()
-                {
-                    @Override
-                    public void onClick(View v)
-                    {
-                        if(onItemClickListener != null)
-                        {
-                            onItemClickListener.onClick(position,myViewHolder.mFlowLayout,myViewHolder.ivIcon);
-                        }
-                    }
-                });
             }
+            //选中的个数
+            if (count > 0)
+            {
+                // This runs after all children, so the badge shows the group's total.
+                // For example, 2 of 5 children selected shows "2".
+                myViewHolder.tvCount.setVisibility(View.VISIBLE);
+                myViewHolder.tvCount.setText(count + "");
+            }
+            else
+            {
+                myViewHolder.tvCount.setVisibility(View.GONE);
+            }
+            // position comes from this bind. The listener receives the FlowLayout and icon so
+            // it can handle expanding the group.
+            myViewHolder.llItem.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    if(onItemClickListener != null)
+                    {
+                        onItemClickListener.onClick(position,myViewHolder.mFlowLayout,myViewHolder.ivIcon);
+                    }
+                }
+            });
         }
     }
 
@@ -185,6 +186,20 @@ public class GoodAtIndustryChoiceAdapter extends RecyclerView.Adapter<RecyclerVi
         void onClick(int position, FlowLayout flowLayout, ImageView ivIcon);
     }
 
+
+    private void syncSelect()
+    {
+        for (ListIndustryRes.DataBean dataBean : industryResData)
+        {
+            for (FunctionBeanRes child : dataBean.getChildList())
+            {
+                if (child.isShowing() && !select.contains(child))
+                {
+                    select.add(child);
+                }
+            }
+        }
+    }
 
     //set方法
     public void setOnItemClickListener(OnItemClickListener onItemClickListener)
