@@ -83,7 +83,7 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 holder1.ivRecruitmentType.setVisibility(View.VISIBLE);
                 holder1.ivRecruitmentType.setImageResource(R.mipmap.jizhao);
-                // -1 matches none of the jobAttribute branches, so status 24 sets no text for jobs
+                // -1 matches none of the jobAttribute labels, so status 24 clears the text for jobs
                 // of this type.
                 resumeState(status, holder1.tvResumeState, -1);
             }
@@ -135,7 +135,8 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             //固定薪资
             if (!TextUtils.isEmpty(res.getFullPayStartName()) || !TextUtils.isEmpty(res.getFullPayEndName())) {
-                buffer1.append(" | " + res.getFullPayStartName() + "-" + res.getFullPayEndName());
+                buffer1.append(" | " + (TextUtils.isEmpty(res.getFullPayStartName()) ? "" : res.getFullPayStartName())
+                        + "-" + (TextUtils.isEmpty(res.getFullPayEndName()) ? "" : res.getFullPayEndName()));
             }
             // "/月" is always appended, so a row with no title and no pay shows just "/月".
             holder1.tvSalary.setText(buffer1 + "/月");
@@ -256,14 +257,16 @@ public class ProcessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 textView.setTextColor(UIUtils.getColor(R.color.red));
                 break;
             case 24:
-                // Only jobAttribute 0, 1 or 2 sets text here. With -1 (any non-type-1 job) only
-                // the color changes and the earlier text stays.
+                // Only jobAttribute 0, 1 or 2 sets a label here. With -1 (any non-type-1 job) the
+                // text is cleared.
                 if (jobAttribute == 0) {
                     textView.setText("简历通过");
                 } else if (jobAttribute == 1) {
                     textView.setText("通过");
                 } else if (jobAttribute == 2) {
                     textView.setText("待入职");
+                } else {
+                    textView.setText("");
                 }
                 textView.setTextColor(UIUtils.getColor(R.color.mainColor));
                 break;
