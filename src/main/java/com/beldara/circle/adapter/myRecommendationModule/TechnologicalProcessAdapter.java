@@ -222,6 +222,11 @@ public class TechnologicalProcessAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder1.tvContextFive.setText("面试信息 ");
                 holder1.tvContextSix.setText("接受");
                 holder1.tvContextSeven.setText("拒绝");
+                holder1.tvContextTwo.setVisibility(View.VISIBLE);
+                holder1.tvContextFour.setVisibility(View.VISIBLE);
+                holder1.tvContextFive.setVisibility(View.VISIBLE);
+                holder1.tvContextSix.setVisibility(View.VISIBLE);
+                holder1.tvContextSeven.setVisibility(View.VISIBLE);
                 // Rows of this state are the only ones that show the accept and decline buttons.
                 holder1.llThreeBtn.setVisibility(View.VISIBLE);
 
