@@ -74,11 +74,16 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String humanAvatar = recordsBean.getHumanAvatar();
             if (!StringUtils.isEmpty(humanAvatar)) {
                 Glide.with(mContext).load(humanAvatar).apply(sharedOptions).into(myViewHolder.ivHead);
+            } else {
+                Glide.with(mContext).clear(myViewHolder.ivHead);
+                myViewHolder.ivHead.setImageResource(R.mipmap.touxiang_big);
             }
 
             String humanName = recordsBean.getHumanName();
             if (!StringUtils.isEmpty(humanName)) {
                 myViewHolder.tvHumanName.setText(humanName);
+            } else {
+                myViewHolder.tvHumanName.setText("");
             }
 
             // Builds "<formatted time>·推荐人数<n>". Either part is dropped when its field is empty,
@@ -108,6 +113,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
+            } else {
+                myViewHolder.tvContext.setText("");
             }
 
             String answerContent = recordsBean.getAnswerContent();//回答的内容
@@ -119,6 +126,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
+            } else {
+                myViewHolder.tvContextTwo.setText("");
             }
             int praiseCount = recordsBean.getPraiseCount();
             // A zero count shows the label "点赞" instead of "0".
@@ -145,6 +154,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 myViewHolder.tvThumbsUpCount.setTextColor(Color.parseColor("#ff666666"));
             }
 
+            myViewHolder.tvThumbsUpCount.setTag(recordsBean);
             //点赞
             myViewHolder.llThumbsUpCount.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -212,17 +222,21 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // The count is adjusted locally without refetching, e.g. 4 becomes 5 on
                         // like and 5 becomes 4 on unlike.
                         recordsBean.setPraiseCount(recordsBean.getPraiseCount() + 1);
-                        ivThumbsUpCount.setImageResource(R.mipmap.dianzan1);
-                        // This path prints the number even when it drops to 0. The "点赞" label
-                        // appears only on the next bind.
-                        tvThumbsUpCount.setText(recordsBean.getPraiseCount()+"");
-                        tvThumbsUpCount.setTextColor(UIUtils.getColor(R.color.mainColor));
+                        if (tvThumbsUpCount.getTag() == recordsBean) {
+                            ivThumbsUpCount.setImageResource(R.mipmap.dianzan1);
+                            // This path prints the number even when it drops to 0. The "点赞" label
+                            // appears only on the next bind.
+                            tvThumbsUpCount.setText(recordsBean.getPraiseCount()+"");
+                            tvThumbsUpCount.setTextColor(UIUtils.getColor(R.color.mainColor));
+                        }
                     } else {
                         recordsBean.setPraise(0);
                         recordsBean.setPraiseCount(recordsBean.getPraiseCount() - 1);
-                        ivThumbsUpCount.setImageResource(R.mipmap.dianzan);
-                        tvThumbsUpCount.setText(recordsBean.getPraiseCount()+"");
-                        tvThumbsUpCount.setTextColor(UIUtils.getColor(R.color.color666666));
+                        if (tvThumbsUpCount.getTag() == recordsBean) {
+                            ivThumbsUpCount.setImageResource(R.mipmap.dianzan);
+                            tvThumbsUpCount.setText(recordsBean.getPraiseCount()+"");
+                            tvThumbsUpCount.setTextColor(UIUtils.getColor(R.color.color666666));
+                        }
                     }
                 }
             }
