@@ -62,6 +62,8 @@ public class ConcernedPeopleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             if (StringUtils.isNotEmpty(bean.getHumanName())) {
                 myViewHolder.boleName.setText(bean.getHumanName());
+            } else {
+                myViewHolder.boleName.setText("");
             }
 
             // Type 0 shows bolePosition with the divider and a recommend count. Other types show
@@ -82,6 +84,8 @@ public class ConcernedPeopleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 myViewHolder.followNumber.setVisibility(View.VISIBLE);
                 if (StringUtils.isNotEmpty(bean.getRecommendNumber())) {
                     myViewHolder.followNumber.setText("推荐人数"+bean.getRecommendNumber());
+                } else {
+                    myViewHolder.followNumber.setText("");
                 }
             } else {
                 if (StringUtils.isNotEmpty(bean.getPositionName())) {
