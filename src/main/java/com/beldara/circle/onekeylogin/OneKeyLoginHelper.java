@@ -176,6 +176,8 @@ public class OneKeyLoginHelper {
                         if (role == 0) {
                             if (index == 10) {
                                 goToActivity(InputInvitationCodeActivity.class);
+                            } else {
+                                goToActivity(ChooseIdentityActivity.class);
                             }
                         } else {
                             goToActivity(ChooseIdentityActivity.class);
