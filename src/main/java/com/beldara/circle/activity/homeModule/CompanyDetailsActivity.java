@@ -404,7 +404,7 @@ public class CompanyDetailsActivity extends BaseActivity {
                     removeCurrentActivity();
                     break;
                 case R.id.companyAddress://地址导航
-                    todaohang(currentLongitude, currentLongitude, ardessDe);
+                    todaohang(currentLongitude, currentLatitude, ardessDe);
 
                     break;
                 case R.id.chakangenduo://查看全部信息
