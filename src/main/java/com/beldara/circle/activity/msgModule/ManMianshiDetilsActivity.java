@@ -233,10 +233,10 @@ public class ManMianshiDetilsActivity extends BaseActivity {
 
                         workArdessDe.setText(result.getData().getBasicViewVO().getWorkArdessDe());
                         // These three fields feed the navigation started by tapping the address. X
-                        // goes to latitude and Y to longitude. They stay unset if the response has
+                        // goes to longitude and Y to latitude. They stay unset if the response has
                         // no basic view.
-                        currentLatitude = result.getData().getBasicViewVO().getAuAddressX();
-                        currentLongitude = result.getData().getBasicViewVO().getAuAddressY();
+                        currentLongitude = result.getData().getBasicViewVO().getAuAddressX();
+                        currentLatitude = result.getData().getBasicViewVO().getAuAddressY();
                         ardessDe = result.getData().getBasicViewVO().getWorkArdessDe();
                     }
                 } else {
@@ -439,7 +439,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.workArdessDe:
-                todaohang(currentLatitude,currentLongitude,ardessDe );
+                todaohang(currentLongitude,currentLatitude,ardessDe );
                 break;
             default:
                 break;
