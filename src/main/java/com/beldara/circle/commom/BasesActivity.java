@@ -652,7 +652,12 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
      */
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public void openGaode() {
