@@ -92,6 +92,10 @@ public class SearchPositionQiuFragment extends BaseFragment {
      * 1-based. A refresh resets it to 1, and load-more increments it before requesting.
      */
     private int current = 1; //第几页
+    /**
+     * Bumped on every refresh so a load-more reply from an earlier query is not appended.
+     */
+    private int loadGeneration = 0;
 
     /**
      * The adapter wraps this same list, and load-more only appends and notifies. So it is cleared
@@ -173,8 +177,10 @@ public class SearchPositionQiuFragment extends BaseFragment {
         // footer animation instead.
         if (refresh) {
             current = 1;
+            loadGeneration++;
             showDialog("");
         }
+        final int generation = loadGeneration;
         JSONObject object = new JSONObject();
         try {
             object.put("searchName",searchContent);
@@ -186,7 +192,7 @@ public class SearchPositionQiuFragment extends BaseFragment {
             }else{
                 object.put("sort",sort+2);
             }
-            object.put("jobType",0);
+            object.put("jobType",jobType);
             object.put("workAddress",addressId);
             // boleFunction is added only when job is true, and res must be set whenever it is.
             if(job){
@@ -221,6 +227,10 @@ public class SearchPositionQiuFragment extends BaseFragment {
                         refreshLayout.finishRefresh(true);
 
                     } else {
+                        if (generation != loadGeneration) {
+                            refreshLayout.finishLoadMore(false);
+                            return;
+                        }
                         // An empty page marks the footer as having no more data. Non-empty pages
                         // are appended to the list the adapter already wraps.
                         if (str.size() == 0) {
@@ -238,6 +248,9 @@ public class SearchPositionQiuFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        if (generation == loadGeneration) {
+                            current = current - 1;
+                        }
                     }
                     Error(t.getState(),t.getMsg());
                 }
@@ -246,6 +259,11 @@ public class SearchPositionQiuFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
