@@ -86,6 +86,7 @@ public class SeachHuatiActivity extends BaseActivity {
                 // Accepts either the IME send action or a hardware Enter key. For IME actions the
                 // event may be null, so it is checked first.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (null != event && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (StringUtils.isNotEmpty(v.getText().toString())){
                         srach=v.getText().toString();
                     }
