@@ -80,6 +80,7 @@ public class SeachListActivity extends BaseActivity {
                 // Accepts either the IME send action or a hardware Enter key. The event can be
                 // null for IME actions.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (null != event && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (StringUtils.isNotEmpty(v.getText().toString())) {
                         srach = v.getText().toString();
                     }
