@@ -147,6 +147,7 @@ public class SeachMansActivity extends BaseActivity {
                 // Some keyboards deliver Enter as a key event with no matching action id; for IME
                 // actions the event can be null.
                 if ((actionId == EditorInfo.IME_ACTION_SEND) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     // An empty field leaves the previous term in srach, so the next search still
                     // uses it.
                     if (StringUtils.isNotEmpty(v.getText().toString())) {
