@@ -73,6 +73,7 @@ public class SeachWenDaActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     // An empty field keeps the previous search text, so sending blank repeats the
                     // last search.
                     if (StringUtils.isNotEmpty(v.getText().toString())) {
