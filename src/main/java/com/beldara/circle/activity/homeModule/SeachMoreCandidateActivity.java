@@ -169,6 +169,7 @@ public class SeachMoreCandidateActivity extends BaseActivity {
                 // an event is present. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
 
                     // An empty box clears the name filter, and the search then runs over the other
                     // filters only.
