@@ -104,6 +104,7 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
                 // for plain IME actions, hence the check. Returning true consumes the key.
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     search = v.getText().toString();
                     reF();
                     /*隐藏软键盘*/
