@@ -90,6 +90,7 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
                 // for a plain keyboard action, hence the null check.
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     // Empty input keeps the previous term and page. The keyboard is still hidden
                     // and the action is still consumed.
                     if (StringUtils.isNotEmpty(v.getText().toString())) {
@@ -192,8 +193,9 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-                // Only the load-more footer shows the failure. page is unchanged, so a retry asks
-                // for the same page.
+                // The refresh spinner stops and the load-more footer shows the failure. page is
+                // unchanged, so a retry asks for the same page.
+                swipeRefreshLayout.setRefreshing(false);
                 recommendAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
