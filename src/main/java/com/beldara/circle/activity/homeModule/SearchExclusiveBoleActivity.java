@@ -71,6 +71,7 @@ public class SearchExclusiveBoleActivity extends BaseTwoActivity {
      * so a failed request asks for the same page again.
      */
     private int current = 1;
+    private final Handler handler = new Handler();
 
     @Override
     public void setNavigationOrStatusBar() {
@@ -123,7 +124,7 @@ public class SearchExclusiveBoleActivity extends BaseTwoActivity {
         getBoleDate();
         // The reveal fires after a fixed 3000 ms whether or not the request has returned, so the
         // avatars and list may still hold content from before the response.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 radarView.stopRippleAnimation();
@@ -261,5 +262,11 @@ public class SearchExclusiveBoleActivity extends BaseTwoActivity {
     @Override
     public int getLayoutId() {
         return R.layout.act_search_exclusive_bole;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
