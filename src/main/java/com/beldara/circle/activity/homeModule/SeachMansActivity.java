@@ -267,6 +267,7 @@ public class SeachMansActivity extends BaseActivity {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(res.getState(), res.getMsg());
