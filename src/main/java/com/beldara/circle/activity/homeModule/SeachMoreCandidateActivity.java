@@ -330,6 +330,7 @@ public class SeachMoreCandidateActivity extends BaseActivity {
                             if (isRefresh) {
                                 refreshLayout.finishRefresh(false);
                             } else {
+                                current--;
                                 refreshLayout.finishLoadMore(false);
                             }
 
