@@ -388,7 +388,7 @@ public class ResumeJobIntentionActivity extends BaseActivity {
     private void queryAssignmentID(String address) {
 
         // Each id is looked up with its parent's id, so the three lookups must run in this order.
-        String[] split = address.split("  ");
+        String[] split = address.split("  ", -1);
 
         int provinceId = returnProvince(split[0]);
         int cityId = returnCity(split[1], provinceId);
