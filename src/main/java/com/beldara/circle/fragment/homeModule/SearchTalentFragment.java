@@ -524,7 +524,7 @@ public class SearchTalentFragment extends BaseFragment {
 
         // Each id is looked up within its parent: the province id feeds the city lookup, and the
         // city id feeds the county lookup.
-        String[] split = tx.split("  ");
+        String[] split = tx.split("  ", -1);
         int pro = returnProvince(split[0]);
         int city = returnCity(split[1], pro);
         int country = returnCounty(split[2], city);
