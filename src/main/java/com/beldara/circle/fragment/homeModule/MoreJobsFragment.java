@@ -441,7 +441,7 @@ public class MoreJobsFragment extends BaseFragment {
      * used as addressId.
      */
     private void queryAssignmentID(String data) {
-        String[] split = data.split("  ");
+        String[] split = data.split("  ", -1);
 
         int provice = returnProvince(split[0]);
         int city = returnCity(split[1], provice);
