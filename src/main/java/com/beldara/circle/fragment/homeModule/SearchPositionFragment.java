@@ -446,7 +446,7 @@ public class SearchPositionFragment extends BaseFragment {
     private void queryAssignmentID(final String str) {
 
         // Expects exactly three parts; fewer throw ArrayIndexOutOfBoundsException.
-        String[] strings = str.split("  ");
+        String[] strings = str.split("  ", -1);
         int provincePositon = returnProvince(strings[0]);
         int cityPositon = returnCity(strings[1], provincePositon);
         // The county is looked up from the city position alone.
