@@ -566,7 +566,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
      * reloads from page 1.
      */
     private void queryAssignmentID(String cityStr) {
-        String[] cityArr = cityStr.split("  ");
+        String[] cityArr = cityStr.split("  ", -1);
         //获取省级ID
         int provinceID = returnProvince(cityArr[0]);
         //获取市级ID
