@@ -446,7 +446,7 @@ public class SearchPositionQiuFragment extends BaseFragment {
     private void queryAssignmentID(String address) {
         // Ids resolve top-down: the province id narrows the city lookup, and the city id narrows
         // the county lookup. Only the county id is kept, and it is sent as workAddress.
-        String[] str = address.split("  ");
+        String[] str = address.split("  ", -1);
         int provinceId = returnProvince(str[0]);
         int cityID = returnCity(str[1], provinceId);
         int countyID = returnCounty(str[2], cityID);
