@@ -590,7 +590,7 @@ public class MoreJobsQiuFragment extends BaseFragment {
     private void queryAssignmentID(String region) {
         // Each level is looked up inside the one above it: the city within the province, then the
         // county within the city. Only the county id is kept as `addressId`.
-        String[] split = region.split("  ");
+        String[] split = region.split("  ", -1);
         int provice = returnProvince(split[0]);
         int city = returnCity(split[1], provice);
         int county = returnCounty(split[2], city);
