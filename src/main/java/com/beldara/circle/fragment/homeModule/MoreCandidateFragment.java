@@ -645,7 +645,7 @@ public class MoreCandidateFragment extends BaseFragment {
      * access. Only the third-level id becomes addressId, and the list then reloads from page 1.
      */
     private void queryAssignmentID(String tx) {
-        String[] split = tx.split("  ");
+        String[] split = tx.split("  ", -1);
         int province = returnProvince(split[0]);
         int city = returnCity(split[1], province);
         int area = returnCounty(split[2], city);
