@@ -1066,7 +1066,7 @@ public class ModuleTwoFragment extends BaseFragment {
 
     //根据地址获取到相应的县/区 id
     private void queryAssignmentID(String address1) {
-        String[] addr1 = address1.split("  ");
+        String[] addr1 = address1.split("  ", -1);
         int provincePosition = returnProvince(addr1[0]);//省级位置
         int cityPosition = returnCity(addr1[1], provincePosition);//市级位置
         int countyPosition = returnCounty(addr1[2], cityPosition);//县级位置
