@@ -526,7 +526,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
     private void queryAssignmentID(String addressTotal) {
         // The separator is the two spaces joined in onOptionsSelect, so the parts are province,
         // city and area in that order. Change both places together.
-        String[] split = addressTotal.split("  ");
+        String[] split = addressTotal.split("  ", -1);
         int province = returnProvince(split[0]);
         int city = returnCity(split[1], province);
         int county = returnCounty(split[2], city);
