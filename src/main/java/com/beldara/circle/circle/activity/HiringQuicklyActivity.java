@@ -390,7 +390,7 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
      * the county. Only the last id is sent as addressCode.
      */
     private void queryAssignmentID(String tx) {
-        String[] split = tx.split("  ");
+        String[] split = tx.split("  ", -1);
         int province = returnProvince(split[0]);
         int city = returnCity(split[1], province);
         int area = returnCounty(split[2], city);
