@@ -181,7 +181,7 @@ public class ResumeJobIntentionActivity extends BaseActivity {
                 break;
             case R.id.tv_salary_ask:
                 //薪资范围选择
-                if (isFastClick()) {
+                if (isFastClick() && salaryData != null) {
                     ArrayList<String> data = new ArrayList<>();
                     for (SalaryListRes.DataBean salarybean : salaryData) {
                         data.add(salarybean.getBasicName());
