@@ -253,6 +253,8 @@ public class OneKeyLoginHelper {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                dismissDialog();
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
     }
