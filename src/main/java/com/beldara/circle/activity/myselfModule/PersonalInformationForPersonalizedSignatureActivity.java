@@ -126,6 +126,7 @@ public class PersonalInformationForPersonalizedSignatureActivity extends BaseAct
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                ToastOnUi.bottomToast(PersonalInformationForPersonalizedSignatureActivity.this, "保存失败，请检查网络后重试");
             }
         });
     }
