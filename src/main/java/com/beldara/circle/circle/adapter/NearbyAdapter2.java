@@ -73,6 +73,9 @@ public class NearbyAdapter2 extends StackLayout.Adapter<StackLayout.ViewHolder> 
             Double aDouble = recordsBean.getDistance()*1000;
             if (aDouble>50){
                 String s = aDouble.toString().substring(0, 4);
+                if (s.endsWith(".")) {
+                    s = s.substring(0, 3);
+                }
                 holder1.tvLocation.setText("距您" + s + "米");
             }else{
                 holder1.tvLocation.setText("距您50米");
