@@ -111,6 +111,7 @@ public class HomeHorizontal_P_Adapter extends BaseAdapter {
         finalHolder.look.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final boolean unfollow = item.getFollow() == 0;
                 JSONObject object = new JSONObject();
                 try {
                     object.put("creatorHumanId", PreferenceUtils.getString(mContext, "humanid",""));
@@ -138,10 +139,10 @@ public class HomeHorizontal_P_Adapter extends BaseAdapter {
                 OkHttp3Utils.doPostJson("伯乐/求职者 - 关注推荐的伯乐/求职者", "https://test-new.backend.example/bolecircle/follow-user", object.toString(), new GsonObjectCallback<GetRecommendRes>() {
                     @Override
                     public void onUi(GetRecommendRes getRecommendRes) {
-                        // The item's follow value changes only on a state-0 reply. Taps made
-                        // before the reply arrives send the same type again.
+                        // The item's follow value is set to the state this request asked for only
+                        // on a state-0 reply. Taps made before the reply arrives send the same type again.
                         if (getRecommendRes.getState() == 0) {
-                            if (item.getFollow() == 0) {
+                            if (unfollow) {
                                 item.setFollow(1);
                                 finalHolder.look.setBackgroundResource(R.drawable.login_but_click_bac);
                                 finalHolder.look.setText("+ 关注");
