@@ -197,7 +197,8 @@ public class HomeAnswerContentDetailsAdapter extends BaseAdapter {
 
         // Toggles the like on one comment. type is the state before the tap: 0 sends "0" and on
         // success sets praise to 1 and adds one; anything else sends "1", sets praise to 0 and
-        // subtracts one. Example: a count of 4 with type 0 becomes 5.
+        // subtracts one. Example: a count of 4 with type 0 becomes 5. A reply that finds the comment
+        // already in the asked state changes nothing.
         JSONObject json = new JSONObject();
         try {
             json.put("commentId", commentId);
@@ -217,13 +218,13 @@ public class HomeAnswerContentDetailsAdapter extends BaseAdapter {
                 // The item and views change only when the server answers state 0. Other states go
                 // to Error, and onFailed leaves everything as it was.
                 if (res.getState() == 0) {
-                    if (type == 0) {
+                    if (type == 0 && c.getPraise() == 0) {
                         c.setPraise(1);
                         c.setPraiseCount(c.getPraiseCount() + 1);
                         praise_img.setImageResource(R.mipmap.dianzan1);
                         praise_txt.setText("" + c.getPraiseCount());
                         praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
-                    } else {
+                    } else if (type != 0 && c.getPraise() != 0) {
                         c.setPraise(0);
                         c.setPraiseCount(c.getPraiseCount() - 1);
                         praise_img.setImageResource(R.mipmap.dianzan);
