@@ -222,7 +222,7 @@ public class VideoPlAdapter extends BaseAdapter {
                 // Example: a comment with praise 0 and 5 likes becomes praise 1 with 6 likes;
                 // undoing it brings the count back to 5.
                 if (res.getState() == 0) {
-                    if (type == 0) {
+                    if (type == 0 && comment.getPraise() == 0) {
                         comment.setPraise(1);
                         comment.setPraiseCount(comment.getPraiseCount() + 1);
                         praise_img.setImageResource(R.mipmap.dianzan1);
@@ -230,7 +230,7 @@ public class VideoPlAdapter extends BaseAdapter {
                         int red = Color.parseColor("#ff3c64f0");
                         praise_txt.setTextColor(red);
 
-                    } else {
+                    } else if (type != 0 && comment.getPraise() != 0) {
                         comment.setPraise(0);
                         comment.setPraiseCount(comment.getPraiseCount() - 1);
                         praise_img.setImageResource(R.mipmap.dianzan);
