@@ -390,13 +390,13 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
             @Override
             public void onUi(GetRecommendRes getRecommendRes) {
                 if (getRecommendRes.getState() == 0) {
-                    if (type == 0) {
+                    if (type == 0 && c.getPraise() == 0) {
                         c.setPraise(1);
                         c.setPraiseCount(c.getPraiseCount() + 1);
                         praise_img.setImageResource(R.mipmap.dianzan1);
                         praise_txt.setText("" + c.getPraiseCount());
                         praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
-                    } else {
+                    } else if (type != 0 && c.getPraise() != 0) {
                         c.setPraise(0);
                         c.setPraiseCount(c.getPraiseCount() - 1);
                         praise_img.setImageResource(R.mipmap.dianzan);
