@@ -29,6 +29,7 @@ import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.TimeUtils;
+import com.beldara.circle.utils.ToastOnUi;
 import com.beldara.circle.view.CircleImageView;
 import com.bumptech.glide.Glide;
 
@@ -238,15 +239,18 @@ public class HomeCommenContentDetailsAdapter extends BaseAdapter {
             @Override
             public void onUi(BaseBean base) {
                 // On success the screen is told to reload via the "delContent" event. On any other
-                // state, or on network failure, the dialog stays open.
+                // state, or on network failure, the dialog stays open and a failure toast shows.
                 if (base.getState() == 0) {
                     EventBus.getDefault().post(new EventBusRefreshUI("delContent"));
                     delDialog.dismiss();
+                } else {
+                    ToastOnUi.bottomToast("删除失败");
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
+                ToastOnUi.bottomToast("删除失败");
             }
         });
     }
@@ -270,15 +274,15 @@ public class HomeCommenContentDetailsAdapter extends BaseAdapter {
             public void onUi(GetRecommendRes base) {
                 if (base.getState() == 0) {
                     // This branches on the flag captured when the request was sent. The bean and
-                    // views change only after the server returns state 0, and the count moves by
-                    // exactly one.
-                    if (praise == 0) {
+                    // views change only after the server returns state 0 and the bean is not yet in
+                    // the asked state, and the count moves by exactly one.
+                    if (praise == 0 && recordsBean.getPraise() == 0) {
                         recordsBean.setPraise(1);
                         recordsBean.setPraiseCount((recordsBean.getPraiseCount()+1));
                         img.setImageResource(R.mipmap.dianzan1);
                         txt.setText(""+recordsBean.getPraiseCount());
                         txt.setTextColor(Color.parseColor("#ff3c64f0"));
-                    }else{
+                    }else if (praise != 0 && recordsBean.getPraise() != 0) {
                         recordsBean.setPraise(0);
                         recordsBean.setPraiseCount((recordsBean.getPraiseCount()-1));
                         img.setImageResource(R.mipmap.dianzan);
