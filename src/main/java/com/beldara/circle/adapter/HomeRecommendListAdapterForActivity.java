@@ -389,15 +389,13 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 }else {
                     holder.comment_txt.setText("评论");
                 }
-                // In this row the count is written again here, so the "点赞" label set above for a
-                // zero count is replaced by "0".
+                // The liked state (praise == 1) switches the icon and text colour; the text set
+                // above stays, so a zero count keeps the "点赞" label.
                 if (c.getPraise() == 1) {
                     holder.praise_img.setImageResource(R.mipmap.dianzan1);
-                    holder.praise_txt.setText(""+c.getPraiseCount());
                     holder.praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
                 } else {
                     holder.praise_img.setImageResource(R.mipmap.dianzan);
-                    holder.praise_txt.setText(""+c.getPraiseCount());
                     holder.praise_txt.setTextColor(Color.parseColor("#ff666666"));
                 }
                 // The holder variable is reassigned above, so it is not effectively final. The
