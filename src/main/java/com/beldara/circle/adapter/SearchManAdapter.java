@@ -133,6 +133,7 @@ public class SearchManAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
+                final boolean unfollow = bb.getFollowType() == 0;
                 JSONObject object = new JSONObject();
 
                 try {
@@ -158,7 +159,7 @@ public class SearchManAdapter extends BaseAdapter {
                         // Only state 0 flips the local flag. The button is restyled in place and
                         // no other row is redrawn.
                         if (res.getState() == 0) {
-                            if (bb.getFollowType() == 0) {
+                            if (unfollow) {
                                 bb.setFollowType(1);
                                 finalHolder.look.setBackgroundResource(R.drawable.login_but_click_bac);
                                 finalHolder.look.setText("+ 关注");
