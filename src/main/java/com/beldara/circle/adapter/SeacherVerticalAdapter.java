@@ -113,6 +113,7 @@ public class SeacherVerticalAdapter extends BaseAdapter {
         finalHolder.look.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final boolean unfollow = topic.getFollow() == 0;
                 JSONObject object = new JSONObject();
 
                 try {
@@ -120,7 +121,7 @@ public class SeacherVerticalAdapter extends BaseAdapter {
                     object.put("humanId", PreferenceUtils.getString(mContext,"humanid",""));
                     object.put("topicId",topic.getTopicId());
                     // Type "1" is sent when follow is 0 and "0" otherwise. The success handler
-                    // below flips follow between 0 and 1 to match.
+                    // below sets follow to the state this request asked for.
                     if (topic.getFollow() == 0) {
                         object.put("type", "1");
                     }else{
@@ -138,7 +139,7 @@ public class SeacherVerticalAdapter extends BaseAdapter {
                                 // are flipped together and a toast confirms. Other states and
                                 // network failures leave the row unchanged with no message.
                                 if (data.getState()==0){
-                                    if (topic.getFollow() == 0){
+                                    if (unfollow){
                                         topic.setFollow(1);
                                         finalHolder.look.setBackgroundResource(R.drawable.backbutton_bian_blue);
                                         finalHolder.look.setText("+ 关注");
