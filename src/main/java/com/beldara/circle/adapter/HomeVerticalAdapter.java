@@ -161,9 +161,10 @@ public class HomeVerticalAdapter extends BaseAdapter {
                         }
                     }
 
-                    // A network failure changes nothing and shows nothing.
+                    // A network failure changes nothing and shows a toast.
                     @Override
                     public void onFailed(Call call, IOException e) {
+                        ToastOnUi.bottomToast(mContext, "网络异常，请稍后重试");
                     }
                 });
             }
