@@ -219,4 +219,19 @@ public class HomeFeedTest extends HomeTestBase {
         assertEquals("SHARE", context.getSharedPreferences("BoleQ.sp", 0).getString("LOGINTYPE", ""));
         assertEquals("【伯乐圈】C++ 开发 30% 远程|C++ 开发 30% 远程", shared.title + "|" + shared.description);
     }
+
+    // H2：职位动态的职位已不在（记录里没有 position）时，点职位那一块不打开职位详情，应用也不崩
+    @Test
+    public void aJobPostWithoutItsPositionOpensNothing() throws Exception {
+        for (com.google.gson.JsonElement c : serverData().getAsJsonArray("contents")) {
+            if ("1101003".equals(c.getAsJsonObject().get("contentId").getAsString())) {
+                c.getAsJsonObject().remove("positionId");
+            }
+        }
+        MainActivity main = openCircle(SEEKER_ID);
+        View row = needRow(recommendList(main), "急招 Android 开发");
+        shadowOf(main).clearNextStartedActivities();
+        clickView(row.findViewById(R.id.job_lin));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
 }

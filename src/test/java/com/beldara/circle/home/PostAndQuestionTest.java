@@ -225,4 +225,33 @@ public class PostAndQuestionTest extends HomeTestBase {
         JsonObject list = call("/question/answer/list", "{\"questionId\":\"1201002\",\"humanId\":\"10003\",\"current\":1,\"size\":20}");
         assertTrue(list.toString(), !list.toString().contains("沟通能力\""));
     }
+
+    // H12（带图）：回答里从相册加一张图（相册不压缩）后发出，回答带着服务器上的这张图
+    @Test
+    public void answerWithAPictureFromTheGallery() throws Exception {
+        loginAs(SEEKER_ID);
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        MianReplyActivity reply = open(MianReplyActivity.class, new Intent(context, MianReplyActivity.class)
+                .putExtra("etText", "你们最看重候选人的哪一点？").putExtra("questionId", "1201002"));
+        type(reply, R.id.et_text_two, "附上我的作品截图一张");
+        tapText(reply.getWindow().getDecorView(), "添加图片");
+        clickView(dialog().findViewById(R.id.tv_gallery));
+        org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(reply).getNextStartedActivityForResult();
+        java.io.File png = new java.io.File(context.getCacheDir(), "work.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia(png.getPath(),
+                com.luck.picture.lib.config.PictureMimeType.ofImage(), "image/png");
+        shadowOf(reply).receiveResult(req.intent, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(picked)));
+        settle();
+        clickView(reply.findViewById(R.id.tv_send));
+        waitUntil("回答发出", reply::isFinishing);
+        String mine = call("/question/answer/list", "{\"questionId\":\"1201002\",\"humanId\":\"10003\",\"sort\":1,\"current\":1,\"size\":20}")
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).toString();
+        assertTrue(mine, mine.contains("附上我的作品截图一张") && mine.contains(server.origin() + "/files/"));
+    }
 }

@@ -253,4 +253,38 @@ public class PublishTest extends HomeTestBase {
             assertTrue(java.util.Arrays.equals(bytes, in.readAllBytes()));
         }
     }
+
+    // H16：录好视频又删掉它再点发布：提示先添加视频，不发出这条动态
+    @Test
+    public void aDeletedVideoIsNotPublished() throws Exception {
+        loginAs(SEEKER_ID);
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
+        DevelopmentTrendActivity post = open(DevelopmentTrendActivity.class, fromPublishSheet(R.id.ll_fabushipin));
+        type(post, R.id.et_text, "second thoughts about the clip");
+        clickView(post.findViewById(R.id.iv_addVideo));
+        clickView(dialog().findViewById(R.id.tv_camera));
+        ShadowActivity.IntentForResult rec = lastForResult(post);
+        java.io.File clip = new java.io.File(context.getCacheDir(), "deleted.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{1, 2, 3});
+        android.net.Uri uri = android.net.Uri.parse("content://camera/video/78");
+        shadowOf(context.getContentResolver()).setCursor(uri, new org.robolectric.fakes.BaseCursor() {
+            public boolean moveToFirst() { return true; }
+            public int getColumnIndexOrThrow(String c) { return "_data".equals(c) ? 0 : 1; }
+            public String getString(int i) { return clip.getPath(); }
+            public int getInt(int i) { return 5000; }
+            public void close() { }
+        });
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1,
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
+        shadowOf(post).receiveResult(rec.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+        clickView(post.findViewById(R.id.iv_del_video));
+        clickView(post.findViewById(R.id.tv_send));
+        settle();
+        assertEquals("请添加视频！", lastToast());
+        assertFalse(post.isFinishing());
+        String mine = call("/bolecircle/user/list/topic-content", "{\"humanId\":\"10003\",\"current\":1,\"size\":50}").toString();
+        assertFalse(mine, mine.contains("second thoughts"));
+    }
 }

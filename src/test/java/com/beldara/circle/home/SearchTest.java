@@ -118,4 +118,22 @@ public class SearchTest extends HomeTestBase {
         waitUntil("用户", () -> texts(results).contains("刘销售"));
         assertFalse(texts(results).contains("C++ 面试 100% 必考题"));
     }
+
+    // H19：从“职位”格子进入，类型弹框选“急聘”，列表只剩急聘的职位
+    @Test
+    public void theTypePopupFiltersTheSeekersJobList() {
+        loginAs(SEEKER_ID);
+        SearchedActivity s = open(SearchedActivity.class);
+        tapText(s.getWindow().getDecorView(), "职位");
+        MoreJobsQiuActivity jobs = open(MoreJobsQiuActivity.class, shadowOf(s).getNextStartedActivity());
+        ViewGroup list = jobs.findViewById(R.id.listView);
+        needRow(list, "Java 开发工程师");
+        clickView(jobs.findViewById(R.id.lin_chose_type));
+        android.widget.GridView types = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.gridview);
+        types.performItemClick(null, 2, 2);
+        settle();
+        needRow(list, "Android 开发工程师");
+        assertFalse(texts(list), texts(list).contains("Java 开发工程师"));
+    }
 }

@@ -120,4 +120,15 @@ public class AccountTest extends LaunchTestBase {
                 .get("state").getAsInt());
         assertEquals(99, post("/bolecircle/validate-identity", "{\"humanId\":\"10004\"}").get("state").getAsInt());
     }
+
+    /** L6：本机记着上次登录的手机号时，找回密码页把它打码显示，点获取验证码照样发到这个号上。 */
+    @Test
+    public void savedNumberIsShownMaskedAndStillGetsTheCode() {
+        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("userName", "13800000003").commit();
+        ResetPassWordActivity reset = open(ResetPassWordActivity.class);
+        assertEquals("138****0003", text(reset, R.id.cet_phone));
+        tapLater(reset, R.id.tv_get_verification_code);
+        assertEquals("验证码发送成功", toast());
+        assertEquals(6, server.lastCode("13800000003").length());
+    }
 }

@@ -111,4 +111,13 @@ public class ProfilePageTest extends LaunchTestBase {
         assertEquals("1101", post("/personalresume/jobintention/view", "{\"humanId\":\"" + id + "\"}")
                 .getAsJsonObject("data").get("titleName").getAsString());
     }
+
+    /** L12：薪资列表因断网没取到时点薪资要求，页面不崩，薪资仍空着。 */
+    @Test
+    public void salaryTapWithoutTheSalaryListDoesNotCrash() {
+        server.stop();
+        PersonalInformationOfJobSeekersActivity page = open(PersonalInformationOfJobSeekersActivity.class);
+        tapLater(page, R.id.ll_salary_ask);
+        assertTrue(shownText(page).contains("请选择薪资要求|"));
+    }
 }

@@ -80,4 +80,16 @@ public class PushTest extends LaunchTestBase {
         assertEquals(BoleJobDetailsActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("7001", target.getStringExtra("jobWanfedId"));
     }
+
+    /** 点开一条状态不在所列之中的推送：进入主页。 */
+    @Test
+    public void tappedNoticeOfAnotherKindOpensMain() {
+        startApp();
+        assertTrue(CloudPushServiceImpl.deliverSysNoticeOpened(HuaweiMsgParseImpl.MSG_SOURCE, "系统通知",
+                "{\"state\":\"1\",\"stateType\":\"0\",\"typeId\":\"\",\"content\":\"欢迎使用\"}", null));
+        Intent popupIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PopupPushActivity popup = Robolectric.buildActivity(PopupPushActivity.class, popupIntent).setup().get();
+        settle();
+        assertEquals(MainActivity.class.getName(), nextScreen(popup));
+    }
 }

@@ -182,4 +182,28 @@ public class HomePageTest extends MeTestSupport {
         assertEquals("王小求", me.get("humanName").getAsString());
         assertEquals(1, me.get("humanSex").getAsInt());
     }
+
+    /** M17：在相册里选一张（未压缩的）图当头像，上传后服务器存下新头像。 */
+    @Test
+    public void pickedAvatarIsUploadedAndSaved() throws Exception {
+        loginAs(SEEKER_ID);
+        shadowOf((Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File photo = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(photo.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        MySelfMessageActivity edit = open(MySelfMessageActivity.class);
+        tap(edit.findViewById(R.id.ll_head));
+        tap(dialogView().findViewById(R.id.tv_gallery));
+        Intent gallery = shadowOf(edit).getNextStartedActivity();
+        assertNotNull(gallery);
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(photo.getPath());
+        shadowOf(edit).receiveResult(gallery, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(picked)));
+        waitUntil("头像设置成功", () -> String.valueOf(lastToast()).contains("头像设置成功"));
+        String avatar = post("/personal/homepage/basic/view", "{\"humanId\":\"10003\",\"logeId\":\"10003\"}")
+                .getAsJsonObject("data").get("humanImage").getAsString();
+        assertTrue(avatar, avatar.startsWith(server.origin() + "/files/") && !avatar.endsWith("/avatar_10003.png"));
+    }
 }

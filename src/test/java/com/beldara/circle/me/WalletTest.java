@@ -161,4 +161,27 @@ public class WalletTest extends MeTestSupport {
         assertTrue(zfb.isFinishing());
         assertTrue(post("/wechat/bolecircle/share/wallet/info", "{\"humanId\":\"10003\"}").getAsJsonObject("data").get("zfb").isJsonNull());
     }
+
+    /** M20：贴进一个带小数的金额（余额够）：不提交，提示金额不对，页面不崩。 */
+    @Test
+    public void decimalAmountIsRejectedNotSubmitted() {
+        loginAs(BOLE_ID);
+        MoneyMainActivity wallet = open(MoneyMainActivity.class);
+        tap(wallet.findViewById(R.id.getbalance));
+        ToMoneyActivity draw = open(ToMoneyActivity.class, shadowOf(wallet).getNextStartedActivity());
+        type(draw, R.id.money, "12.5");
+        tap(draw.findViewById(R.id.tomoney));
+        assertEquals("请输入正确的提现金额", lastToast().replace("|", ""));
+        assertEquals("1280.00", balance(BOLE_ID));
+    }
+
+    /** M19：没网时钱包读不出来，点余额明细：不崩，也不打开明细。 */
+    @Test
+    public void detailsTappedAfterTheWalletFailedToLoad() {
+        loginAs(BOLE_ID);
+        server.stop();
+        MoneyMainActivity wallet = open(MoneyMainActivity.class);
+        tap(wallet.findViewById(R.id.toDetils));
+        assertEquals(null, shadowOf(wallet).getNextStartedActivity());
+    }
 }

@@ -79,4 +79,25 @@ public class ConnectionsTest extends BoleAppTestBase {
         String shown = ChatTest.textOf(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张伯乐") && shown.contains("王求职") && !shown.contains("刘销售"));
     }
+
+    /** X28 查找人脉：点一个没有下级的职能（其他），不崩溃，职能筛选条仍在 */
+    @Test
+    public void jobFunctionWithoutChildrenKeepsTheFilterBar() throws Exception {
+        com.google.gson.JsonObject other = new com.google.gson.JsonObject();
+        other.addProperty("functionId", "5");
+        other.addProperty("functionName", "其他");
+        other.addProperty("parentId", "0");
+        serverData().getAsJsonArray("functions").add(other);
+        loginAs("10002");
+        ConnectionsActivity home = open(ConnectionsActivity.class);
+        home.findViewById(R.id.et_search).performClick();
+        SeachMansActivity act = open(SeachMansActivity.class, shadowOf(home).getNextStartedActivity());
+        click(act, R.id.lin_chose);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View none = ChatTest.row(pop.findViewById(R.id.mRecyclerView2), 5);
+        assertTrue(ChatTest.textOf(none).contains("其他"));
+        none.findViewById(R.id.ll_item).performClick();
+        settle();
+        assertTrue(visible(act.findViewById(R.id.lin_chose)));
+    }
 }

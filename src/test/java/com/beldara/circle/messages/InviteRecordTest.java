@@ -39,4 +39,16 @@ public class InviteRecordTest extends BoleAppTestBase {
         assertTrue(shown.toString(), shown.toString().contains("李伯乐") && !shown.toString().contains("王求职"));
         assertTrue(shown.toString(), !shown.toString().contains("13800000002") && !shown.toString().contains("查看附件"));
     }
+
+    // 被邀请的伯乐没有手机号：展开列表照样显示他，不会崩溃
+    @Test
+    public void invitedPersonWithoutPhoneIsListed() throws Exception {
+        for (com.google.gson.JsonElement u : serverData().getAsJsonArray("users")) {
+            if ("10002".equals(u.getAsJsonObject().get("humanId").getAsString())) {
+                u.getAsJsonObject().remove("userName");
+            }
+        }
+        YaoqingListActivity act = open(YaoqingListActivity.class);
+        assertTrue(shownText(act), shownText(act).contains("李伯乐"));
+    }
 }

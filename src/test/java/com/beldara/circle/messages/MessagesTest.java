@@ -147,4 +147,19 @@ public class MessagesTest extends BoleAppTestBase {
         }
         return null;
     }
+
+    // X9：一条点赞的动态已删除：这一行复用了评论通知那一行的视图，点它不再打开那条评论的动态
+    @Test
+    public void aLikeOfADeletedPostOpensNothingInARecycledRow() throws Exception {
+        serverData().getAsJsonArray("notices").add(com.google.gson.JsonParser.parseString("{\"id\":\"1801003\",\"to\":\"10003\",\"from\":\"10001\","
+                + "\"type\":1,\"status\":1,\"content\":\"\",\"createTime\":\"2026-12-16 10:00:00\",\"messageNotice\":null}"));
+        loginAs(SEEKER_ID);
+        MsgActivity msg = open(MsgActivity.class);
+        ListView list = findList(msg.getWindow().getDecorView());
+        View comment = list.getAdapter().getView(1, null, list);
+        View like = list.getAdapter().getView(0, comment, list);
+        assertTrue(ChatTest.textOf(like), ChatTest.textOf(like).contains("已取消点赞"));
+        like.findViewById(R.id.toMSG).performClick();
+        assertEquals(null, nextScreen(msg));
+    }
 }

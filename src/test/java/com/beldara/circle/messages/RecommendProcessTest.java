@@ -202,4 +202,21 @@ public class RecommendProcessTest extends BoleAppTestBase {
         chip.performClick();
         settle();
     }
+
+    // X18：流程详情因断网没取到时提示网络异常，点“立即联系”“投诉”“联系企业”“查看简历”页面不崩、不跳走
+    @Test
+    public void buttonsDoNothingWhenTheDetailFailedToLoad() {
+        server.stop();
+        Bundle data = new Bundle();
+        data.putString("bole_help_id", "1501001");
+        data.putInt("resume_type", 2);
+        data.putInt("ls_jobType", 1);
+        TechnologicalProcessActivity process = open(TechnologicalProcessActivity.class,
+                new Intent(context, TechnologicalProcessActivity.class).putExtra("data", data));
+        for (int id : new int[]{R.id.ll_contact_candidate, R.id.ll_complaint, R.id.ll_affiliated_enterprises, R.id.ll_go_look_resume}) {
+            click(process, id);
+        }
+        assertEquals(null, shadowOf(process).getNextStartedActivity());
+        assertEquals("网络异常，请稍后重试", ChatTest.toastText());
+    }
 }

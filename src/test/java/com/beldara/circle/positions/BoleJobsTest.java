@@ -290,4 +290,53 @@ public class BoleJobsTest extends PositionsScreens {
         assertTrue(link, link.startsWith("https://wxaurl.example/") && link.contains("jobWanfedId=4001")
                 && link.contains("shareHumanId=10001"));
     }
+
+    /** P18：取消了唯一的收藏后回到“职位收藏”：列表空了，显示“暂无收藏的岗位”。 */
+    @Test
+    public void uncollectedPositionLeavesTheCollectionList() {
+        BoleJobDetailsActivity job = openJob("高级产品经理");
+        click(job, R.id.collection_image);
+        ActivityController<PostCollectionActivity> saved = Robolectric.buildActivity(PostCollectionActivity.class).setup();
+        assertTrue(screen(saved.get()).contains("高级产品经理"));
+        saved.pause();
+        click(job, R.id.collection_image);
+        saved.resume();
+        String shown = screen(saved.get());
+        assertTrue(shown, shown.contains("暂无收藏的岗位") && !shown.contains("高级产品经理"));
+    }
+
+    /** 伯乐打开追加佣金是整数（没有小数点）的职位：佣金写作“佣金+追加”，详情照常显示。 */
+    @Test
+    public void wholeAppendCommissionIsShownBesideTheCommission() throws Exception {
+        serverData().getAsJsonArray("positions").get(0).getAsJsonObject().addProperty("appendCommission", "500");
+        BoleJobDetailsActivity job = openJob("Java 开发工程师");
+        assertEquals("2000+500元", text(job, R.id.commissionp));
+    }
+
+    /** P20：企业页的在招职位里，追加佣金写成不带小数点的整数（500）时，这一行照样显示“佣金 3000+500元”。 */
+    @Test
+    public void boleSeesAWholeNumberExtraCommissionOnTheCompanyPage() throws Exception {
+        for (com.google.gson.JsonElement p : serverData().getAsJsonArray("positions")) {
+            if ("4002".equals(p.getAsJsonObject().get("jobWanfedId").getAsString())) {
+                p.getAsJsonObject().addProperty("appendCommission", "500");
+            }
+        }
+        loginAs(BOLE_ID);
+        CompanyDetailsActivity company = open(CompanyDetailsActivity.class,
+                new Intent(context, CompanyDetailsActivity.class).putExtra("enterId", "3001"));
+        String shown = screen(company);
+        assertTrue(shown, shown.contains("Android 开发工程师") && shown.contains("佣金 3000+500元"));
+    }
+
+    /** P2：相似职位里有一条追加佣金是整数（没有小数点）：职位详情照常显示它的佣金。 */
+    @Test
+    public void aSimilarJobWithAWholeExtraCommissionIsShown() throws Exception {
+        for (com.google.gson.JsonElement p : serverData().getAsJsonArray("positions")) {
+            if ("4002".equals(p.getAsJsonObject().get("jobWanfedId").getAsString())) {
+                p.getAsJsonObject().addProperty("appendCommission", "500");
+            }
+        }
+        BoleJobDetailsActivity job = openJob("Java 开发工程师");
+        assertTrue(screen(job), screen(job).contains("+500元"));
+    }
 }

@@ -266,4 +266,41 @@ public class ResumeLibraryTest extends PositionsScreens {
         String saved = confirmAndRead(review);
         assertTrue(saved, saved.contains("\"telephone\":\"13911112222\""));
     }
+
+    /** P11：进求职意向页时薪资列表没取到（网络断了），点“薪资要求”不闪退；网络好了再点，薪资选择框照常弹出。 */
+    @Test
+    public void theSalaryFieldWorksAfterTheSalaryListFailedToLoad() throws Exception {
+        NewResumeFileActivity review = openReview();
+        click(review, R.id.button1);
+        Intent edit = shadowOf(review).getNextStartedActivityForResult().intent;
+        System.setProperty("bole.server", "http://127.0.0.1:1");
+        ResumeEditIntentionActivity intention;
+        try {
+            intention = open(ResumeEditIntentionActivity.class, edit);
+        } finally {
+            System.setProperty("bole.server", server.origin());
+        }
+        Thread.sleep(1000); // 防连点按真实时间算
+        click(intention, R.id.tv_salary_ask);
+        Thread.sleep(1000);
+        click(intention, R.id.tv_salary_ask);
+        assertTrue(dialogText(), dialogText().contains("薪资要求"));
+    }
+
+    /** P11：库内简历的求职意向不选工作地点就保存，工作地点仍是简历自己的。 */
+    @Test
+    public void savingTheIntentionWithoutPickingAnAreaKeepsTheResumesArea() throws Exception {
+        NewResumeFileActivity review = openReview();
+        click(review, R.id.button1);
+        Intent edit = shadowOf(review).getNextStartedActivityForResult().intent;
+        ResumeEditIntentionActivity intention = open(ResumeEditIntentionActivity.class, edit);
+        Thread.sleep(1000); // 防连点按真实时间算
+        click(intention, R.id.tv_next);
+        assertTrue(intention.isFinishing());
+        shadowOf(review).receiveResult(edit, android.app.Activity.RESULT_OK, null);
+        settle();
+
+        String saved = confirmAndRead(review);
+        assertTrue(saved, saved.contains("\"expectedLocation\":\"610113\""));
+    }
 }

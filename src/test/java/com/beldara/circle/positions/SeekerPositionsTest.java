@@ -294,4 +294,51 @@ public class SeekerPositionsTest extends PositionsScreens {
         assertFalse(list, list.contains("装配操作工") || list.contains("高级产品经理"));
         assertEquals("1", ((TextView) page.findViewById(R.id.tv_shanxuan_num)).getText().toString());
     }
+
+    /** 劳务派遣职位详情点地址，选“百度地图”（已安装）打开到职位的导航；再点一次仍是同一坐标（纬度在前）。 */
+    @Test
+    public void seekerNavigatesToTheJobTwice() {
+        loginAs(SEEKER_ID);
+        android.content.pm.PackageInfo baidu = new android.content.pm.PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(context.getPackageManager()).installPackage(baidu);
+        LsActivity job = openJob("装配操作工", LsActivity.class);
+        for (int tap = 1; tap <= 2; tap++) {
+            click(job, R.id.ll_map);
+            clickInDialog("百度地图");
+            Intent map = shadowOf(job).getNextStartedActivity();
+            assertTrue("tap " + tap + ": no map opened", map != null);
+            assertTrue(map.getDataString(), map.getDataString().contains("latlng:34.1500,108.9500|"));
+        }
+    }
+
+    /** P22：搜寻专属伯乐，点“继续”搜下一页（最后一页不足五位伯乐），界面照常显示，还能再点“继续”。 */
+    @Test
+    public void seekerContinuesToTheLastPageOfBoles() {
+        loginAs(SEEKER_ID);
+        SearchExclusiveBoleActivity2 search = open(SearchExclusiveBoleActivity2.class);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+        click(search, R.id.tv_continue);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+        assertTrue(visible(search.findViewById(R.id.tv_continue)));
+        assertFalse(textOf(search.findViewById(R.id.recyclerView)).contains("伯乐"));
+    }
+
+    /** P1：筛选页选岗位类型“兼职”并确定，再打开筛选页确定：仍是兼职，发布来源仍是不限。 */
+    @Test
+    public void seekerReopensTheFilterAfterPickingPartTime() {
+        loginAs(SEEKER_ID);
+        com.beldara.circle.activity.homeModule.ScreeningActivity first =
+                open(com.beldara.circle.activity.homeModule.ScreeningActivity.class);
+        click(first, R.id.text_bl_jz);
+        click(first, R.id.yes);
+        android.app.Activity again = open(com.beldara.circle.activity.homeModule.ScreeningActivity.class);
+        click(again, R.id.yes);
+        Intent result = shadowOf(again).getResultIntent();
+        assertEquals(1, result.getIntExtra("jobType", -1));
+        assertEquals(0, result.getIntExtra("publishSource", -1));
+        click(open(com.beldara.circle.activity.homeModule.ScreeningActivity.class), R.id.rest);
+    }
 }
