@@ -329,15 +329,12 @@ public class ShareImageActivity extends BaseActivity {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             //通过io流的方式来压缩保存图片
             if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
                 throw new IOException("compress returned false");
             }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             dismissDialog();
@@ -348,14 +345,6 @@ public class ShareImageActivity extends BaseActivity {
             dismissDialog();
             ToastOnUi.bottomToast("保存失败");
             return;
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         //把文件插入到系统图库
         try {

@@ -333,13 +333,10 @@ class Re2Activity : BaseTwoActivity() {
         val fileName = System.currentTimeMillis().toString() + ".jpg"
         val file = File(appDir, fileName)
         try {
-            val fos = FileOutputStream(file)
-            try {
+            FileOutputStream(file).use { fos ->
                 // Quality 100 is the highest JPEG setting, so files are large.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 fos.flush()
-            } finally {
-                fos.close()
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()

@@ -185,16 +185,13 @@ class ReActivity : BaseTwoActivity() {
         val fileName: String = System.currentTimeMillis().toString() + ".jpg"
         val f = File(file, fileName)
         try {
-            val out = FileOutputStream(f)
-            try {
+            FileOutputStream(f).use { out ->
                 // Quality 100 is the highest JPEG setting; any transparency in the bitmap is lost in
                 // JPEG.
                 if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                     throw IOException("compress failed")
                 }
                 out.flush()
-            } finally {
-                out.close()
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
