@@ -136,17 +136,9 @@ public class NewShareActivity extends BaseTwoActivity {
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Passing false switches pages with no scroll animation. The icon and
-                        // label of the save button follow the selected tab.
+                        // Passing false switches pages with no scroll animation. The page
+                        // change listener below makes the save button follow the selected tab.
                         mViewPager.setCurrentItem(index, false);
-                        titleIndex = index;
-                        if (index == 0){
-                            save_url.setImageResource(R.mipmap.share_baocun);
-                            tv_saveImage.setText("保存图片");
-                        }else {
-                            save_url.setImageResource(R.mipmap.share_lianjie);
-                            tv_saveImage.setText("复制链接");
-                        }
                     }
                 });
                 return simplePagerTitleView;
