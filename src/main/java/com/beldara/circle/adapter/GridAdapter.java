@@ -28,7 +28,6 @@ public class GridAdapter extends BaseAdapter {
     private ArrayList<UserViewInfo> titles = new ArrayList<>();
     private BaseFragment fragment;
     Activity activity;
-    boolean isClear=true;
     RequestOptions options;
     public GridAdapter(Activity activity,BaseFragment fragment,Context context, ArrayList<UserViewInfo> titles) {
         this.context=context;
@@ -85,12 +84,10 @@ public class GridAdapter extends BaseAdapter {
                     //移除占位的加号图片后，后面图片的位置需要前移
                     ArrayList<UserViewInfo> data = new ArrayList<>(titles);
                     boolean removed = false;
-                    if(isClear){
-                        for(int i=0;i<data.size();i++){
-                            if(data.get(i).getUrl().contains("icon/bai.png")){
-                               data.remove(i);
-                               removed=true;
-                            }
+                    for(int i=0;i<data.size();i++){
+                        if(data.get(i).getUrl().contains("icon/bai.png")){
+                           data.remove(i);
+                           removed=true;
                         }
                     }
                     // After the removal, taps at positions 4 and 3 shift down by one, so position
