@@ -57,7 +57,10 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -74,6 +77,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context mContext;
     private List<RecommendListRes.DataBean.RecordsBean> data;
     private RequestOptions sharedOptions = new RequestOptions().placeholder(R.mipmap.touxiang_big);
+    private final Set<RecommendListRes.DataBean.RecordsBean> decodedRecords = Collections.newSetFromMap(new IdentityHashMap<RecommendListRes.DataBean.RecordsBean, Boolean>());
     private BaseActivity activity;
     /**
      * View type constants returned by getItemViewType: 2 for topic type 2, 3 for topic type 3, and
@@ -130,14 +134,21 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The menu button is shown only when the post belongs to the signed-in user.
             if (humanid.equals(humanId)) {
                 myViewHolder.topDialog.setVisibility(View.VISIBLE);
+            } else {
+                myViewHolder.topDialog.setVisibility(View.GONE);
             }
             String humanAvatar = recordsBean.getHumanAvatar();
             if (!StringUtils.isEmpty(humanAvatar)) {
                 Glide.with(mContext).load(humanAvatar).apply(sharedOptions).into(myViewHolder.ivHead);
+            } else {
+                Glide.with(mContext).clear(myViewHolder.ivHead);
+                myViewHolder.ivHead.setImageResource(R.mipmap.touxiang_big);
             }
             String humanName = recordsBean.getHumanName();
             if (!StringUtils.isEmpty(humanName)) {
                 myViewHolder.tvHumanName.setText(humanName);
+            } else {
+                myViewHolder.tvHumanName.setText("");
             }
             // A zero count shows the label "评论" instead of "0".
             if (recordsBean.getCommentCount() != 0) {
@@ -162,8 +173,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // reads it as a literal percent instead of throwing IllegalArgumentException. For
                 // example, "50% off %41" becomes "50%25 off %41" and decodes to "50% off A".
                 // Decoding also turns '+' into a space. Content must be non-null. The decoded text
-                // is stored back into the record, so each rebind decodes it again.
-                recordsBean.setContent(URLDecoder.decode(recordsBean.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
+                // is stored back into the record, and each record is decoded only once.
+                if (decodedRecords.add(recordsBean)) {
+                    recordsBean.setContent(URLDecoder.decode(recordsBean.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
+                }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -268,6 +281,9 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             } else {
                 myViewHolder.iv_play.setVisibility(View.VISIBLE);
+                myViewHolder.llImageShows.setVisibility(View.GONE);
+                myViewHolder.ivImage.setOnClickListener(null);
+                myViewHolder.ivImage.setClickable(false);
                 myViewHolder.ivImage.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(recordsBean.getVideoThumbnailUrl()).apply(sharedOptions).into(myViewHolder.ivImage);
             }
@@ -309,7 +325,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             myViewHolder.topDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position captured at this bind is the index the delete later removes
+                    // The record captured at this bind is the one the delete later removes
                     // from data.
                     topDialog(recordsBean, position);
                 }
@@ -328,6 +344,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The same non-null humanId rule applies as in the first layout.
             if (humanid.equals(humanId)) {
                 myTwoViewHolder.topDialog.setVisibility(View.VISIBLE);
+            } else {
+                myTwoViewHolder.topDialog.setVisibility(View.GONE);
             }
             myTwoViewHolder.topDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -343,8 +361,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
             /*decode可能会抛异常，捕捉一下*/
             try {
-                recordsBean.setContent(recordsBean.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-                recordsBean.setContent(URLDecoder.decode(recordsBean.getContent(), "UTF-8"));
+                if (decodedRecords.add(recordsBean)) {
+                    recordsBean.setContent(recordsBean.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
+                    recordsBean.setContent(URLDecoder.decode(recordsBean.getContent(), "UTF-8"));
+                }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -486,6 +506,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         topDialog(recordsBean, position);
                     }
                 });
+            } else {
+                myThreeViewHolder.topDialog.setVisibility(View.GONE);
             }
             myThreeViewHolder.humanAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -494,8 +516,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
             try {
-                recordsBean.setContent(recordsBean.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-                recordsBean.setContent(URLDecoder.decode(recordsBean.getContent(), "UTF-8"));
+                if (decodedRecords.add(recordsBean)) {
+                    recordsBean.setContent(recordsBean.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
+                    recordsBean.setContent(URLDecoder.decode(recordsBean.getContent(), "UTF-8"));
+                }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -640,7 +664,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onUi(GetRecommendRes res) {
                         if (res.getState() == 0) {
                             ToastOnUi.bottomToast("操作成功");
-                            data.remove(position);
+                            int index = data.indexOf(recordsBean);
+                            if (index >= 0) {
+                                data.remove(index);
+                            }
                             notifyDataSetChanged();
                         }
                     }
