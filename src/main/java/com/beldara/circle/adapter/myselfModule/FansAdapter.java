@@ -60,6 +60,8 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Glide.with(mContext).load(bean.getHumanAvatar()).apply(sharedOptions).into(myViewHolder.boleAvatar);
             if (!TextUtils.isEmpty(bean.getHumanName())){
                 myViewHolder.boleName.setText(bean.getHumanName());
+            }else{
+                myViewHolder.boleName.setText("");
             }
             // Type 0 shows the bole position with a divider line and the recommend count. Any
             // other type shows only the position name and hides both the line and the count.
@@ -77,6 +79,8 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if(StringUtils.isNotEmpty(bean.getRecommendNumber())) {
                     // The count is appended to the label, so "12" shows as "推荐人数12".
                     myViewHolder.followNumber.setText("推荐人数" + bean.getRecommendNumber());
+                }else{
+                    myViewHolder.followNumber.setText("");
                 }
             }else{
                 if (StringUtils.isNotEmpty(bean.getPositionName())) {
