@@ -58,15 +58,22 @@ public class PutQuestionsToAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String humanAvatar=bean.getHumanAvatar();
             if (!StringUtils.isEmpty(humanAvatar)){
                 Glide.with(mContext).load(humanAvatar).apply(sharedOptions).into(myHolder.ivHead);
+            }else {
+                Glide.with(mContext).clear(myHolder.ivHead);
+                myHolder.ivHead.setImageResource(R.mipmap.touxiang_big);
             }
             String humanName=bean.getHumanName();
             if (!StringUtils.isEmpty(humanName)){
                 myHolder.tvHumanName.setText(humanName);
+            }else {
+                myHolder.tvHumanName.setText("");
             }
 
             String createTime=bean.getCreateTime();
             if (!StringUtils.isEmpty(createTime)){
                 myHolder.tvCreateTimeAndRecommendNumber.setText(TimeUtils.getTimeFormatText(createTime));
+            }else {
+                myHolder.tvCreateTimeAndRecommendNumber.setText("");
             }
 
             String questionName=bean.getQuestionName();
@@ -85,11 +92,15 @@ public class PutQuestionsToAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
+            }else {
+                myHolder.tvContext.setText("");
             }
             String answerCount=bean.getAnswerCount();
             if (!StringUtils.isEmpty(answerCount)){
                 // The count is sent as text and shown with the label appended, as in "3回答".
                 myHolder.tvAnswerCount.setText(answerCount+"回答");
+            }else {
+                myHolder.tvAnswerCount.setText("");
             }
             // readCount is an int, so the read label is always set; the lowest it shows is "0阅读".
             int readCount=bean.getReadCount();
