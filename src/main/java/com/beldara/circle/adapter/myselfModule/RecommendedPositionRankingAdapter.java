@@ -42,6 +42,8 @@ public class RecommendedPositionRankingAdapter extends RecyclerView.Adapter<Recy
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,  final int position) {
         if (holder instanceof MyViewHolder){
             MyViewHolder myViewHolder=(MyViewHolder) holder;
+            myViewHolder.ivSortImg.setVisibility(View.GONE);
+            myViewHolder.tvSortCount.setVisibility(View.GONE);
             //推荐职位只有第一，第二和第三名，其他的直接显示数字
             if (allData.size()==1){
                 myViewHolder.ivSortImg.setVisibility(View.VISIBLE);
