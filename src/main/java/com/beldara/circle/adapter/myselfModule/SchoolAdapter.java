@@ -64,12 +64,18 @@ public class SchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             });
             if (!TextUtils.isEmpty(eduExperenceBean.getInstitutionName()))
                 myViewHolderSchool.tvSchoolName.setText(eduExperenceBean.getInstitutionName());
+            else
+                myViewHolderSchool.tvSchoolName.setText("");
             if (!TextUtils.isEmpty(eduExperenceBean.getEducationField()))
                 myViewHolderSchool.tvSchoolMajor.setText(eduExperenceBean.getEducationField());
+            else
+                myViewHolderSchool.tvSchoolMajor.setText("");
             // Needs both start and end. For example, field "Maths", start "2015" and end "2019"
             // give "Maths  2015~2019", with two spaces before the dates.
             if (!TextUtils.isEmpty(eduExperenceBean.getStartTime()) && !TextUtils.isEmpty(eduExperenceBean.getEndTime()))
-                myViewHolderSchool.tvSchoolTime.setText(eduExperenceBean.getEducationField() == null ? "" : eduExperenceBean.getEducationField() + "  " + eduExperenceBean.getStartTime() + "~" + eduExperenceBean.getEndTime());
+                myViewHolderSchool.tvSchoolTime.setText((eduExperenceBean.getEducationField() == null ? "" : eduExperenceBean.getEducationField() + "  ") + eduExperenceBean.getStartTime() + "~" + eduExperenceBean.getEndTime());
+            else
+                myViewHolderSchool.tvSchoolTime.setText("");
         }
     }
 
