@@ -64,12 +64,18 @@ public class WorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
             if (!TextUtils.isEmpty(workExperienceBean.getCompanyName()))
                 myViewHolderWork.tvCompanyName.setText(workExperienceBean.getCompanyName());
+            else
+                myViewHolderWork.tvCompanyName.setText("");
             if (!TextUtils.isEmpty(workExperienceBean.getJobTitle()))
                 myViewHolderWork.tvCompanyJob.setText(workExperienceBean.getJobTitle());
+            else
+                myViewHolderWork.tvCompanyJob.setText("");
             // Needs both start and end. For example, job "Engineer", start "2018" and end "2021"
             // give "Engineer  2018~2021", with two spaces before the dates.
             if (!TextUtils.isEmpty(workExperienceBean.getStartTime()) && !TextUtils.isEmpty(workExperienceBean.getEndTime()))
-                myViewHolderWork.tvCompanyTime.setText(workExperienceBean.getJobTitle() == null ? "" : workExperienceBean.getJobTitle() + "  " + workExperienceBean.getStartTime() + "~" + workExperienceBean.getEndTime());
+                myViewHolderWork.tvCompanyTime.setText((workExperienceBean.getJobTitle() == null ? "" : workExperienceBean.getJobTitle() + "  ") + workExperienceBean.getStartTime() + "~" + workExperienceBean.getEndTime());
+            else
+                myViewHolderWork.tvCompanyTime.setText("");
         }
     }
 
