@@ -297,7 +297,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
                                             v.setVisibility(View.VISIBLE);
                                         } else {
                                             mRecyclerView3.setVisibility(View.GONE);
-                                            v.setVisibility(View.GONE);
+                                            v.setVisibility(View.VISIBLE);
                                         }
                                         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(mContext);
                                         mRecyclerView3.setLayoutManager(linearLayoutManager3);
@@ -305,7 +305,9 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
                                         mRecyclerView3.setAdapter(functionAdapter);
                                         // This highlights the first child entry of the freshly
                                         // loaded second-level list.
-                                        commonCode(0, data, functionAdapter);
+                                        if (data.size() > 0) {
+                                            commonCode(0, data, functionAdapter);
+                                        }
 
                                         functionAdapter.setOnItemClickListener(new FunctionAdapter.OnItemClickListener() {
                                             @Override
