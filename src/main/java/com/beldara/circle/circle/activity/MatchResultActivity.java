@@ -336,6 +336,9 @@ public class MatchResultActivity extends BaseActivity {
                goToActivity(MySelfMessageActivity.class);
                 break;
             case R.id.tv_resume:
+                if (dataBean == null) {
+                    break;
+                }
                 startActivity(new Intent(context, H5Resume.class).putExtra("title", "简历预览").putExtra("humanId",dataBean.getHumanId())
                         .putExtra("url", "http://www.service.example/boleResumues/resumes.html?judge=1&humanId="+dataBean.getHumanId()+"&urls="+2));
                 break;
@@ -369,12 +372,13 @@ public class MatchResultActivity extends BaseActivity {
         }else {
             // A view holds one click listener, so this replaces any earlier one on tv_guanzhu.
             // That includes the tv_guanzhu case of @OnClick if binding already attached it. The
-            // "attention_people" event is posted before the request starts, whatever its outcome.
+            // "attention_people" event is posted once the request succeeds.
             tv_guanzhu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBusRefreshUI eventBusRefreshUI = new EventBusRefreshUI("attention_people");
-                    EventBus.getDefault().post(eventBusRefreshUI);
+                    if (dataBean == null) {
+                        return;
+                    }
                     // Role 0 sends followType 0 through boleAttention; any other role sends
                     // followType 1 through qiuAttention.
                     if (id == 0) {
@@ -434,6 +438,7 @@ public class MatchResultActivity extends BaseActivity {
                         ToastOnUi.bottomToast(context,"已取消关注");
 
                     }
+                    EventBus.getDefault().post(new EventBusRefreshUI("attention_people"));
                 }
             }
 
@@ -487,6 +492,7 @@ public class MatchResultActivity extends BaseActivity {
                         ToastOnUi.bottomToast(context,"已取消关注");
 
                     }
+                    EventBus.getDefault().post(new EventBusRefreshUI("attention_people"));
                 }
             }
 
@@ -576,6 +582,9 @@ public class MatchResultActivity extends BaseActivity {
 
 
     private void sendPrivateLetter() {
+        if (dataBean == null) {
+            return;
+        }
         ChatInfo chatInfo1 = new ChatInfo();
         chatInfo1.setType(TIMConversationType.C2C);
         // The chat id is the profile's humanId plus a suffix picked by the viewer's role. Role 0
@@ -602,6 +611,9 @@ public class MatchResultActivity extends BaseActivity {
      * insufficient points otherwise. Other states and network failures show nothing.
      */
     private void helpBole() {
+        if (dataBean == null) {
+            return;
+        }
         //求职者主动帮找bole
         if (id == 1) {
             JSONObject jsonObject = new JSONObject();
