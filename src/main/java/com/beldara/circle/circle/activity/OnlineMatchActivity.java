@@ -35,12 +35,15 @@ public class OnlineMatchActivity extends BaseTwoActivity {
     @BindView(R.id.gifImage)
     GifImageView gifImageView;
 
+    private final Handler mHandler = new Handler();
+    private Runnable mMatchTask;
+
     @Override
     protected void initViewAndData() {
         title.setText("在线匹配");
         // The match request starts two seconds after the screen opens. It is posted through a
         // Handler on the creating thread's looper while the gif plays.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(mMatchTask = new Runnable() {
             @Override
             public void run() {
                 initData();
@@ -73,6 +76,14 @@ public class OnlineMatchActivity extends BaseTwoActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMatchTask != null) {
+            mHandler.removeCallbacks(mMatchTask);
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_left_back})
