@@ -76,8 +76,7 @@ public class PeopleNearbyActivity extends BaseTwoActivity {
     public String currentLatitude = "34.245617";//当前纬度
     private int attentionNum;   //关注的人数
     /**
-     * 1-based page index sent as "current". Only the swipe listener advances it, before it fetches
-     * the next page.
+     * 1-based page index sent as "current". It is advanced before each request for the next page.
      */
     private int current = 1;
     /**
@@ -146,14 +145,22 @@ public class PeopleNearbyActivity extends BaseTwoActivity {
             case R.id.ll_next:
                 // The refill request is asynchronous and cannot help the removal below, so the
                 // list must still hold a card at this point.
+                if (listData.isEmpty()) {
+                    break;
+                }
                 if (listData.size() < 5) {
+                    current++;
                     getData();
                 }
                 listData.remove(0);
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.ll_attention:
+                if (listData.isEmpty()) {
+                    break;
+                }
                 if (listData.size() < 5) {
+                    current++;
                     getData();
                 }
                 // Follow acts on the top card. attention() removes that card only after the server
@@ -215,7 +222,7 @@ public class PeopleNearbyActivity extends BaseTwoActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                ToastOnUi.bottomToast(mContext, "网络异常，请稍后重试");
             }
         });
     }
@@ -337,8 +344,8 @@ public class PeopleNearbyActivity extends BaseTwoActivity {
                     // Counts successful follows on this screen. The count is shown once a page
                     // comes back empty.
                     attentionNum++;
-                    // Drops the top card, which is expected to still be the one that was followed.
-                    listData.remove(0);
+                    // Drops the followed card, if it is still in the list.
+                    listData.remove(dataBean);
                     adapter.notifyDataSetChanged();
                     ToastOnUi.bottomToast(mContext, "已成功关注");
                 } else {
