@@ -71,6 +71,7 @@ public class MsgAdapter extends BaseQuickAdapter<MsgBean.DataBean.RecordsBean, B
             // A positive other-count takes priority over the avatar list for both the text and the
             // "+n" badge. For example, otherCount "4" shows "等4人赞了你的评论" and "+4".
             if (recordsBean.getOtherCount()!=null&&Integer.parseInt(recordsBean.getOtherCount())>0){
+                ll_headImages.setVisibility(View.VISIBLE);
                 tv_four.setVisibility(View.VISIBLE);
                 tv_content.setText("等"+recordsBean.getOtherCount()+"人赞了你的评论");
                 tv_four.setText("+"+recordsBean.getOtherCount());
@@ -110,7 +111,7 @@ public class MsgAdapter extends BaseQuickAdapter<MsgBean.DataBean.RecordsBean, B
                         Glide.with(getContext()).load(recordsBean.getImgList().get(1))
                                 .placeholder(R.mipmap.morentouxiang1).into(iv_two);
                         break;
-                    case 3:
+                    default:
                         iv_one.setVisibility(View.VISIBLE);
                         iv_two.setVisibility(View.VISIBLE);
                         iv_three.setVisibility(View.VISIBLE);
@@ -135,6 +136,7 @@ public class MsgAdapter extends BaseQuickAdapter<MsgBean.DataBean.RecordsBean, B
         }else if (Integer.valueOf(recordsBean.getType())==0){
             //关注
             tv_content.setText("关注了你");
+            ll_headImages.setVisibility(View.GONE);
             // Follow rows open the fans screen instead of a content detail.
             tv_pl.setVisibility(View.GONE);
             rl_layout.setOnClickListener(new View.OnClickListener() {
