@@ -20,11 +20,14 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeBean.DataBean.RecordsB
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, NoticeBean.DataBean.RecordsBean recordsBean) {
-        // Records without a message notice are not bound, so both texts keep whatever the row
-        // showed before.
+        // Records without a message notice clear both texts, so a recycled row shows nothing
+        // from before.
         if (recordsBean.getMessageNotice()!=null){
             helper.setText(R.id.tv_content, StyleTexViewtUtils.getTextCode(recordsBean.getMessageNotice().getContent()))
                     .setText(R.id.tv_time, recordsBean.getCreateTime());
+        } else {
+            helper.setText(R.id.tv_content, "")
+                    .setText(R.id.tv_time, "");
         }
     }
 }
