@@ -78,7 +78,7 @@ public class PopularVideosAdapter2 extends BaseQuickAdapter<PopularVideosBean.Da
         iv_zan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                praise(context, recordsBean.getContentId(), iv_zan, tv_zan_num, recordsBean.getIsPraise(), recordsBean);
+                praise(context, recordsBean.getContentId(), iv_zan, tv_zan_num, recordsBean.getIsPraise() == null ? 0 : recordsBean.getIsPraise(), recordsBean);
             }
         });
     }
