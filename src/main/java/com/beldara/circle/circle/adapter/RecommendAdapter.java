@@ -135,7 +135,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                         .setText(R.id.comment_txt, answer.getCommentCount() == 0 ? "评论" : answer.getCommentCount().toString());
                 // Only 1 means the current user liked it; every other value draws the unliked icon
                 // in grey.
-                if (answer.getPraise() == 1) {
+                if (answer.getPraise() != null && answer.getPraise() == 1) {
                     praise_img.setImageResource(R.mipmap.dianzan1);
                     praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
                 } else {
@@ -192,7 +192,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                 praise_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        praiseAnswer(answer.getAnswerId(), praise_img, praise_txt, answer.getPraise(), answer);
+                        praiseAnswer(answer.getAnswerId(), praise_img, praise_txt, answer.getPraise() == null ? 0 : answer.getPraise(), answer);
                     }
                 });
                 break;
@@ -333,7 +333,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                 //视频
                 if (StringUtils.isEmpty(bean.getVideoUrl())) {
                     iv_play.setVisibility(View.GONE);
-                    if (bean.getImages().size() != 0) {
+                    if (bean.getImages() != null && bean.getImages().size() != 0) {
                         if (bean.getImages().size() == 1) {
                             imageList.setVisibility(View.GONE);
                             image.setVisibility(View.VISIBLE);
@@ -411,7 +411,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                 praise_lin1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        praise(bean.getContentId(), bean.getPraise(), bean);
+                        praise(bean.getContentId(), bean.getPraise() == null ? 0 : bean.getPraise(), bean);
                     }
                 });
 
@@ -633,7 +633,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
 
                         // Position cards are liked as content by contentId, not through the answer
                         // endpoint.
-                        praise(recordsBean.getContentId(), recordsBean.getPraise(), recordsBean);
+                        praise(recordsBean.getContentId(), recordsBean.getPraise() == null ? 0 : recordsBean.getPraise(), recordsBean);
                     }
                 });
                 break;
