@@ -46,8 +46,7 @@ public class TopicTypeAdapter extends BaseQuickAdapter<TopicTypeBean.DataBean, B
                 .setText(R.id.tv_content, dataBean.getFollowNumber() + "位关注者 | " + dataBean.getContentNumber() + "条内容");
         ImageView ivNumber = helper.getView(R.id.iv_number);
         TextView tvAttention = helper.getView(R.id.tv_attention);
-        // Only positions 0 to 4 match a case; any later row leaves iv_number with whatever image
-        // it already holds.
+        // Only positions 0 to 4 match a numbered case; any later row has iv_number cleared.
         switch (getItemPosition(dataBean)) {
             case 0:
                 ivNumber.setImageResource(R.mipmap.topic_one);
@@ -63,6 +62,9 @@ public class TopicTypeAdapter extends BaseQuickAdapter<TopicTypeBean.DataBean, B
                 break;
             case 4:
                 ivNumber.setImageResource(R.mipmap.topic_five);
+                break;
+            default:
+                ivNumber.setImageDrawable(null);
                 break;
         }
 
