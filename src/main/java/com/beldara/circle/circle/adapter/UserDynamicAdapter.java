@@ -205,6 +205,7 @@ public class UserDynamicAdapter extends BaseQuickAdapter<RecommendBean.DataBean.
         } else {
             // A video wins over images. Only its thumbnail is shown, and tapping it opens the
             // video player instead of a preview.
+            imageList.setVisibility(View.GONE);
             singleImage.setVisibility(View.VISIBLE);
             iv_play.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(item.getVideoThumbnailUrl()).placeholder(R.mipmap.jiazaishibai).into(singleImage);
