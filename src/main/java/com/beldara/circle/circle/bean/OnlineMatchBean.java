@@ -335,7 +335,7 @@ public class OnlineMatchBean {
          * One entry of workExperience. startTime and endTime are kept as the raw strings received.
          * Nothing here parses them or checks their order.
          */
-        public static class WorkExperienceBean {
+        public static class WorkExperienceBean implements Serializable {
 
             @SerializedName("id")
             private Integer id;
@@ -426,7 +426,7 @@ public class OnlineMatchBean {
          * One entry of eduExperence. eduLevel is a String while eduLevelName is untyped, and
          * nothing requires the two to agree or to both be present.
          */
-        public static class EduExperenceBean {
+        public static class EduExperenceBean implements Serializable {
 
             @SerializedName("id")
             private Integer id;
