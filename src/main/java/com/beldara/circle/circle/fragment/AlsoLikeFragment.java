@@ -68,9 +68,13 @@ public class AlsoLikeFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("综合热点", "https://api-test.example/boleCircle/circle/recommend/hotSpot-v2", params.toString(), new GsonObjectCallback<AlsoLiskBean>() {
             @Override
             public void onUi(AlsoLiskBean bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 // State 0 is the only value treated as success.
                 if (bean.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -94,6 +98,8 @@ public class AlsoLikeFragment extends BaseTwoFragment {
                 } else {
                     // On a non-zero state, page is left as it was, so retrying load-more asks for
                     // the same page.
+                    swipeRefreshLayout.setRefreshing(false);
+                    hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     hotspotAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -101,6 +107,12 @@ public class AlsoLikeFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                hotspotAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -111,7 +123,7 @@ public class AlsoLikeFragment extends BaseTwoFragment {
             @Override
             public void onRefresh() {
                 // Load-more is switched off while page resets to 1, so a scroll cannot append the
-                // next page during the refresh. onUi turns it back on after a successful response.
+                // next page during the refresh. The response or the failure turns it back on.
                 hotspotAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 request();
