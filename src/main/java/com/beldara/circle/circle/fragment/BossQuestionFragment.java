@@ -67,15 +67,19 @@ public class BossQuestionFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("问答列表", "https://api-test.example/question/list", params.toString(), new GsonObjectCallback<HotQaBean>() {
             @Override
             public void onUi(HotQaBean bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 // Only state 0 updates the list and advances page.
                 if (bean.getState() == 0) {
                     swipeLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
                     // Page 1 replaces the list and later pages append.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         adapter.setList(bean.getData().getRecords());
                     } else {
                         adapter.addData(bean.getData().getRecords());
@@ -88,9 +92,11 @@ public class BossQuestionFragment extends BaseTwoFragment {
                         adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // For example, after page 1 succeeds, the next load-more asks for page 2.
-                    page++;
+                    page = requestPage + 1;
                 } else {
                     // page is left unchanged, so retrying asks for the same page.
+                    swipeLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -98,6 +104,12 @@ public class BossQuestionFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
+                swipeLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -108,7 +120,7 @@ public class BossQuestionFragment extends BaseTwoFragment {
             @Override
             public void onRefresh() {
                 // Disables load-more while page resets so no append overlaps the page 1 reload.
-                // onUi turns it back on after success.
+                // The response or the failure turns it back on.
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 request();
