@@ -80,11 +80,15 @@ public class ChangeJobFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("求职攻略", "https://test-new.api-server.example/boleCircle/circle/recommend/recommendList", jsonObject.toString(), new GsonObjectCallback<RecommendBean>() {
             @Override
             public void onUi(RecommendBean recommendBean) {
-                // A non-zero state changes nothing here. The list, the spinner and page all stay
-                // as they were.
+                if (requestPage != page) {
+                    return;
+                }
+                // A non-zero state leaves the list and page as they were and only stops the
+                // spinner and load-more.
                 if (recommendBean.getState() == 0) {
                     // This buffer is reused for every response and must hold only this page's
                     // items, so it is cleared before mapping.
@@ -129,14 +133,24 @@ public class ChangeJobFragment extends BaseTwoFragment {
                         recommendAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     page++;
+                } else {
+                    stopLoading();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (requestPage == page) {
+                    stopLoading();
+                }
             }
         });
+    }
+
+    private void stopLoading() {
+        swipeRefreshLayout.setRefreshing(false);
+        recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        recommendAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     private void initRefreshLayout() {
