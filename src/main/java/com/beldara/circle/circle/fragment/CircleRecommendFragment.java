@@ -78,6 +78,7 @@ public class CircleRecommendFragment extends BaseTwoFragment implements View.OnC
     private String humanId;
 
     private int page = 1;
+    private int refreshGeneration;
     private List<RecommendMultiItem> recommendMultiItems = new ArrayList<>();
 
 
@@ -325,6 +326,12 @@ public class CircleRecommendFragment extends BaseTwoFragment implements View.OnC
      */
     private void recommendData() {
 
+        // A request for page 1 starts a new generation; responses to older requests are dropped.
+        if (page == 1) {
+            refreshGeneration++;
+        }
+        final int generation = refreshGeneration;
+
         JSONObject params = new JSONObject();
         try {
             // current carries the page counter, which starts at 1, and size fixes each batch at
@@ -339,6 +346,9 @@ public class CircleRecommendFragment extends BaseTwoFragment implements View.OnC
         OkHttp3Utils.getInstance().doPostJson("推荐", "https://test-server.example/bolecircle/tab/recommend-home", params.toString(), new GsonObjectCallback<RecommendBean>() {
             @Override
             public void onUi(RecommendBean response) {
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 if (response.getState() == 0) {
                     // Holds only the batch from this response. It is cleared first so that an
                     // append adds just the new page.
@@ -388,12 +398,21 @@ public class CircleRecommendFragment extends BaseTwoFragment implements View.OnC
                     // request asks for the same page again. For example, after pages 1 and 2 have
                     // loaded, page is 3.
                     page++;
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    recommendAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 // page is not advanced here, so a retry requests the same page.
+                swipeRefreshLayout.setRefreshing(false);
+                recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 recommendAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
@@ -407,8 +426,8 @@ public class CircleRecommendFragment extends BaseTwoFragment implements View.OnC
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Load-more stays off while page is reset to 1 and the first page reloads. Only
-                // the state-0 branch of recommendData turns it back on.
+                // Load-more stays off while page is reset to 1 and the first page reloads. The
+                // response or failure handling of recommendData turns it back on.
                 recommendAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 recommendData();
