@@ -38,6 +38,10 @@ public class HotQAFragment extends BaseTwoFragment {
      * state 0.
      */
     private int page = 1;
+    /**
+     * Increases with every request; only the response of the latest request updates the list.
+     */
+    private int requestSeq;
     @BindView(com.beldara.circle.R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeLayout;
 
@@ -71,9 +75,13 @@ public class HotQAFragment extends BaseTwoFragment {
             e.printStackTrace();
         }
 
+        final int seq = ++requestSeq;
         OkHttp3Utils.getInstance().doPostJson("问答列表", "https://test-new.service.example/question/list", jsonObject.toString(), new GsonObjectCallback<HotQaBean>() {
             @Override
             public void onUi(HotQaBean hotQaBean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (hotQaBean.getState() == 0) {
                     swipeLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -100,6 +108,8 @@ public class HotQAFragment extends BaseTwoFragment {
                 } else {
                     // A non-zero state shows the load-more failure footer and leaves page
                     // unchanged, so a retry asks for the same page.
+                    swipeLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -107,6 +117,12 @@ public class HotQAFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (seq != requestSeq) {
+                    return;
+                }
+                swipeLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
 
@@ -118,7 +134,7 @@ public class HotQAFragment extends BaseTwoFragment {
             @Override
             public void onRefresh() {
                 // Load-more is disabled while the reload from page 1 is pending, because both
-                // requests share the page number. A successful response enables it again.
+                // requests share the page number. The response or the failure enables it again.
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 request();
