@@ -35,6 +35,7 @@ public class IndustryTrendsFragment extends BaseTwoFragment {
     @BindView(com.beldara.circle.R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     private int page = 1;
+    private int requestSeq;
 
 
     @Override
@@ -67,9 +68,13 @@ public class IndustryTrendsFragment extends BaseTwoFragment {
             e.printStackTrace();
         }
 
+        final int seq = ++requestSeq;
         OkHttp3Utils.getInstance().doPostJson("综合热点", "https://test-new.service.example/boleCircle/circle/recommend/hotSpot-v2", jsonObject.toString(), new GsonObjectCallback<AlsoLiskBean>() {
             @Override
             public void onUi(AlsoLiskBean alsoLiskBean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (alsoLiskBean.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
                     hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -97,6 +102,8 @@ public class IndustryTrendsFragment extends BaseTwoFragment {
                 } else {
                     // A non-zero state shows the load-more failure footer, and the list and page
                     // number stay as they were.
+                    swipeRefreshLayout.setRefreshing(false);
+                    hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     hotspotAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -104,6 +111,12 @@ public class IndustryTrendsFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (seq != requestSeq) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                hotspotAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
 
