@@ -96,6 +96,8 @@ public class InterviewExperienceFragment extends BaseTwoFragment {
                 } else {
                     // A non-zero state shows the load-more failure footer, and the list and page
                     // number are unchanged.
+                    swipeRefreshLayout.setRefreshing(false);
+                    hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     hotspotAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -103,6 +105,9 @@ public class InterviewExperienceFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                swipeRefreshLayout.setRefreshing(false);
+                hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                hotspotAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
