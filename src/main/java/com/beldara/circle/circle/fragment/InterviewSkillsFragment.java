@@ -111,6 +111,8 @@ public class InterviewSkillsFragment extends BaseTwoFragment {
                     }
                     page++;
                 } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -120,6 +122,9 @@ public class InterviewSkillsFragment extends BaseTwoFragment {
                 // A network failure leaves page unchanged, so the next trigger requests the same
                 // page.
                 dismissDialog();
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -130,7 +135,7 @@ public class InterviewSkillsFragment extends BaseTwoFragment {
             @Override
             public void onRefresh() {
                 // Load-more is switched off while page is reset to 1, so reaching the bottom
-                // cannot fire a request for a later page meanwhile. The next successful response
+                // cannot fire a request for a later page meanwhile. The next response or failure
                 // turns it back on.
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
