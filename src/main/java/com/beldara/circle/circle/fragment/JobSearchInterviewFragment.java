@@ -81,9 +81,12 @@ public class JobSearchInterviewFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("求职攻略", "https://api.example/boleCircle/circle/recommend/recommendList", jsonObject.toString(), new GsonObjectCallback<RecommendBean>() {
             @Override
             public void onUi(RecommendBean recommendBean) {
+                if (requestPage != page)
+                    return;
                 if (recommendBean.getState() == 0) {
                     recommendMultiItems.clear();
                     // Item type per record: type 0 maps topicType 2 to 3, topicType 3 to 4 and
@@ -125,12 +128,20 @@ public class JobSearchInterviewFragment extends BaseTwoFragment {
                     // Advanced only for state 0. Any other state or a network failure leaves page
                     // unchanged, so the same page is requested next time.
                     page++;
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    recommendAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (requestPage != page)
+                    return;
+                swipeRefreshLayout.setRefreshing(false);
+                recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                recommendAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -140,7 +151,7 @@ public class JobSearchInterviewFragment extends BaseTwoFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Load-more stays off while page is reset to 1. The next successful response
+                // Load-more stays off while page is reset to 1. The next response or failure
                 // switches it back on.
                 recommendAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
