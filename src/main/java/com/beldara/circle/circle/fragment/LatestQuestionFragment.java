@@ -68,9 +68,14 @@ public class LatestQuestionFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("问答列表", "https://api.example/question/list", jsonObject.toString(), new GsonObjectCallback<HotQaBean>() {
             @Override
             public void onUi(HotQaBean hotQaBean) {
+                // A response for a page that is no longer current is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 // A non-zero state marks load-more failed and keeps page, so the next load-more
                 // retries the same page.
                 if (hotQaBean.getState() == 0) {
@@ -98,6 +103,12 @@ public class LatestQuestionFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
+                swipeLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
