@@ -91,6 +91,9 @@ public class PeerAdviceFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                swipeLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
