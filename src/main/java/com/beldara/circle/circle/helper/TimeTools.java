@@ -17,16 +17,16 @@ public class TimeTools {
         // Seconds are split into whole days, hours and minutes, and leftover seconds are dropped.
         // For example, 90061 gives "1天1小时1分钟".
         int date = 0, hour = 0, minute = 0;
-        // Strict comparisons mean exactly 86400 seconds skips the day branch and becomes 24 hours.
-        if (countdown > 60 * 60 * 24) {
+        // Inclusive comparisons mean exactly 86400 seconds carries into the day branch as 1 day.
+        if (countdown >= 60 * 60 * 24) {
             date = (int) (countdown / (60 * 60 * 24));
             countdown = countdown % (60 * 60 * 24);
         }
-        if (countdown > 60 * 60) {
+        if (countdown >= 60 * 60) {
             hour = (int) (countdown / (60 * 60));
             countdown = countdown % (60 * 60);
         }
-        if (countdown > 60) {
+        if (countdown >= 60) {
             minute = (int) (countdown / 60);
         }
         return date + "天" + hour + "小时" + minute + "分钟";
