@@ -73,7 +73,7 @@ public abstract class BaseFragment extends ImmersionFragment implements INetEven
     View view;
     /**
      * Static, so each fragment that runs detectionSystemNet overwrites it with itself, and
-     * onDestroy of any fragment sets it back to null.
+     * onDestroy sets it back to null only while it still points at that fragment.
      */
     public static INetEvent mINetEvent;
     public RequestOptions options2;
@@ -221,6 +221,9 @@ public abstract class BaseFragment extends ImmersionFragment implements INetEven
         mINetEvent = this;
         // The state is read once right away, so netWorkState is set before any broadcast arrives.
         checkNet(); // 立刻锁定当前的网络状态
+        if (mNetStateReceiver != null) {
+            getActivity().unregisterReceiver(mNetStateReceiver);
+        }
         mNetStateReceiver = new NetStateReceiver();
         IntentFilter filter = new IntentFilter();// intent过滤器
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION); // 设置过滤的动作名字
@@ -299,7 +302,7 @@ public abstract class BaseFragment extends ImmersionFragment implements INetEven
         if (data != null && data.size() != 0) {
             intent.putExtra("data", data);
         }
-        startActivityForResult(intent, requestCode, data);
+        startActivityForResult(intent, requestCode);
     }
 
     /*
@@ -352,7 +355,7 @@ public abstract class BaseFragment extends ImmersionFragment implements INetEven
     public void showInputMethod() {
         if (getActivity().getCurrentFocus() != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInputFromInputMethod(getActivity().getCurrentFocus().getWindowToken(), 0);
+            imm.showSoftInput(getActivity().getCurrentFocus(), 0);
         }
     }
 
@@ -395,7 +398,9 @@ public abstract class BaseFragment extends ImmersionFragment implements INetEven
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mINetEvent = null;
+        if (mINetEvent == this) {
+            mINetEvent = null;
+        }
         getActivity().unregisterReceiver(mNetStateReceiver);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
