@@ -179,6 +179,9 @@ public abstract class BaseTwoActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         dismissDialog();
+        if (mPopupWindowsss != null && mPopupWindowsss.isShowing()) {
+            mPopupWindowsss.dismiss();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
