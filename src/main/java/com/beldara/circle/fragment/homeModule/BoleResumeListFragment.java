@@ -209,6 +209,7 @@ public class BoleResumeListFragment extends BaseFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current = current - 1;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(res.getState(), res.getMsg());
@@ -217,7 +218,13 @@ public class BoleResumeListFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current = current - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
 
@@ -230,7 +237,7 @@ public class BoleResumeListFragment extends BaseFragment {
             reF(true, "");
         }
         if (PreferenceUtils.getBoolean(context, "changestate", false)) {
-            View view1 = rankListview.getChildAt(PreferenceUtils.getInt(context, "index", 0));
+            View view1 = rankListview.getChildAt(PreferenceUtils.getInt(context, "index", 0) - rankListview.getFirstVisiblePosition());
             adapter.updateView(view1, PreferenceUtils.getInt(context, "state", 0));
             ResumeListRes.DataBean.RecordsBean bean = allRows.get(PreferenceUtils.getInt(context, "index", 0));
             bean.setRecommend(PreferenceUtils.getInt(context, "state", 0));
