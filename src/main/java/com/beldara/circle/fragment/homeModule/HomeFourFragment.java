@@ -220,6 +220,7 @@ public class HomeFourFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        current = current - 1;
                     }
                     Error(res.getState(), res.getMsg());
                 }
@@ -232,6 +233,7 @@ public class HomeFourFragment extends BaseFragment {
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
+                    current = current - 1;
                 }
 
             }
