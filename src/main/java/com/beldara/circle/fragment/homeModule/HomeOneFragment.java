@@ -87,8 +87,7 @@ public class HomeOneFragment extends BaseFragment {
                     refreshLayout.finishRefresh(false);
                     return;
                 }
-                // Must run before reF, which reads current both as the page and to pick the page
-                // size.
+                // Must run before reF, which reads current as the page.
                 current = 1;
                 getQ(true);
                 reF(true);
@@ -119,7 +118,7 @@ public class HomeOneFragment extends BaseFragment {
         // When "changestate" is set, the on-screen child at the stored "index" is redrawn with the
         // stored "state" instead of reloading the list. getChildAt counts visible children, so the
         // index is relative to the first visible row.
-        if (PreferenceUtils.getBoolean(context, "changestate", false)) {
+        if (PreferenceUtils.getBoolean(context, "changestate", false) && adapter != null) {
             View view = listViewRecomms.getChildAt(PreferenceUtils.getInt(context, "index", 0));
             adapter.updateView(view, PreferenceUtils.getInt(context, "state", 0), PreferenceUtils.getInt(context, "index", 0));
         }
@@ -194,13 +193,9 @@ public class HomeOneFragment extends BaseFragment {
         try {
             jsonObject.put("current", current);
             jsonObject.put("humanId", PreferenceUtils.getString(context, "humanid", ""));
-            // The first page asks for 10 rows and any later page for 20. For example, the third
-            // load-more sends current 4 with size "20".
-            if (current == 1) {
-                jsonObject.put("size", "10");
-            } else {
-                jsonObject.put("size", "20");
-            }
+            // Every page asks for 10 rows so page offsets line up. For example, the third
+            // load-more sends current 4 with size "10".
+            jsonObject.put("size", "10");
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -242,6 +237,7 @@ public class HomeOneFragment extends BaseFragment {
                     if (isInit) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(result.getState(), result.getMsg());
@@ -256,6 +252,7 @@ public class HomeOneFragment extends BaseFragment {
                 if (isInit) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    current--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
