@@ -190,14 +190,9 @@ public class HomeThreeFragment extends BaseFragment {
         try {
             jsonObject.put("current", current);
             jsonObject.put("humanId", PreferenceUtils.getString(context,"humanid",""));
-            // The first page asks for 10 rows and later pages for 20. For example, current 3 sends
-            // size "20".
-            if(current==1)
-            {
-                jsonObject.put("size", "10");
-            }else{
-                jsonObject.put("size", "20");
-            }
+            // Every page asks for 10 rows, so later pages line up with the first. For example,
+            // current 3 sends size "10".
+            jsonObject.put("size", "10");
             jsonObject.put("id", "");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -222,10 +217,12 @@ public class HomeThreeFragment extends BaseFragment {
                         } else {
                             allRows.addAll(records);
                         }
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        if (adapter == null) {
+                            adapter=new HomeRecommendListAdapter(3,HomeThreeFragment.this,getActivity(),allRows);
+                            listViewRecomms.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
 
 
@@ -235,6 +232,7 @@ public class HomeThreeFragment extends BaseFragment {
                     if (isInit) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(result.getState(), result.getMsg());
@@ -247,6 +245,7 @@ public class HomeThreeFragment extends BaseFragment {
                 if (isInit) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    current--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
@@ -281,7 +280,7 @@ public class HomeThreeFragment extends BaseFragment {
             reF(true);
         }
         // "dianzan" makes no request; it only redraws the current rows.
-        if (refreshUI.getRefreshFlag().equals("dianzan")) {
+        if (refreshUI.getRefreshFlag().equals("dianzan") && adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
