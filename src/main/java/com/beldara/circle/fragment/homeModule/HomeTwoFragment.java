@@ -143,7 +143,7 @@ public class HomeTwoFragment extends BaseFragment {
                     refreshLayout.finishLoadMore(false);
                     return;
                 }
-                // The page is advanced before the request and is not moved back if the request
+                // The page is advanced before the request and is moved back if the request
                 // fails.
                 current += 1;
                 reF(false);
@@ -306,8 +306,8 @@ public class HomeTwoFragment extends BaseFragment {
                         // 清除
                         allRows.clear();
                         allRows.addAll(d);
-                        // A refresh builds a fresh adapter over allRows. Load-more only notifies
-                        // the existing one.
+                        // A refresh builds a fresh adapter over allRows. Load-more notifies the
+                        // existing one, or builds it if none exists yet.
                         adapter=new HomeRecommendListAdapter(2,HomeTwoFragment.this, getActivity(),allRows);
                         listViewRecomm.setAdapter(adapter);
                         // 取消刷新
@@ -320,13 +320,14 @@ public class HomeTwoFragment extends BaseFragment {
                         }else {
                             allRows.addAll(d);
                         }
-                        // The adapter exists only after a refresh has succeeded. Until then
-                        // load-more results are stored but not shown, and the load-more indicator
-                        // is not closed here.
-                        if(adapter!=null){
+                        // If no refresh has succeeded yet, the adapter is built here over allRows.
+                        if(adapter==null){
+                            adapter=new HomeRecommendListAdapter(2,HomeTwoFragment.this, getActivity(),allRows);
+                            listViewRecomm.setAdapter(adapter);
+                        }else{
                             adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
                         }
+                        refreshLayout.finishLoadMore(true);
                     }
 
                 } else {
@@ -336,6 +337,7 @@ public class HomeTwoFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     }else {
                         // 结束加载
+                        current -= 1;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(result.getState(), result.getMsg());
@@ -351,6 +353,7 @@ public class HomeTwoFragment extends BaseFragment {
                     refreshLayout.finishRefresh(false);
                 }else {
                     // 结束加载
+                    current -= 1;
                     refreshLayout.finishLoadMore(false);
                 }
             }
