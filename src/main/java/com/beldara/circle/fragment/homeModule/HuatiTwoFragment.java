@@ -155,6 +155,7 @@ public class HuatiTwoFragment extends BaseFragment{
                     if (refresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current -= 1;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(response.getState(), response.getMsg());
@@ -163,6 +164,12 @@ public class HuatiTwoFragment extends BaseFragment{
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
