@@ -39,8 +39,8 @@ class LsResumeFragment : BaseTwoFragment() {
     var pageSize = 1
     var adapter: LsResumeAdapter? = null
     /**
-     * Holds the same rows as the adapter so click positions can index into it; it is cleared
-     * whenever pageSize returns to 1 and extended with each page.
+     * Holds the same rows as the adapter so click positions can index into it; a page 1 reply
+     * replaces it and each later page extends it.
      */
     val list: MutableList<LsResumeBean.DataBean.RecordsBean> = ArrayList()
     var walletId: String? = null
@@ -68,7 +68,7 @@ class LsResumeFragment : BaseTwoFragment() {
             if (list[position].ifNot == 0) {
                 if (view.id == R.id.tv_ls_recommend) {
                     // Stored before the confirmation dialog may open, because mRecommend reads
-                    // list[pos] only after the user confirms and again when the response arrives.
+                    // list[pos] only after the user confirms.
                     pos = position
                     // Type 1 rows are recommended at once; other rows are uploaded resumes and go
                     // through the confirmation dialog, which then sends type 2.
@@ -116,7 +116,6 @@ class LsResumeFragment : BaseTwoFragment() {
                     searchName =
                         requireView().findViewById<EditText>(R.id.containsEmojiEditText).text.toString()
                     pageSize = 1
-                    list.clear()
                     requestData()
                 }
 
@@ -138,7 +137,9 @@ class LsResumeFragment : BaseTwoFragment() {
     }
 
     var searchName: String? = null
+    private var requestSeq = 0
     private fun requestData() {
+        val seq = ++requestSeq
         var jsonObject = JSONObject()
         try {
             jsonObject.put("humanId", PreferenceUtils.getString(Utils.context, "humanid", ""))
@@ -157,7 +158,11 @@ class LsResumeFragment : BaseTwoFragment() {
             jsonObject.toString(),
             object : GsonObjectCallback<LsResumeBean>() {
                 override fun onUi(t: LsResumeBean?) {
+                    // A reply to a request that a newer one has replaced is dropped.
+                    if (seq != requestSeq) return
+                    adapter!!.loadMoreModule.isEnableLoadMore = true
                     if (t!!.state == 0) {
+                        if (pageSize == 1) list.clear()
                         list.addAll(t.data.records)
                         requireView().findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout)!!
                             .isRefreshing = false
@@ -184,7 +189,11 @@ class LsResumeFragment : BaseTwoFragment() {
                 }
 
                 override fun onFailed(call: Call?, e: IOException?) {
-
+                    if (seq != requestSeq) return
+                    view?.findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout)?.isRefreshing = false
+                    adapter!!.loadMoreModule.isEnableLoadMore = true
+                    adapter!!.loadMoreModule.loadMoreFail()
+                    ToastOnUi.bottomToast("网络异常，请稍后重试")
                 }
             })
     }
@@ -199,11 +208,10 @@ class LsResumeFragment : BaseTwoFragment() {
         ) //设置刷新颜色
         requireView().findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout).setOnRefreshListener(
             SwipeRefreshLayout.OnRefreshListener {
-                // Load-more is switched off while page 1 reloads into the cleared list; the
-                // load-more listener switches it back on.
+                // Load-more is switched off while page 1 reloads; it is switched back on when
+                // that reply arrives.
                 adapter!!.loadMoreModule.isEnableLoadMore = false
                 pageSize = 1
-                list.clear()
                 requestData()
             })
     }
@@ -231,8 +239,9 @@ class LsResumeFragment : BaseTwoFragment() {
 
     private fun mRecommend(type: Int) {
         val jsonObject = JSONObject()
+        val bean = list[pos]
         try {
-            jsonObject.put("humanId", list[pos].humanId)
+            jsonObject.put("humanId", bean.humanId)
             // Same preference key as the jobId used to fetch the list, so the recommendation
             // targets the job the list was matched against.
             jsonObject.put("positionId", PreferenceUtils.getString(context, "ls_jobWanfedId", ""))
@@ -247,8 +256,9 @@ class LsResumeFragment : BaseTwoFragment() {
             object : GsonObjectCallback<BaseBean>() {
                 override fun onUi(t: BaseBean?) {
                     if (t != null && t.state == 0) {
-                        list[pos].ifNot = 1
-                        adapter!!.setData(pos, list[pos])
+                        bean.ifNot = 1
+                        val index = adapter!!.data.indexOf(bean)
+                        if (index >= 0) adapter!!.setData(index, bean)
                         adapter!!.notifyDataSetChanged()
                         val dialog =
                             Dialog(mContext, R.style.BottomDialog)
