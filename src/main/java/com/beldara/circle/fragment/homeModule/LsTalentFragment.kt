@@ -75,9 +75,8 @@ class LsTalentFragment : BaseTwoFragment() {
                 R.id.tv_ls_recommend -> {
                     //将灵狮推荐
                     if (list[position].find == 2 || list[position].find == 0) {
-                        // The reply callback reads pos when the reply arrives, not when the row
-                        // was tapped. A later tap before the reply changes which row the result is
-                        // applied to.
+                        // helpRecommend keeps the tapped position for its reply, so a later tap
+                        // before the reply does not change which row the result is applied to.
                         pos = position
                         helpRecommend()
                     }
@@ -116,10 +115,9 @@ class LsTalentFragment : BaseTwoFragment() {
                 override fun afterTextChanged(s: Editable) {
                     searchName =
                         requireView().findViewById<EditText>(R.id.containsEmojiEditText).text.toString()
-                    // Every text change restarts from page 1 with an empty list and the new search
-                    // text.
+                    // Every text change restarts from page 1 with the new search text. The list is
+                    // emptied when the page 1 reply arrives.
                     pageSize = 1
-                    list.clear()
                     requestData()
                 }
 
@@ -132,7 +130,8 @@ class LsTalentFragment : BaseTwoFragment() {
     private fun helpRecommend() {
         // This repeats the click handler's check, so calling helpRecommend from elsewhere cannot
         // resend for a row already at find 1.
-        if (list[pos].find == 0 || list[pos].find == 2) {
+        val p = pos
+        if (list[p].find == 0 || list[p].find == 2) {
             val jsonObject = JSONObject()
             try {
                 // When no humanid is stored, an empty string is sent.
@@ -241,16 +240,16 @@ class LsTalentFragment : BaseTwoFragment() {
                             0 -> {
                                 // Setting find to 1 blocks further taps on this row, since only 0
                                 // and 2 send a request.
-                                list[pos].find = 1
-                                adapter!!.setData(pos, list[pos])
+                                list[p].find = 1
+                                adapter!!.setData(p, list[p])
                                 adapter!!.notifyDataSetChanged()
                                 //对应求职者聊天
                                 val info = ChatInfo()
                                 info.type = TIMConversationType.C2C
                                 // The chat target is the row's humanId with the "_qiuzhi" suffix.
                                 // entranceType 101 opens the chat in job-seeker mode.
-                                info.id = list[pos].humanId + "_qiuzhi"
-                                info.chatName = list[pos].name
+                                info.id = list[p].humanId + "_qiuzhi"
+                                info.chatName = list[p].name
                                 info.jobWanfedId =
                                     PreferenceUtils.getString(mContext, "ls_jobWanfedId", "")
                                 info.entranceType = 101 //求职聊天
@@ -279,6 +278,7 @@ class LsTalentFragment : BaseTwoFragment() {
     var walletId: String? = null
     var pos = 0
     val list: MutableList<LsResumeBean.DataBean.RecordsBean> = ArrayList()
+    private var requestSeq = 0
 
     private fun requestData() {
         val jsonObject = JSONObject()
@@ -300,18 +300,21 @@ class LsTalentFragment : BaseTwoFragment() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
+        val seq = ++requestSeq
         OkHttp3Utils.doPostJson(
             "找人才",
             "https://test.server.example/bolecircle/recommend/LaborListCandidate-multiple",
             jsonObject.toString(),
             object : GsonObjectCallback<LsResumeBean>() {
                 override fun onUi(t: LsResumeBean?) {
+                    if (seq != requestSeq) return
                     if (t!!.state == 0) {
                         // list must hold the same rows, in the same order, as the adapter, because
-                        // click positions index into list. Refresh and search clear it before
-                        // asking for page 1, so page 1 lands in an empty list.
+                        // click positions index into list. A page 1 reply replaces the list, as it
+                        // replaces the adapter's rows.
+                        if (pageSize == 1) list.clear()
                         list.addAll(t!!.data.records)
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout).isRefreshing =
+                        view?.findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout)?.isRefreshing =
                             false
                         if (pageSize == 1) {
                             adapter!!.setList(t.data.records)
@@ -330,12 +333,17 @@ class LsTalentFragment : BaseTwoFragment() {
                         pageSize++
                     } else {
                         // A non-zero state marks the load-more as failed. A network failure goes
-                        // to onFailed, which leaves both indicators as they are.
+                        // to onFailed, which stops the refresh and fails the load-more as well.
                         adapter!!.loadMoreModule.loadMoreFail()
                     }
                 }
 
-                override fun onFailed(call: Call?, e: IOException?) {}
+                override fun onFailed(call: Call?, e: IOException?) {
+                    if (seq != requestSeq) return
+                    view?.findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout)?.isRefreshing = false
+                    adapter!!.loadMoreModule.loadMoreFail()
+                    ToastOnUi.bottomToast("网络异常，请稍后重试")
+                }
             })
     }
 
@@ -347,7 +355,6 @@ class LsTalentFragment : BaseTwoFragment() {
             // Load-more is turned off while pull-to-refresh reloads page 1.
             adapter!!.loadMoreModule.isEnableLoadMore = false
             pageSize = 1
-            list.clear()
             requestData()
         }
     }
