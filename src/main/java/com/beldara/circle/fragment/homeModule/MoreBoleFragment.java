@@ -183,6 +183,7 @@ public class MoreBoleFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        current -= 1;
                     }
                     Error(res.getState(), res.getMsg());
                 }
@@ -190,6 +191,12 @@ public class MoreBoleFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                    current -= 1;
+                }
             }
         });
     }
