@@ -325,12 +325,13 @@ public class MoreCandidateFragment extends BaseFragment {
                                     allRows.addAll(records);
 
                                 }
-                                // The adapter exists only after a successful refresh.
-                                if (adapter != null) {
-                                    adapter.notifyDataSetChanged();
-                                    refreshLayout.finishLoadMore(true);
-
+                                // The adapter is built here if no refresh has succeeded yet.
+                                if (adapter == null) {
+                                    adapter = new ListCandidateAdapter((BaseActivity) getActivity(), context, allRows, "");
+                                    listView.setAdapter(adapter);
                                 }
+                                adapter.notifyDataSetChanged();
+                                refreshLayout.finishLoadMore(true);
                             }
 
                         } else {
@@ -338,6 +339,7 @@ public class MoreCandidateFragment extends BaseFragment {
                                 refreshLayout.finishRefresh(false);
 
                             } else {
+                                current--;
                                 refreshLayout.finishLoadMore(false);
                             }
                             // Any non-zero state is handed to the shared Error handler.
@@ -349,6 +351,12 @@ public class MoreCandidateFragment extends BaseFragment {
                     @Override
                     public void onFailed(Call call, IOException e) {
                         dismissDialog();
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            current--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
 
