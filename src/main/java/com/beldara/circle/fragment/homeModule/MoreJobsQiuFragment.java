@@ -197,6 +197,8 @@ public class MoreJobsQiuFragment extends BaseFragment {
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
             Toast.makeText(getActivity(), "请授予定位权限并开启定位功能", Toast.LENGTH_SHORT).show();
+            dismissDialog();
+            return;
         }
         mLocationMgr = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         // The passive provider is also listened to, with no minimum time or distance, so a fix
@@ -213,7 +215,7 @@ public class MoreJobsQiuFragment extends BaseFragment {
         // Only an enabled provider is considered. The dialog shown by the nearby button is closed
         // here when nothing usable is found; otherwise the list load closes it.
         String bestProvider = mLocationMgr.getBestProvider(criteria, true);
-        if (mLocationMgr.isProviderEnabled(bestProvider)) {
+        if (bestProvider != null && mLocationMgr.isProviderEnabled(bestProvider)) {
             mLocationMgr.requestLocationUpdates(bestProvider, 100, 0.0f, mLocationListener);//开启监听
         } else {
             tv_location.setText(providerMap.get(bestProvider) + "不可用");
@@ -265,6 +267,7 @@ public class MoreJobsQiuFragment extends BaseFragment {
             loadJobList(true);
         } catch (IOException e) {
             e.printStackTrace();
+            loadJobList(true);
         }
         mLocationMgr.removeUpdates(mLocationListener);
     }
@@ -428,6 +431,7 @@ public class MoreJobsQiuFragment extends BaseFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current = Math.max(1, current - 1);
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(jobRes.getState(), jobRes.getMsg());
@@ -437,6 +441,12 @@ public class MoreJobsQiuFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current = Math.max(1, current - 1);
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
