@@ -130,6 +130,8 @@ public class PosFragment extends BaseTwoFragment {
                         dismissDialog();
                         isShow = false;
                     }
+                } else {
+                    dismissDialog();
                 }
             }
 
