@@ -149,12 +149,18 @@ public class SearchDynamicFragment extends BaseTwoFragment {
                         recommendAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     page++;
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    recommendAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
                 // page is left unchanged, so the next load-more asks for the same page again.
+                swipeRefreshLayout.setRefreshing(false);
+                recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 recommendAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
