@@ -188,6 +188,7 @@ public class SearchMoreBoleFragment extends BaseFragment {
                                 refreshLayout.finishRefresh(false);
                             }else {
                                 refreshLayout.finishLoadMore(false);
+                                current -= 1;
                             }
                             Error(moreBoleRes.getState(),moreBoleRes.getMsg());
                         }
@@ -197,6 +198,12 @@ public class SearchMoreBoleFragment extends BaseFragment {
                     @Override
                     public void onFailed(Call call, IOException e) {
                         dismissDialog();
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            refreshLayout.finishLoadMore(false);
+                            current -= 1;
+                        }
                     }
                 });
     }
