@@ -269,11 +269,13 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                         } else {
                             allRows.addAll(records);
                         }
-                        // The adapter exists only after a successful first-page response.
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        // The adapter is created here if no first-page response has built it yet.
+                        if (adapter == null) {
+                            adapter = new ListCandidateAdapter((BaseActivity) getActivity(), context, allRows, "");
+                            listView.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     // A non-zero state finishes whichever indicator started this request as
@@ -290,6 +292,12 @@ public class SearchMoreCandidateFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
         });
@@ -299,9 +307,8 @@ public class SearchMoreCandidateFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_chose:
-                // Request code 0. onActivityResult accepts only result code 0, the value of
-                // Activity.RESULT_CANCELED, so the chooser has to finish with that code for its
-                // filters to apply.
+                // Request code 0. onActivityResult accepts only result code -1, the value of
+                // Activity.RESULT_OK, with which the chooser returns its filters.
                 startActivityForResult(new Intent(context, ChoseCandidateActivity.class).putExtra("job", job).putExtra("ageP", ageP).putExtra("gender", gender), 0);
                 break;
             case R.id.lin_chose_address:
@@ -515,7 +522,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0 && requestCode == 0) {
+        if (resultCode == -1 && requestCode == 0) {
             // The defaults 0 and -1 match the "no filter" values checked in refreshCandidates.
             ageP = data.getIntExtra("age", 0);
             job = data.getStringExtra("job");
@@ -574,6 +581,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
         //获取县级
         int counnntyID = returnCounty(cityArr[2], cityIDID);
         addressId = "" + counnntyID;
+        editarea = true;
         refreshCandidates(true);
     }
 }
