@@ -224,8 +224,8 @@ public class SearchPositionFragment extends BaseFragment {
                         // earlier refresh.
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
                         }
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     if (isRefresh)
@@ -241,6 +241,12 @@ public class SearchPositionFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
 
             }
         });
