@@ -156,12 +156,13 @@ public class SearchQAFragment extends BaseFragment {
                         }else {
                             allRows.addAll(questionListList);
                         }
-                        // finishLoadMore runs only when an adapter exists, which needs an earlier
-                        // successful refresh.
-                        if (adapter!=null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        // If no earlier refresh built an adapter, one is built here over allRows.
+                        if (adapter==null) {
+                            adapter=new HomeFourVerticalAdapter(null,context,allRows);
+                            mRecyclerView.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
 
 
                     }
@@ -171,17 +172,24 @@ public class SearchQAFragment extends BaseFragment {
                     if (refresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(questionListRes.getState(), questionListRes.getMsg());
                 }
             }
 
-            // A network failure only closes the dialog. The refresh and load-more indicators are
-            // not finished here.
+            // A network failure closes the dialog and finishes the indicator that started the
+            // request as failed.
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
