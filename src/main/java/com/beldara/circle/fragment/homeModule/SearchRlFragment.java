@@ -65,6 +65,7 @@ public class SearchRlFragment extends BaseFragment {
     String searchContent = "";
     boolean isSearched = false;
     String myContent = "";
+    private String listContent = "";
 
     @Override
     protected void initViewAndData() {
@@ -94,8 +95,8 @@ public class SearchRlFragment extends BaseFragment {
                 }
                 // 加载
                 current++;
-                // Load-more also passes "", so later pages are unfiltered with size 50.
-                reF(false, "");
+                // Load-more passes the text of the last loaded list, so later pages keep its filter.
+                reF(false, listContent);
 
             }
         });
@@ -132,13 +133,16 @@ public class SearchRlFragment extends BaseFragment {
             }
             // When "changestate" is true, the saved "state" is applied to the row at the saved
             // "index", both on screen and in allRows. ListView.getChildAt counts visible rows
-            // only, while "index" is stored as the adapter position. Nothing here clears
-            // "changestate", so the update runs again each time the page becomes visible.
+            // only, so the first visible position is taken off the stored adapter position.
+            // Nothing here clears "changestate", so the update runs again each time the page
+            // becomes visible.
             if (PreferenceUtils.getBoolean(context, "changestate", false)) {
                 Log.e("search","PreferenceUtils2");
 
-                View view = rankListview.getChildAt(PreferenceUtils.getInt(context, "index", 0));
-                adapter.updateView(view, PreferenceUtils.getInt(context, "state", 0));
+                View view = rankListview.getChildAt(PreferenceUtils.getInt(context, "index", 0) - rankListview.getFirstVisiblePosition());
+                if (adapter != null && view != null) {
+                    adapter.updateView(view, PreferenceUtils.getInt(context, "state", 0));
+                }
                 ResumeListRes.DataBean.RecordsBean dataBean =allRows.get(PreferenceUtils.getInt(context, "index", 0));
                 dataBean.setRecommend(PreferenceUtils.getInt(context, "state", 0));
                 allRows.set(PreferenceUtils.getInt(context, "index", 0),dataBean);
@@ -198,6 +202,7 @@ public class SearchRlFragment extends BaseFragment {
                     myContent=searchContent;
                     List<ResumeListRes.DataBean.RecordsBean> resumeList = resumeListRes.getData().getRecords();
                     if (refresh) {
+                        listContent = content;
 
                         // An empty refresh shows toFind and hides the list, then returns early.
                         // allRows, the adapter and the item listeners keep their previous
@@ -255,15 +260,16 @@ public class SearchRlFragment extends BaseFragment {
                                                     avLoadingIndicatorDialog.setMessage("Loading");
                                                     avLoadingIndicatorDialog.show();
 
+                                                    final ResumeListRes.DataBean.RecordsBean bean = allRows.get(position);
                                                     JSONObject object = new JSONObject();
                                                     try {
                                                         object.put("humanId", PreferenceUtils.getString(context, "humanid", ""));
 
 
                                                         // The id comes from the long-pressed position. On
-                                                        // success the row at that same position is removed
+                                                        // success that same row is removed
                                                         // from allRows.
-                                                        object.put("id", allRows.get(position).getId());
+                                                        object.put("id", bean.getId());
                                                     } catch (Exception e) {
                                                     }
 
@@ -276,7 +282,7 @@ public class SearchRlFragment extends BaseFragment {
                                                             AllNewMoudel allNewMoudel=new Gson().fromJson(result,AllNewMoudel.class);
                                                             if (allNewMoudel.getState()==0){
                                                                 ToastOnUi.bottomToast("删除成功!");
-                                                                allRows.remove(position);
+                                                                allRows.remove(bean);
                                                                 adapter.notifyDataSetChanged();
                                                             }else {
                                                                 Error(allNewMoudel.getState(),allNewMoudel.getMsg());
@@ -331,9 +337,14 @@ public class SearchRlFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-                // A network failure only closes the dialog. The refresh and load-more indicators
-                // are not finished here.
+                // A network failure closes the dialog and finishes the refresh or load-more
+                // indicator.
                 dismissDialog();
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
