@@ -230,18 +230,21 @@ public class SearchTalentFragment extends BaseFragment {
                         } else {
                             allRows.addAll(records);
                         }
-                        // The load-more indicator is finished here only when a refresh has already
-                        // built the adapter.
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        // The adapter is built here when no refresh has built it yet, and the
+                        // load-more indicator is always finished.
+                        if (adapter == null) {
+                            adapter = new SearchManAdapter((BaseActivity) getActivity(), context, allRows);
+                            listView.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     // Closes whichever indicator started this request as failed.
                     if (refresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current = current - 1;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(res.getState(), res.getMsg());
@@ -251,6 +254,12 @@ public class SearchTalentFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current = current - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -410,14 +419,14 @@ public class SearchTalentFragment extends BaseFragment {
                                                 if (res.getState() == 0) {
                                                     data = (ArrayList<FunctionBeanRes>) res.getData();
                                                     // Here view is the header passed to onViewClicked.
-                                                    // It is shown or hidden together with the child
-                                                    // list.
+                                                    // It stays visible whether or not the child list
+                                                    // is shown.
                                                     if (data.size() > 0) {
                                                         mRecyclerView3.setVisibility(View.VISIBLE);
                                                         view.setVisibility(View.VISIBLE);
                                                     } else {
                                                         mRecyclerView3.setVisibility(View.GONE);
-                                                        view.setVisibility(View.GONE);
+                                                        view.setVisibility(View.VISIBLE);
                                                     }
                                                     LinearLayoutManager manager = new LinearLayoutManager(context);
                                                     mRecyclerView3.setLayoutManager(manager);
