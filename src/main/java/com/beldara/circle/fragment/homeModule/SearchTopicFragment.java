@@ -151,8 +151,8 @@ public class SearchTopicFragment extends BaseFragment {
                         // rows are stored but not shown.
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
                         }
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     // A non-zero state ends whichever gesture started the call as failed. It then
@@ -160,6 +160,7 @@ public class SearchTopicFragment extends BaseFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(getHuaTiRes.getState(), getHuaTiRes.getMsg());
@@ -169,6 +170,12 @@ public class SearchTopicFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
 
