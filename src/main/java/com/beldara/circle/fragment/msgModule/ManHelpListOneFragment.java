@@ -232,6 +232,7 @@ public class ManHelpListOneFragment extends BaseFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        ManHelpListOneFragment.this.current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(result.getState(), result.getMsg());
@@ -240,6 +241,12 @@ public class ManHelpListOneFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    ManHelpListOneFragment.this.current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -249,6 +256,7 @@ public class ManHelpListOneFragment extends BaseFragment {
         super.onEventMainThread(refresh);
         // A "homePage" event reloads page 1 with the current filter.
         if (refresh.getRefreshFlag().equals("homePage")) {
+            current = 1;
             initData(current, true);
         }
     }
