@@ -218,9 +218,11 @@ public class MianshiListZFragment extends BaseFragment {
                                     refreshLayout.finishLoadMore(true);
                                     allData.addAll(records);
                                 }
-                                // This runs for empty and non-empty pages alike. It assumes an
-                                // earlier non-empty refresh has already created processAdapter.
-                                processAdapter.notifyDataSetChanged();
+                                // This runs for empty and non-empty pages alike, once an
+                                // earlier non-empty refresh has created processAdapter.
+                                if (processAdapter != null) {
+                                    processAdapter.notifyDataSetChanged();
+                                }
                             }
                         } else {
                             // A non-zero state finishes whichever gesture started the request as
@@ -229,6 +231,7 @@ public class MianshiListZFragment extends BaseFragment {
                                 refreshLayout.finishRefresh(false);
                             } else {
                                 refreshLayout.finishLoadMore(false);
+                                MianshiListZFragment.this.current -= 1;
                             }
                             Error(response.getState(), response.getMsg());
                         }
@@ -236,7 +239,13 @@ public class MianshiListZFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        mPageStatus.setPageStatus(2);
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            refreshLayout.finishLoadMore(false);
+                            MianshiListZFragment.this.current -= 1;
+                        }
                     }
                 });
 
