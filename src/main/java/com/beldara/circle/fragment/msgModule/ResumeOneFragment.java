@@ -60,6 +60,7 @@ public class ResumeOneFragment extends BaseFragment {
     SmartRefreshLayout refreshLayout;
     private int current = 1;
     private int sort = 2;
+    private String searchKey = "";
     String jobTitles;
     String wanfedId;
     private ArrayList<QuickListRes.DataBean.RecordsBean> allRows = new ArrayList<>();
@@ -108,7 +109,7 @@ public class ResumeOneFragment extends BaseFragment {
                 }
 
                 current += 1;
-                reF(false, "");
+                reF(false, searchKey);
             }
         });
 
@@ -145,13 +146,14 @@ public class ResumeOneFragment extends BaseFragment {
 
     /**
      * Requests one page. When isRefresh is true, page 1 is requested and allRows is replaced under
-     * a new adapter; otherwise records are appended. Load-more always passes an empty searchName,
-     * so later pages are fetched without the keyword.
+     * a new adapter; otherwise records are appended. Load-more passes the keyword of the last
+     * refresh, so later pages keep the same filter.
      */
     public void reF(final boolean isRefresh, String searchName) {
         JSONObject jsonParams = new JSONObject();
         if (isRefresh) {
             current = 1;
+            searchKey = searchName;
         }
         try {
             jsonParams.put("current", current);
@@ -209,6 +211,7 @@ public class ResumeOneFragment extends BaseFragment {
                             if (isRefresh) {
                                 refreshLayout.finishRefresh(false);
                             } else {
+                                current -= 1;
                                 refreshLayout.finishLoadMore(false);
                             }
                             Error(response.getState(), response.getMsg());
@@ -217,7 +220,12 @@ public class ResumeOneFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            current -= 1;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
