@@ -142,6 +142,17 @@ public class AlreadyEndFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (!type) {
+                    AlreadyEndFragment.this.current -= 1;
+                }
+                if (refreshLayout != null) {
+                    mPageStatus.setPageStatus(2);
+                    if (type) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        refreshLayout.finishLoadMore(false);
+                    }
+                }
             }
         });
     }
