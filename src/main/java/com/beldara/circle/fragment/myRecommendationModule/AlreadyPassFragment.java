@@ -95,8 +95,9 @@ public class AlreadyPassFragment extends BaseFragment {
             public void onUi(ProcessListRes processListRes) {
                 dismissDialog();
                 // Guards a reply landing after unbind, when the bound views have been set to null.
-                if (mPageStatus != null)
-                    mPageStatus.setPageStatus(2);
+                if (mPageStatus == null)
+                    return;
+                mPageStatus.setPageStatus(2);
                 if (processListRes.getState() == 0) {
                     List<ProcessRes> records = processListRes.getData().getRecords();
                     if (type) {
@@ -131,6 +132,7 @@ public class AlreadyPassFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        AlreadyPassFragment.this.current = current - 1;
                     }
                     Error(processListRes.getState(), processListRes.getMsg());
                 }
@@ -139,6 +141,15 @@ public class AlreadyPassFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (mPageStatus == null)
+                    return;
+                mPageStatus.setPageStatus(2);
+                if (type) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                    AlreadyPassFragment.this.current = current - 1;
+                }
             }
         });
     }
