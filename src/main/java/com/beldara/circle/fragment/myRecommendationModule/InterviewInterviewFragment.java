@@ -143,6 +143,9 @@ public class InterviewInterviewFragment extends BaseFragment {
             @Override
             public void onUi(ProcessListRes processListRes) {
                 dismissDialog();
+                if (refreshLayout == null || mRecyclerView == null) {
+                    return;
+                }
                 // The response is handled asynchronously, so the bound view is null-checked before
                 // use.
                 if (mPageStatus != null) {
@@ -179,8 +182,10 @@ public class InterviewInterviewFragment extends BaseFragment {
                     // failed, then passes the state and message to Error.
                     if (flage)
                         refreshLayout.finishRefresh(false);//刷新失败
-                    else
+                    else {
                         refreshLayout.finishLoadMore(false);//加载失败
+                        InterviewInterviewFragment.this.current--;
+                    }
                     Error(processListRes.getState(), processListRes.getMsg());
                 }
             }
@@ -188,6 +193,17 @@ public class InterviewInterviewFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (!flage) {
+                    InterviewInterviewFragment.this.current--;
+                }
+                if (refreshLayout == null) {
+                    return;
+                }
+                mPageStatus.setPageStatus(2);
+                if (flage)
+                    refreshLayout.finishRefresh(false);//刷新失败
+                else
+                    refreshLayout.finishLoadMore(false);//加载失败
             }
         });
 
