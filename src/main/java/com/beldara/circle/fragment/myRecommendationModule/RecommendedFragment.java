@@ -187,6 +187,9 @@ public class RecommendedFragment extends BaseFragment {
             @Override
             public void onUi(ProcessListRes processListRes) {
                 dismissDialog();
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (mPageStatus != null) {
                     mPageStatus.setPageStatus(2);
                 }
@@ -221,8 +224,10 @@ public class RecommendedFragment extends BaseFragment {
                     // failed, then passes the state and message to Error.
                     if (flage)
                         refreshLayout.finishRefresh(false);//刷新失败
-                    else
+                    else {
+                        RecommendedFragment.this.current--;
                         refreshLayout.finishLoadMore(false);//加载失败
+                    }
                     Error(processListRes.getState(), processListRes.getMsg());
                 }
             }
@@ -230,6 +235,15 @@ public class RecommendedFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (!flage)
+                    RecommendedFragment.this.current--;
+                if (refreshLayout == null)
+                    return;
+                mPageStatus.setPageStatus(2);
+                if (flage)
+                    refreshLayout.finishRefresh(false);//刷新失败
+                else
+                    refreshLayout.finishLoadMore(false);//加载失败
             }
         });
 
