@@ -178,8 +178,10 @@ public class ToBeConfirmedFragment extends BaseFragment {
                     // failed, then passes the state and message to Error.
                     if (flage)
                         refreshLayout.finishRefresh(false);//刷新失败
-                    else
+                    else {
+                        ToBeConfirmedFragment.this.current--;
                         refreshLayout.finishLoadMore(false);//加载失败
+                    }
                     Error(processListRes.getState(), processListRes.getMsg());
                 }
             }
@@ -187,6 +189,18 @@ public class ToBeConfirmedFragment extends BaseFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (!flage) {
+                    ToBeConfirmedFragment.this.current--;
+                }
+                if (mPageStatus != null) {
+                    mPageStatus.setPageStatus(2);
+                }
+                if (refreshLayout != null) {
+                    if (flage)
+                        refreshLayout.finishRefresh(false);//刷新失败
+                    else
+                        refreshLayout.finishLoadMore(false);//加载失败
+                }
             }
         });
 
