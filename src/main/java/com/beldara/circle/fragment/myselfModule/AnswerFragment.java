@@ -41,6 +41,10 @@ public class AnswerFragment extends BaseTwoFragment {
      * so a failed load asks for the same page again.
      */
     private int page = 1;
+    /**
+     * Counts requests so that only the reply to the latest one is applied.
+     */
+    private int requestSeq;
 
     @Override
     protected void initViewAndData() {
@@ -71,9 +75,13 @@ public class AnswerFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int seq = ++requestSeq;
         OkHttp3Utils.getInstance().doPostJson("用户发布的回答", "https://test-new.api.example/bolecircle/user/list/question-answer", object.toString(), new GsonObjectCallback<UserAnswerBean>() {
             @Override
             public void onUi(UserAnswerBean userAnswerBean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (userAnswerBean.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
                     recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -97,13 +105,22 @@ public class AnswerFragment extends BaseTwoFragment {
                     // After the first page loads, this is 2, so the next load-more request asks
                     // for the following 10 records.
                     page++;
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    recommendAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Only the load-more footer shows the failure. The page number is kept, so a retry
                 // repeats the request.
+                swipeRefreshLayout.setRefreshing(false);
+                recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 recommendAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
