@@ -41,6 +41,7 @@ import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.view.FlowLayout;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -197,7 +198,7 @@ public class BoleInformationFragment extends BaseFragment {
                     }
                     // The success rate is a fraction scaled to a whole percent, with the cast
                     // truncating: 0.456 becomes 45, shown as "45%".
-                    int i = (int) (dataBean.getSuccessRate() * 100);
+                    int i = new BigDecimal(String.valueOf(dataBean.getSuccessRate())).multiply(new BigDecimal(100)).intValue();
                     myProgressBarTwo.setProgress(i);
                     tvTwoCount.setText(i + "%");
                     if (!TextUtils.isEmpty(dataBean.getRaning())) {
