@@ -40,6 +40,9 @@ public class PutQuestionsToFragment extends BaseTwoFragment {
      */
     private int page = 1;
 
+    /** Counts requests so that only the response to the latest one is applied. */
+    private int requestId = 0;
+
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
@@ -77,12 +80,16 @@ public class PutQuestionsToFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int currentRequest = ++requestId;
         OkHttp3Utils.getInstance().doPostJson("用户发布的问题", "https://api.service.example/bolecircle/user/list/question", jsonObject.toString(), new GsonObjectCallback<UserQuestionBean>() {
             @Override
             public void onUi(UserQuestionBean t) {
+                if (currentRequest != requestId) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
                 if (t.getState() == 0) {
-                    swipeRefreshLayout.setRefreshing(false);
-                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     // Page 1 replaces the whole list so a refresh drops old rows. Later pages are
                     // appended.
                     if (page == 1) {
@@ -103,11 +110,18 @@ public class PutQuestionsToFragment extends BaseTwoFragment {
                     }
                     // Advanced even after an empty page. A refresh or event sets it back to 1.
                     page++;
+                } else {
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (currentRequest != requestId) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
                 // The page is not advanced here, so retrying load-more asks for the same page
                 // again.
                 adapter.getLoadMoreModule().loadMoreFail();
@@ -123,7 +137,7 @@ public class PutQuestionsToFragment extends BaseTwoFragment {
             @Override
             public void onRefresh() {
                 // Load-more is switched off while page 1 reloads so the two requests don't
-                // interleave. onUi turns it back on after a successful response.
+                // interleave. The response callbacks turn it back on.
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 initData();
