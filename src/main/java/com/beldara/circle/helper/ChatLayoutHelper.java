@@ -44,25 +44,24 @@ import org.json.JSONObject;
 public class ChatLayoutHelper {
 
     /**
-     * Shared with CustomInputFragment. These fields hold whatever was passed to the last
+     * Shared with CustomInputFragment. mContext holds the application context of the last
      * customizeChatLayout call.
      */
     private static Context mContext;
-    private static MessageLayout messageLayout;
 
     private static RecyclerView mRecyclerView; //常用语列表
 
     /**
-     * Until this runs, mContext is null, and the settings click in CustomInputFragment starts its
-     * activity from mContext.
+     * Until this runs, mContext is null. The settings click in CustomInputFragment starts its
+     * activity from the clicked view's context.
      */
     public static void customizeChatLayout(Context context, ChatLayout layout) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         // 获取消息布局
-        messageLayout = layout.getMessageLayout();
+        MessageLayout messageLayout = layout.getMessageLayout();
 
         //自定义消息绘制
-        messageLayout.setOnCustomMessageDrawListener(new CustomMessageDraw(mContext));
+        messageLayout.setOnCustomMessageDrawListener(new CustomMessageDraw(context));
     }
 
 
@@ -78,16 +77,16 @@ public class ChatLayoutHelper {
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.test_chat_input_custom_fragment, container, false);
 
-            // Stored statically so the request callback can reach it. The most recently created
-            // panel replaces any earlier list.
+            // Stored statically for quickReply and cleared in onDestroyView. The most recently
+            // created panel replaces any earlier list.
             mRecyclerView = rootView.findViewById(R.id.mRecyclerView);
 
             LinearLayout ll_setting = rootView.findViewById(R.id.ll_setting);
             ll_setting.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(mContext, SetUpFavoritesActivity.class);
-                    mContext.startActivity(intent);
+                    Intent intent = new Intent(v.getContext(), SetUpFavoritesActivity.class);
+                    v.getContext().startActivity(intent);
                 }
             });
 
@@ -99,9 +98,16 @@ public class ChatLayoutHelper {
             return rootView;
         }
 
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            mRecyclerView = null;
+        }
+
 
         // 查询常用语列表
         private void quickReply() {
+            final RecyclerView recyclerView = mRecyclerView;
             JSONObject jsonObject = new JSONObject();
             try {
                 // Uses the application context rather than mContext, so this request does not
@@ -117,7 +123,7 @@ public class ChatLayoutHelper {
                     // or a failure, the list stays empty.
                     if (t.getState() == 0){
                         List<QuickReplyRes.DataBean> data = t.getData();
-                        mRecyclerView.setLayoutManager(new LinearLayoutManager(BoleCircleApp.mContext));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(BoleCircleApp.mContext));
                         QuickReplyAdapter quickReplyAdapter = new QuickReplyAdapter(BoleCircleApp.mContext, data,new QuickReplyAdapter.OnClickListener(){
                             @Override
                             public void onClickItem(int position) {
@@ -127,7 +133,7 @@ public class ChatLayoutHelper {
                                         data.get(position).getContent()));
                             }
                         });
-                        mRecyclerView.setAdapter(quickReplyAdapter);
+                        recyclerView.setAdapter(quickReplyAdapter);
 
                     }
                 }
