@@ -37,8 +37,14 @@ public abstract class GsonObjectCallback<T> implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // A read error here escapes onResponse instead of reaching onFailed.
-        String json = response.body().string();
+        // A read error here is passed to onFailed on the handler.
+        String json;
+        try {
+            json = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         Logger.json(json);
         Type type = getClass().getGenericSuperclass();
         Class<T> tClass = (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0];
@@ -53,11 +59,10 @@ public abstract class GsonObjectCallback<T> implements Callback {
                 }
             });
         } catch (Exception e) {
-            // Unlike the network-failure path, this onFailed call isn't posted to the handler, so
-            // it runs on OkHttp's thread.
+            // Like the network-failure path, this onFailed call is posted to the handler.
             e.printStackTrace();
             // Parse errors are not IOExceptions; wrap them so they reach onFailed
-            onFailed(call, e instanceof IOException ? (IOException) e : new IOException(e));
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 
