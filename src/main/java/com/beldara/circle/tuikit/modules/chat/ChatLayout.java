@@ -201,6 +201,8 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
         mConversation.getMessage(Integer.MAX_VALUE, null, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
+                mMessageLayout.setMessages(new ArrayList<MessageInfo>());
+                ToastUtil.toastShortMessage("加载消息失败 code = " + code + ", desc = " + desc);
             }
 
             @Override
@@ -208,9 +210,9 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
                 List<TIMMessage> oldestFirst = new ArrayList<>(timMessages);
                 Collections.reverse(oldestFirst);
                 mMessageLayout.setMessages(MessageInfoUtil.TIMMessages2MessageInfos(oldestFirst, group));
+                mConversation.setReadMessage(null, null);
+                ConversationManagerKit.getInstance().refresh();
             }
         });
-        mConversation.setReadMessage(null, null);
-        ConversationManagerKit.getInstance().refresh();
     }
 }
