@@ -100,16 +100,16 @@ public class DateTimeUtil {
             long min = seconds / 60;
             str =  min + "分" + second + "秒";
             // min is rebound here from total minutes to minutes left within the hour.
-            if (min > 60) {
+            if (min >= 60) {
                 min = (seconds / 60) % 60;
                 long hour = (seconds / 60) / 60;
                 str = hour + "小时" + min + "分" + second + "秒";
                 long day = hour / 24;
                 // 不足一天的剩余小时数
                 long hourOfDay = hour % 24;
-                if (hourOfDay == 0) {
+                if (hourOfDay == 0 && min == 0 && second == 0) {
                     str = day + "天";
-                } else if (hour > 24){
+                } else if (hour >= 24){
                     str = day + "天" + hourOfDay + "小时" + min + "分" + second + "秒";
                 }
             }
