@@ -503,7 +503,7 @@ public class SharedPre {
      */
     public static String getisFirst() {
         SharedPreferences sp = BoleCircleApp.getInstance().getSharedPreferences("setting", Context.MODE_PRIVATE);
-        return sp.getString("enterRolevipjiaose", "");
+        return sp.getString("isFirst", "");
     }
 
 /**
