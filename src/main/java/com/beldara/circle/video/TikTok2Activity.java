@@ -166,7 +166,7 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                ToastOnUi.bottomToast("加载失败，请检查网络");
             }
         });
     }
@@ -411,7 +411,7 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        ToastOnUi.bottomToast("评论失败，请检查网络");
                     }
                 });
 
@@ -478,7 +478,7 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        ToastOnUi.bottomToast("评论失败，请检查网络");
                     }
                 });
 
@@ -554,7 +554,17 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
                     }else {
                         adapter.setmDatas(temBeans);
                         adapter.notifyDataSetChanged();
-                        pl_num++;
+                        // While the list is still open, the dismiss handler adds pl_num to the
+                        // count; once it is closed, the count is updated here directly.
+                        if (c == pl_list_bean && myListView.getWindowToken() != null) {
+                            pl_num++;
+                        } else {
+                            c.setCommentCount(c.getCommentCount() + 1);
+                            for (int i = 0; i < mViewPager.getChildCount(); i++) {
+                                Tiktok2Adapter.ViewHolder page = (Tiktok2Adapter.ViewHolder) mViewPager.getChildAt(i).getTag();
+                                if (mVideoList.get(page.mPosition) == c) page.tv_pl.setText(c.getCommentCount() + "");
+                            }
+                        }
 
                     }
 
