@@ -174,10 +174,13 @@ public class PreloadManager {
         }
 
         synchronized void executeOn(ExecutorService executorService) {
-            if (mExecuted || mFile.exists()) {
+            if (mFile.exists()) {
                 return;
             }
             mCanceled = false;
+            if (mExecuted) {
+                return;
+            }
             mExecuted = true;
             executorService.submit(this);
         }
