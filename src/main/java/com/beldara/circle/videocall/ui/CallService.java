@@ -83,7 +83,7 @@ public class CallService extends Service {
                                 TIMFriendshipManager.getInstance().getUsersProfile(users, true, new TIMValueCallBack<List<TIMUserProfile>>() {
                                     @Override
                                     public void onError(int i, String s) {
-
+                                        TRTCVideoCallActivity.startBeingCall(CallService.this, model, modelList);
                                     }
 
                                     @Override
