@@ -132,6 +132,7 @@ public class CustomRelativeLayout extends RelativeLayout {
            case 2:
                qaqOne.setText(list.get(0).getQuestion());
                qaqTwo.setText(list.get(1).getQuestion());
+               qaqTwo.setVisibility(VISIBLE);
                qaqThree.setVisibility(GONE);
                qaqFour.setVisibility(GONE);
                qaqFive.setVisibility(GONE);
@@ -152,6 +153,8 @@ public class CustomRelativeLayout extends RelativeLayout {
                qaqOne.setText(list.get(0).getQuestion());
                qaqTwo.setText(list.get(1).getQuestion());
                qaqThree.setText(list.get(2).getQuestion());
+               qaqTwo.setVisibility(VISIBLE);
+               qaqThree.setVisibility(VISIBLE);
                qaqFour.setVisibility(GONE);
                qaqFive.setVisibility(GONE);
                qaqOne.setOnClickListener(new OnClickListener() {
@@ -178,6 +181,9 @@ public class CustomRelativeLayout extends RelativeLayout {
                qaqTwo.setText(list.get(1).getQuestion());
                qaqThree.setText(list.get(2).getQuestion());
                qaqFour.setText(list.get(3).getQuestion());
+               qaqTwo.setVisibility(VISIBLE);
+               qaqThree.setVisibility(VISIBLE);
+               qaqFour.setVisibility(VISIBLE);
                qaqFive.setVisibility(GONE);
                qaqOne.setOnClickListener(new OnClickListener() {
                    @Override
@@ -210,6 +216,10 @@ public class CustomRelativeLayout extends RelativeLayout {
                qaqThree.setText(list.get(2).getQuestion());
                qaqFour.setText(list.get(3).getQuestion());
                qaqFive.setText(list.get(4).getQuestion());
+               qaqTwo.setVisibility(VISIBLE);
+               qaqThree.setVisibility(VISIBLE);
+               qaqFour.setVisibility(VISIBLE);
+               qaqFive.setVisibility(VISIBLE);
                qaqOne.setOnClickListener(new OnClickListener() {
                    @Override
                    public void onClick(View v) {
