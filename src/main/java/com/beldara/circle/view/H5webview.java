@@ -128,9 +128,9 @@ public class H5webview extends BaseActivity {
 
     class webviewClient extends WebChromeClient {
         @Override
-        public void onReceivedTitle(WebView view, String title) {
+        public void onReceivedTitle(WebView view, String webTitle) {
             if (StringUtils.isEmpty(title)) {
-                title_biaoti.setText(title);
+                title_biaoti.setText(webTitle);
             }
         }
 
