@@ -99,6 +99,9 @@ public class ViewFlow extends AdapterView<Adapter> {
             }
         }
         mCurrentScreen = Math.max(0, position);
+        mScroller.forceFinished(true);
+        mNextScreen = -1;
+        scrollTo(mCurrentScreen * getWidth(), 0);
         requestLayout();
         invalidate();
         if (mIndicator != null) {
