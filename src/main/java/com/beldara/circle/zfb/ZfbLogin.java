@@ -48,6 +48,7 @@ public class ZfbLogin {
     private ValidateRes validateRes;
     private String ID = "";
     private AVLoadingIndicatorDialog dialog;
+    private Context dialogContext;
 
 
     public static ZfbLogin getInstance(Context mContext) {
@@ -58,7 +59,7 @@ public class ZfbLogin {
     public void getAliToken(String code) {
         // The dialog stays up through the whole chain (login, identity check, IM signature,
         // video-call login, profile update) and is closed only at the ends that call
-        // dismissDialog. The 1001 branch and the choose == 0 branch do not close it.
+        // dismissDialog. The 1001 branch and the choose == 0 branch close it before leaving.
         showDialog("");
         final JSONObject json = new JSONObject();
         try {
@@ -80,6 +81,7 @@ public class ZfbLogin {
                     //效验登录后是否选择身份(bole or qiuzhi)
                     checkIsChoiceOfStatus(zfbLoginBean);
                 } else if (zfbLoginBean.getState() ==1001) {
+                    dismissDialog();
                     Intent intent = new Intent(mContext, BandPhoneBoleQActivity.class);
                     intent.putExtra("zfbBean", zfbLoginBean);
                     mContext.startActivity(intent);
@@ -108,13 +110,14 @@ public class ZfbLogin {
             @Override
             public void onUi(ValidateRes validateRes1) {
                 // Kept in a field because IMLogin and the final profile callback read role and
-                // ifName from it later. No branch runs when state is non-zero.
+                // ifName from it later. A non-zero state closes the dialog and shows the message.
                 validateRes = validateRes1;
                 if (validateRes.getState() == 0) {
                     PreferenceUtils.putInt(mContext, "role", validateRes1.getData().getRole());
                     PreferenceUtils.putString(mContext, "boleId", validateRes1.getData().getBoleId());
                     if (validateRes.getData().getChoose() == 0) {
                         //跳转身份选择
+                        dismissDialog();
                         ActivityUtils.startActivity(new Intent(mContext, SwitchIdentityActivity.class));
                     } else {
                         //已选择身份
@@ -129,6 +132,9 @@ public class ZfbLogin {
                         }
                         IMLogin(zfbLoginBean);
                     }
+                } else {
+                    dismissDialog();
+                    ToastOnUi.bottomToast(validateRes.getMsg());
                 }
             }
 
@@ -156,6 +162,9 @@ public class ZfbLogin {
                     // the video-call login, which needs the same ID and signature pair.
                     PreferenceUtils.putString(mContext, "userSig", imLoginRes.getData());
                     loginVideoCall(imLoginRes, zfbLoginBean);
+                } else {
+                    dismissDialog();
+                    ToastOnUi.bottomToast(imLoginRes.getMsg());
                 }
             }
 
@@ -270,12 +279,13 @@ public class ZfbLogin {
 
 
     /**
-     * The dialog is built once, on the context current at that moment; later contexts passed to
-     * getInstance do not rebuild it. Back can cancel it, but touching outside cannot.
+     * The dialog is built on the context current at that moment and rebuilt when a different
+     * context is passed to getInstance. Back can cancel it, but touching outside cannot.
      */
     public void showDialog(String message) {
-        if (dialog == null) {
+        if (dialog == null || dialogContext != mContext) {
             dialog = new AVLoadingIndicatorDialog(mContext);
+            dialogContext = mContext;
         }
         if (!StringUtils.isEmpty(message)) {
             dialog.setMessage(message);
