@@ -355,6 +355,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                     }
                 } else {
                     //视频
+                    imageList.setVisibility(View.GONE);
                     image.setVisibility(View.VISIBLE);
                     iv_play.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(bean.getVideoThumbnailUrl()).placeholder(R.mipmap.jiazaishibai).into(image);
