@@ -249,7 +249,7 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
                                             view.setVisibility(View.VISIBLE);
                                         } else {
                                             mRecyclerView3.setVisibility(View.GONE);
-                                            view.setVisibility(View.GONE);
+                                            view.setVisibility(View.VISIBLE);
                                         }
                                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                                         mRecyclerView3.setLayoutManager(linearLayoutManager);
@@ -338,7 +338,7 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
 
     //地址
     public void regionAll() {
-        // Loads the region list only once. If the request fails or returns a non-zero state,
+        // Loads the region list only while it is missing. If the request fails or returns a non-zero state,
         // addressData stays null and every id lookup below returns 0.
         if (addressData == null || addressData.size() == 0) {
             JSONObject jsonObject = new JSONObject();
@@ -361,6 +361,7 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
     }
 
     private void showPickerView() {// 弹出选择器
+        regionAll();
         OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -525,9 +526,12 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
                 dismissDialog();
                 if (searchBean.getState() == 0) {
                     List<SearchBean.DataBean.RecordsBean> records = searchBean.getData().getRecords();
-                    // An empty result returns before the adapter is touched, so the previous list
-                    // stays on screen under the toast.
+                    // An empty result clears the shown list before the toast.
                     if (records.size() == 0) {
+                        if (adapter != null) {
+                            adapter.setmDatas(records);
+                            adapter.notifyDataSetChanged();
+                        }
                         ToastOnUi.bottomToast("暂无数据");
                         return;
                     }
