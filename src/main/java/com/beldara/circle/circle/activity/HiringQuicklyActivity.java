@@ -256,7 +256,9 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
                                         FunctionAdapter functionAdapter2 = new FunctionAdapter(data2, mContext, true);
                                         mRecyclerView3.setAdapter(functionAdapter2);
                                         // Marks the first child as the highlighted one.
-                                        commonCode(0, data2, functionAdapter2);
+                                        if (data2.size() > 0) {
+                                            commonCode(0, data2, functionAdapter2);
+                                        }
                                         functionAdapter2.setOnItemClickListener(new FunctionAdapter.OnItemClickListener() {
                                             @Override
                                             public void onClick(int position) {
