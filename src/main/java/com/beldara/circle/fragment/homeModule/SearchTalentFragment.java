@@ -434,7 +434,9 @@ public class SearchTalentFragment extends BaseFragment {
                                                     mRecyclerView3.setAdapter(functionAdapter);
                                                     // Highlights the first child. Picking a parent alone
                                                     // does not change the filter.
-                                                    commonCode(0, data, functionAdapter);
+                                                    if (data.size() > 0) {
+                                                        commonCode(0, data, functionAdapter);
+                                                    }
                                                     functionAdapter.setOnItemClickListener(new FunctionAdapter.OnItemClickListener() {
                                                         @Override
                                                         public void onClick(int i) {
