@@ -477,7 +477,7 @@ public class ContentDetailsActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailed(Call call, IOException e) {
-
+                                    ToastOnUi.bottomToast("回复失败");
                                 }
                             });
                             // Returning false also leaves the action to the default handling.
