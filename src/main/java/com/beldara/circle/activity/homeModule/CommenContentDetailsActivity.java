@@ -307,7 +307,7 @@ public class CommenContentDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        ToastOnUi.bottomToast("回复失败");
                     }
                 });
                 // Returning false leaves the action unconsumed, so the system's default handling
