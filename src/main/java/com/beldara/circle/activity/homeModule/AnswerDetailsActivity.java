@@ -460,6 +460,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 							}
 							@Override
 							public void onFailed(Call call, IOException e) {
+								ToastOnUi.bottomToast("回复失败");
 							}
 						});
 						return false;
