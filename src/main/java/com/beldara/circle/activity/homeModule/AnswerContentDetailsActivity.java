@@ -312,7 +312,7 @@ public class AnswerContentDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        ToastOnUi.bottomToast("回复失败");
                     }
                 });
                 // Returning false lets the default handling of the editor action still run.
