@@ -96,6 +96,8 @@ public class LatestQuestionFragment extends BaseTwoFragment {
                     }
                     page++;
                 } else {
+                    swipeLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -118,7 +120,7 @@ public class LatestQuestionFragment extends BaseTwoFragment {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Load-more is disabled while page goes back to 1. The next successful response
+                // Load-more is disabled while page goes back to 1. The next response or failure
                 // enables it again.
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
