@@ -64,10 +64,14 @@ public class PeerAdviceFragment extends BaseTwoFragment {
             e.printStackTrace();
         }
 
+        final int requestPage = page;
         OkHttp3Utils.getInstance();
         OkHttp3Utils.doPostJson("问答列表", "https://test-new.example/question/list", object.toString(), new GsonObjectCallback<HotQaBean>() {
             @Override
             public void onUi(HotQaBean bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (bean.getState() == 0) {
                     swipeLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -84,6 +88,8 @@ public class PeerAdviceFragment extends BaseTwoFragment {
                     }
                     page++;
                 } else {
+                    swipeLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -91,6 +97,9 @@ public class PeerAdviceFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
                 swipeLayout.setRefreshing(false);
                 adapter.getLoadMoreModule().setEnableLoadMore(true);
                 adapter.getLoadMoreModule().loadMoreFail();
