@@ -66,9 +66,13 @@ public class InterviewExperienceFragment extends BaseTwoFragment {
             e.printStackTrace();
         }
 
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("综合热点", "https://test-new.service.example/boleCircle/circle/recommend/hotSpot-v2", jsonObject.toString(), new GsonObjectCallback<AlsoLiskBean>() {
             @Override
             public void onUi(AlsoLiskBean alsoLiskBean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (alsoLiskBean.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
                     hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -105,6 +109,9 @@ public class InterviewExperienceFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 hotspotAdapter.getLoadMoreModule().loadMoreFail();
