@@ -87,9 +87,13 @@ public class InterviewSkillsFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("热门视频-面试技巧", "https://api.example/boleCircle/circle/recommend/hotVideoTab", jsonObject.toString(), new GsonObjectCallback<PopularVideosBean>() {
             @Override
             public void onUi(PopularVideosBean popularVideosBean) {
+                if (requestPage != page) {
+                    return;
+                }
                 // Any state other than 0 marks load-more as failed and keeps page as it is, so the
                 // next load-more asks for the same page again.
                 if (popularVideosBean.getState() == 0) {
@@ -122,6 +126,9 @@ public class InterviewSkillsFragment extends BaseTwoFragment {
                 // A network failure leaves page unchanged, so the next trigger requests the same
                 // page.
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 adapter.getLoadMoreModule().setEnableLoadMore(true);
                 adapter.getLoadMoreModule().loadMoreFail();
