@@ -81,9 +81,13 @@ public class AttentionFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("热门视频-关注", "https://api-test.example/boleCircle/circle/recommend/hotVideoTab", params.toString(), new GsonObjectCallback<PopularVideosBean>() {
             @Override
             public void onUi(PopularVideosBean bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (bean.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -106,13 +110,20 @@ public class AttentionFragment extends BaseTwoFragment {
                     page++;
                 } else {
                     // page stays the same, so the next load-more retries this page.
+                    swipeRefreshLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -123,7 +134,7 @@ public class AttentionFragment extends BaseTwoFragment {
             @Override
             public void onRefresh() {
                 // Load-more is disabled during the reset so an append cannot run alongside the
-                // page 1 request. onUi re-enables it on success.
+                // page 1 request. The reply or the failure re-enables it.
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 request();
