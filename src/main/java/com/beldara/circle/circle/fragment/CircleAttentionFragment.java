@@ -127,9 +127,13 @@ public class CircleAttentionFragment extends BaseTwoFragment implements View.OnC
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("关注", "https://test-new.api-server.example/bolecircle/tab/follow", jsonObject.toString(), new GsonObjectCallback<RecommendBean>() {
             @Override
             public void onUi(RecommendBean recommendBean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (recommendBean.getState() == 0) {
                     recommendMultiItems.clear();
                     // Item codes match the other tabs: type 0 gives 3, 4 or 5 by topicType 2, 3 or
@@ -174,12 +178,21 @@ public class CircleAttentionFragment extends BaseTwoFragment implements View.OnC
                         recommendAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     page++;
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    recommendAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                recommendAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
