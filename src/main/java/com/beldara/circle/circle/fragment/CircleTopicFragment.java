@@ -303,8 +303,8 @@ public class CircleTopicFragment extends BaseTwoFragment implements View.OnClick
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Load-more is turned off while page is reset to 1. A successful recommendData
-                // turns it back on.
+                // Load-more is turned off while page is reset to 1. The recommendData reply or
+                // failure turns it back on.
                 recommendAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 // Refresh reloads the banner too. Hot search and the tabs are not reloaded.
@@ -340,10 +340,14 @@ public class CircleTopicFragment extends BaseTwoFragment implements View.OnClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance();
         OkHttp3Utils.doPostJson("话题下的内容列表", "https://api-test.example/topic/list-content", person.toString(), new GsonObjectCallback<RecommendBean>() {
             @Override
             public void onUi(RecommendBean bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (bean.getState() == 0) {
                     // Holds only the records of the latest response, not the whole list.
                     recommendMultiItems.clear();
@@ -388,12 +392,21 @@ public class CircleTopicFragment extends BaseTwoFragment implements View.OnClick
                         recommendAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     page++;
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    recommendAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                recommendAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
 
