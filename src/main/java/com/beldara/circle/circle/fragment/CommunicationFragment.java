@@ -78,11 +78,16 @@ public class CommunicationFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance();
         OkHttp3Utils.doPostJson("求职攻略", "https://api-test.example/boleCircle/circle/recommend/recommendList", person.toString(), new GsonObjectCallback<RecommendBean>() {
             @Override
             public void onUi(RecommendBean bean) {
-                // A non-zero state changes nothing, not even the refresh spinner or page.
+                if (requestPage != page) {
+                    return;
+                }
+                // A non-zero state leaves the list and page as they were and only stops the spinner
+                // and load-more.
                 if (bean.getState() == 0) {
                     recommendMultiItems.clear();
                     for (int i = 0; i < bean.getData().getRecords().size(); i++) {
@@ -127,14 +132,21 @@ public class CommunicationFragment extends BaseTwoFragment {
                         recommendAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     page++;
-
-
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    recommendAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                recommendAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
 
@@ -146,8 +158,8 @@ public class CommunicationFragment extends BaseTwoFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Disabled so load-more cannot fire while page is reset. A successful reply turns
-                // it back on.
+                // Disabled so load-more cannot fire while page is reset. The reply or the failure
+                // turns it back on.
                 recommendAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 recommendData();
