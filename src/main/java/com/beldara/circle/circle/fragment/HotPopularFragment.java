@@ -77,9 +77,13 @@ public class HotPopularFragment extends BaseTwoFragment {
             e.printStackTrace();
         }
 
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("综合热点", "https://test-new.service.example/boleCircle/circle/recommend/hotSpot-v2", jsonObject.toString(), new GsonObjectCallback<AlsoLiskBean>() {
             @Override
             public void onUi(AlsoLiskBean alsoLiskBean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (alsoLiskBean.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
                     hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -107,6 +111,8 @@ public class HotPopularFragment extends BaseTwoFragment {
                     dismissDialog();
                     isShow = false;
                 } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     hotspotAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -114,6 +120,12 @@ public class HotPopularFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                hotspotAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
 
@@ -125,7 +137,7 @@ public class HotPopularFragment extends BaseTwoFragment {
             @Override
             public void onRefresh() {
                 // Load-more is switched off while the refresh request is pending, because both
-                // share the page number. The success branch switches it back on.
+                // share the page number. The reply or the failure switches it back on.
                 hotspotAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 request();
