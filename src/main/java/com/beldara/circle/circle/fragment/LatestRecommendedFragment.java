@@ -63,9 +63,13 @@ public class LatestRecommendedFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("综合热点", "https://api.example/boleCircle/circle/recommend/hotSpot-v2", jsonObject.toString(), new GsonObjectCallback<AlsoLiskBean>() {
             @Override
             public void onUi(AlsoLiskBean hotQaBean) {
+                if (requestPage != page) {
+                    return;
+                }
                 // A non-zero state marks load-more failed and keeps page, so the same page is
                 // asked for again.
                 if (hotQaBean.getState() == 0) {
@@ -86,6 +90,8 @@ public class LatestRecommendedFragment extends BaseTwoFragment {
                     // leaves page as it was.
                     page++;
                 } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     hotspotAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -93,6 +99,12 @@ public class LatestRecommendedFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                hotspotAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -104,7 +116,7 @@ public class LatestRecommendedFragment extends BaseTwoFragment {
             @Override
             public void onRefresh() {
                 // Load-more is turned off while page is reset, and turned back on by the next
-                // successful response.
+                // response or failure.
                 hotspotAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 request();
