@@ -146,10 +146,14 @@ public class MsgFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance();
         OkHttp3Utils.doPostJson("圈子-消息", "https://test-new.example/messageNotice/list", object.toString(), new GsonObjectCallback<MsgBean>() {
             @Override
             public void onUi(MsgBean bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (bean.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -166,6 +170,8 @@ public class MsgFragment extends BaseTwoFragment {
                     }
                     page++;
                 } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -173,6 +179,12 @@ public class MsgFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
