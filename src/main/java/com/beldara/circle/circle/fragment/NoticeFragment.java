@@ -71,10 +71,14 @@ public class NoticeFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestPage = page;
         OkHttp3Utils.getInstance();
         OkHttp3Utils.doPostJson("圈子-通知", "https://test-new.example/messageNotice/list", object.toString(), new GsonObjectCallback<NoticeBean>() {
             @Override
             public void onUi(NoticeBean bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (bean.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -91,6 +95,8 @@ public class NoticeFragment extends BaseTwoFragment {
                     }
                     page++;
                 } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -98,6 +104,12 @@ public class NoticeFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
