@@ -92,11 +92,15 @@ public class ResumeGuidanceFragment extends BaseTwoFragment {
             e.printStackTrace();
         }
 
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("求职攻略",
                 "https://api.example/boleCircle/circle/recommend/recommendList", jsonObject.toString(),
                 new GsonObjectCallback<RecommendBean>() {
                     @Override
                     public void onUi(RecommendBean result) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (result.getState() == 0) {
                             // Cleared for every response so that only this page's records reach
                             // setList or addData.
@@ -151,12 +155,21 @@ public class ResumeGuidanceFragment extends BaseTwoFragment {
                             // Advanced only on state 0, so a non-zero state leaves the same page
                             // to be asked for again.
                             page++;
+                        } else {
+                            swipeRefreshLayout.setRefreshing(false);
+                            recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                            recommendAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        if (requestPage != page) {
+                            return;
+                        }
+                        swipeRefreshLayout.setRefreshing(false);
+                        recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        recommendAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
