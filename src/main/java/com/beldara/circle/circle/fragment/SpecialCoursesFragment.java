@@ -94,11 +94,15 @@ public class SpecialCoursesFragment extends BaseTwoFragment {
             e.printStackTrace();
         }
 
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("热门视频-专题课程",
                 "https://api.example/boleCircle/circle/recommend/hotVideoTab",
                 jsonObject.toString(), new GsonObjectCallback<PopularVideosBean>() {
             @Override
             public void onUi(PopularVideosBean result) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (result.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -119,6 +123,8 @@ public class SpecialCoursesFragment extends BaseTwoFragment {
                 } else {
                     // A non-zero state marks load-more as failed and leaves page and the list
                     // unchanged.
+                    swipeRefreshLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -126,6 +132,12 @@ public class SpecialCoursesFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
