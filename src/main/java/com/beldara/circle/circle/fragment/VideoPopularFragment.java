@@ -87,11 +87,15 @@ public class VideoPopularFragment extends BaseTwoFragment {
             e.printStackTrace();
         }
 
+        final int requestPage = page;
         OkHttp3Utils.getInstance().doPostJson("热门视频",
                 "https://api.example/boleCircle/circle/recommend/hotVideoTab",
                 jsonObject.toString(), new GsonObjectCallback<PopularVideosBean>() {
             @Override
             public void onUi(PopularVideosBean result) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (result.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -113,13 +117,20 @@ public class VideoPopularFragment extends BaseTwoFragment {
                 } else {
                     // A non-zero state marks load-more as failed and leaves page and the list
                     // unchanged.
+                    swipeRefreshLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
