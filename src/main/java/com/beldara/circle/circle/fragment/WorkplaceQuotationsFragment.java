@@ -88,10 +88,14 @@ public class WorkplaceQuotationsFragment extends BaseTwoFragment {
             e.printStackTrace();
         }
 
+        final int requestPage = page;
         OkHttp3Utils.getInstance();
         OkHttp3Utils.doPostJson("热门视频-职场语录","https://test.example/boleCircle/circle/recommend/hotVideoTab", jsonObject.toString(), new GsonObjectCallback<PopularVideosBean>() {
             @Override
             public void onUi(PopularVideosBean popularVideosBean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (popularVideosBean.getState()==0){
                     swipeRefreshLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -117,6 +121,8 @@ public class WorkplaceQuotationsFragment extends BaseTwoFragment {
                 }else {
                     // A non-zero state leaves page unchanged and the list as is, so the next
                     // load-more asks for the same page again.
+                    swipeRefreshLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -124,6 +130,12 @@ public class WorkplaceQuotationsFragment extends BaseTwoFragment {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (requestPage != page) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -135,7 +147,7 @@ public class WorkplaceQuotationsFragment extends BaseTwoFragment {
             @Override
             public void onRefresh() {
                 // Load-more is switched off while a refresh is pending so both cannot append to or
-                // replace the list at once; a successful response turns it back on.
+                // replace the list at once; the reply or the failure turns it back on.
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 request();
