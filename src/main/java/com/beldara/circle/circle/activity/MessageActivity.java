@@ -69,6 +69,10 @@ public class MessageActivity extends BaseTwoActivity {
      * or resume, and advances only after a successful response.
      */
     private int page = 1;
+    /**
+     * Increases with every request; only the response of the latest request updates the list.
+     */
+    private int requestSeq;
     private static final int PAGE_SIZE = 10;
     private Dialog mDialog;
     private CircleMsgAdapter adapter;
@@ -167,9 +171,13 @@ public class MessageActivity extends BaseTwoActivity {
             e.printStackTrace();
         }
 
+        final int seq = ++requestSeq;
         OkHttp3Utils.getInstance().doPostJson("圈子-消息", "https://test-new.example/messageNotice/circle/message", jsonObject.toString(), new GsonObjectCallback<CircleMsgBean>() {
             @Override
             public void onUi(CircleMsgBean bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean.getState() == 0) {
                     // mMultiItems holds only the records of the latest response, because it is
                     // cleared before each page is mapped.
@@ -204,6 +212,8 @@ public class MessageActivity extends BaseTwoActivity {
                     // the same page be requested again.
                     page++;
                 } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -211,6 +221,12 @@ public class MessageActivity extends BaseTwoActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
+                if (seq != requestSeq) {
+                    return;
+                }
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -404,7 +420,7 @@ public class MessageActivity extends BaseTwoActivity {
             @Override
             public void onRefresh() {
                 // Load more is switched off during a pull refresh so a paging request cannot run
-                // alongside the page 1 reload. Only a successful response turns it back on.
+                // alongside the page 1 reload. The response or the failure turns it back on.
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 request();
