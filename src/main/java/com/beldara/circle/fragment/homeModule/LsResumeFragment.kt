@@ -164,8 +164,7 @@ class LsResumeFragment : BaseTwoFragment() {
                     if (t!!.state == 0) {
                         if (pageSize == 1) list.clear()
                         list.addAll(t.data.records)
-                        requireView().findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout)!!
-                            .isRefreshing = false
+                        view?.findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout)?.isRefreshing = false
                         // Page 1 replaces the adapter contents so a refresh or new search drops
                         // old rows; later pages append.
                         if (pageSize == 1) {
