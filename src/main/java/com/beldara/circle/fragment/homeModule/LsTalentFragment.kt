@@ -308,6 +308,7 @@ class LsTalentFragment : BaseTwoFragment() {
             object : GsonObjectCallback<LsResumeBean>() {
                 override fun onUi(t: LsResumeBean?) {
                     if (seq != requestSeq) return
+                    adapter!!.loadMoreModule.isEnableLoadMore = true
                     if (t!!.state == 0) {
                         // list must hold the same rows, in the same order, as the adapter, because
                         // click positions index into list. A page 1 reply replaces the list, as it
@@ -340,6 +341,7 @@ class LsTalentFragment : BaseTwoFragment() {
 
                 override fun onFailed(call: Call?, e: IOException?) {
                     if (seq != requestSeq) return
+                    adapter!!.loadMoreModule.isEnableLoadMore = true
                     view?.findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout)?.isRefreshing = false
                     adapter!!.loadMoreModule.loadMoreFail()
                     ToastOnUi.bottomToast("网络异常，请稍后重试")
@@ -352,7 +354,8 @@ class LsTalentFragment : BaseTwoFragment() {
             .setColorSchemeColors(Color.rgb(47, 223, 189))
         //下拉刷新
         requireView().findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout).setOnRefreshListener {
-            // Load-more is turned off while pull-to-refresh reloads page 1.
+            // Load-more is turned off while pull-to-refresh reloads page 1, and back on when
+            // its reply arrives.
             adapter!!.loadMoreModule.isEnableLoadMore = false
             pageSize = 1
             requestData()
