@@ -108,7 +108,7 @@ public class HomeThreeFragment extends BaseFragment {
         getListFollow();
         // When "changestate" is set, the visible child at the stored "index" is redrawn with the
         // stored "state". The index is relative to the first on-screen row.
-        if (PreferenceUtils.getBoolean(context, "changestate", false)) {
+        if (PreferenceUtils.getBoolean(context, "changestate", false) && adapter != null) {
             View view = listViewRecomms.getChildAt(PreferenceUtils.getInt(context, "index", 0));
             adapter.updateView(view, PreferenceUtils.getInt(context, "state", 0), PreferenceUtils.getInt(context, "index", 0));
         }
