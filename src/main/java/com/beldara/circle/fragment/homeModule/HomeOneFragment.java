@@ -223,11 +223,13 @@ public class HomeOneFragment extends BaseFragment {
                         } else {
                             allRows.addAll(records);
                         }
-                        // The adapter exists only after a full load has succeeded.
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        // The adapter is built here if no full load has succeeded yet.
+                        if (adapter == null) {
+                            adapter = new HomeRecommendListAdapter(1, HomeOneFragment.this, getActivity(), allRows);
+                            listViewRecomms.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
 
 
