@@ -193,7 +193,8 @@ public class HomeFourFragment extends BaseFragment {
                     if (upOrDown) {
                         allRows.clear();
                         allRows.addAll(records);
-                        // A new adapter is set on every refresh. Load-more only notifies this one.
+                        // A new adapter is set on every refresh. Load-more notifies this one, or
+                        // builds it if no refresh has succeeded yet.
                         adapter = new HomeFourVerticalAdapter(HomeFourFragment.this, getActivity(), allRows);
                         listView.setAdapter(adapter);
                         refreshLayout.finishRefresh(true);
@@ -207,10 +208,12 @@ public class HomeFourFragment extends BaseFragment {
                             allRows.addAll(records);
                         }
 
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        if (adapter == null) {
+                            adapter = new HomeFourVerticalAdapter(HomeFourFragment.this, getActivity(), allRows);
+                            listView.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
 
                 } else {
