@@ -171,10 +171,12 @@ public class MoreBoleFragment extends BaseFragment {
                         } else {
                             allRows.addAll(list);
                         }
-                        if (adapter!= null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        if (adapter == null) {
+                            adapter = new HomeMoreBoleAdapter2((BaseActivity) getActivity(),context, allRows);
+                            listViewRecomms.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     // On a non-zero state the matching spinner is closed before Error gets the
