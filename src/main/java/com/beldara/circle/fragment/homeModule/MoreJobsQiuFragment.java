@@ -420,12 +420,13 @@ public class MoreJobsQiuFragment extends BaseFragment {
                         } else {
                             allRows.addAll(records);
                         }
-                        // Load-more is only finished while an adapter exists, which needs at least
-                        // one successful refresh.
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        // The adapter is built here if no refresh has succeeded yet.
+                        if (adapter == null) {
+                            adapter = new MainMyQiuAdapter(context, allRows, "", sort);
+                            listView.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     if (isRefresh) {
