@@ -283,8 +283,8 @@ public class MoreJobsFragment extends BaseFragment {
                         }
                         allRows.clear();
                         allRows.addAll(records);
-                        // A new adapter is created on every refresh. Load-more relies on the
-                        // adapter from the last successful refresh.
+                        // A new adapter is created on every refresh. Load-more builds one if no
+                        // refresh has succeeded yet.
                         adapter = new MainMyAdapter(context, allRows, "");
                         listView.setAdapter(adapter);
                         refreshLayout.finishRefresh(true);
@@ -297,6 +297,10 @@ public class MoreJobsFragment extends BaseFragment {
                         } else {
                             refreshLayout.finishLoadMore(true);
                             allRows.addAll(records);
+                            if (adapter == null) {
+                                adapter = new MainMyAdapter(context, allRows, "");
+                                listView.setAdapter(adapter);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -304,6 +308,7 @@ public class MoreJobsFragment extends BaseFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(jobRes.getState(), jobRes.getMsg());
@@ -312,6 +317,12 @@ public class MoreJobsFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
 
