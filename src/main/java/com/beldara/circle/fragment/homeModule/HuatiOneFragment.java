@@ -160,6 +160,7 @@ public class HuatiOneFragment extends BaseFragment {
                     if (refresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current -= 1;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(response.getState(), response.getMsg());
@@ -168,6 +169,12 @@ public class HuatiOneFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
