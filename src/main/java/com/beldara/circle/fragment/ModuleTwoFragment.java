@@ -549,12 +549,13 @@ public class ModuleTwoFragment extends BaseFragment {
                             } else {
                                 allRowss.addAll(allGoods);
                             }
-                            // The adapter exists only after a successful refresh, so a load-more
-                            // finishing before any refresh leaves the list untouched.
-                            if (adapterss != null) {
-                                adapterss.notifyDataSetChanged();
-                                refreshLayout.finishLoadMore(true);
+                            // The adapter is built here if no refresh has succeeded yet.
+                            if (adapterss == null) {
+                                adapterss = new MainMyAdapter(context, allRowss,"");
+                                listViewRecomms.setAdapter(adapterss);
                             }
+                            adapterss.notifyDataSetChanged();
+                            refreshLayout.finishLoadMore(true);
                         }
 
                     } else {
@@ -564,6 +565,7 @@ public class ModuleTwoFragment extends BaseFragment {
                             refreshLayout.finishRefresh(false);
 
                         } else {
+                            current--;
                             refreshLayout.finishLoadMore(false);
                         }
                         Error(res.getState(),res.getMsg());
@@ -572,7 +574,13 @@ public class ModuleTwoFragment extends BaseFragment {
 
                 @Override
                 public void onFailed(Call call, IOException e) {
-
+                    dismissDialog();
+                    if (refresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        current--;
+                        refreshLayout.finishLoadMore(false);
+                    }
                 }
             });
 
