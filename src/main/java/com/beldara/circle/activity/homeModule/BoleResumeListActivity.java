@@ -202,7 +202,7 @@ public class BoleResumeListActivity extends BaseActivity {
         // the visible view and the backing record, so the value survives the row being rebuilt.
         if (PreferenceUtils.getBoolean(context, "changestate", false)) {
             //刷新列表操作
-            View view = rankListview.getChildAt(PreferenceUtils.getInt(context, "index", 0));
+            View view = rankListview.getChildAt(PreferenceUtils.getInt(context, "index", 0) - rankListview.getFirstVisiblePosition());
             adapter.updateView(view, PreferenceUtils.getInt(context, "state", 0));
             ResumeListRes.DataBean.RecordsBean bean = allRows.get(PreferenceUtils.getInt(context, "index", 0));
             bean.setRecommend(PreferenceUtils.getInt(context, "state", 0));
@@ -361,6 +361,7 @@ public class BoleResumeListActivity extends BaseActivity {
                             if (isRefresh) {
                                 refreshLayout.finishRefresh(false);
                             } else {
+                                current = current - 1;
                                 refreshLayout.finishLoadMore(false);
 
                             }
@@ -370,7 +371,13 @@ public class BoleResumeListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            current = current - 1;
+                            refreshLayout.finishLoadMore(false);
+                        }
+                        ToastOnUi.bottomToast("网络异常，请稍后重试");
                     }
                 });
 
