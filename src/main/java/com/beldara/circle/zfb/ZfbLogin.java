@@ -115,6 +115,7 @@ public class ZfbLogin {
                 if (validateRes.getState() == 0) {
                     PreferenceUtils.putInt(mContext, "role", validateRes1.getData().getRole());
                     PreferenceUtils.putString(mContext, "boleId", validateRes1.getData().getBoleId());
+                    PreUtils.putString(mContext, "boleId", validateRes1.getData().getBoleId());
                     if (validateRes.getData().getChoose() == 0) {
                         //跳转身份选择
                         dismissDialog();
