@@ -142,6 +142,9 @@ public class ToBeConfirmedFragment extends BaseFragment {
             @Override
             public void onUi(ProcessListRes processListRes) {
                 dismissDialog();
+                if (refreshLayout == null || mRecyclerView == null) {
+                    return;
+                }
                 // The response is handled asynchronously, so the bound view is null-checked before
                 // use.
                 if (mPageStatus != null) {
