@@ -98,8 +98,9 @@ public class AlreadyEndFragment extends BaseFragment {
                 dismissDialog();
                 // mPageStatus is nulled on unbind, so this covers a response arriving after the
                 // view is gone.
-                if (mPageStatus != null)
-                    mPageStatus.setPageStatus(2);
+                if (mPageStatus == null)
+                    return;
+                mPageStatus.setPageStatus(2);
                 if (processListRes.getState() == 0) {
                     List<ProcessRes> records = processListRes.getData().getRecords();
                     if (type) {
@@ -134,6 +135,7 @@ public class AlreadyEndFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        AlreadyEndFragment.this.current -= 1;
                     }
                     Error(processListRes.getState(), processListRes.getMsg());
                 }
