@@ -225,8 +225,10 @@ public class ManHelpListOneFragment extends BaseFragment {
                             allData.addAll(moreData);
                         }
                         // allData is the list passed to the adapter, so notifying after the append
-                        // redraws the rows.
-                        processAdapter.notifyDataSetChanged();
+                        // redraws the rows, once a non-empty refresh has created it.
+                        if (processAdapter != null) {
+                            processAdapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     if (isRefresh) {
