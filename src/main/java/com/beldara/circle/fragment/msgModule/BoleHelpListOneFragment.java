@@ -228,6 +228,7 @@ public class BoleHelpListOneFragment extends BaseFragment {
                             if (isRefresh) {
                                 refreshLayout.finishRefresh(false);
                             } else {
+                                BoleHelpListOneFragment.this.current--;
                                 refreshLayout.finishLoadMore(false);
                             }
                             Error(candidatefindboleRes.getState(), candidatefindboleRes.getMsg());
@@ -237,7 +238,12 @@ public class BoleHelpListOneFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            BoleHelpListOneFragment.this.current--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
@@ -247,6 +253,7 @@ public class BoleHelpListOneFragment extends BaseFragment {
         super.onEventMainThread(clickEvent);
         // The "homePage" event reloads page 1 with the status that is currently selected.
         if(clickEvent.getRefreshFlag().equals("homePage")) {
+            current = 1;
             initData(current, true);
         }
 
