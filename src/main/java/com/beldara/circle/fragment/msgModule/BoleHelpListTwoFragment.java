@@ -217,13 +217,16 @@ public class BoleHelpListTwoFragment extends BaseFragment {
                             allData.addAll(moreData);
                         }
                         // allData is the list passed to the adapter, so appending to it and
-                        // notifying redraws the rows.
-                        processAdapter.notifyDataSetChanged();
+                        // notifying redraws the rows, once a non-empty refresh has created it.
+                        if (processAdapter != null) {
+                            processAdapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        BoleHelpListTwoFragment.this.current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(result.getState(), result.getMsg());
@@ -232,6 +235,12 @@ public class BoleHelpListTwoFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    BoleHelpListTwoFragment.this.current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -241,6 +250,7 @@ public class BoleHelpListTwoFragment extends BaseFragment {
         super.onEventMainThread(refresh);
         // A "homePage" event reloads page 1 with the current filter.
         if (refresh.getRefreshFlag().equals("homePage")) {
+            current = 1;
             initData(current, true);
         }
     }
