@@ -238,12 +238,15 @@ public class ManHelpListTwoFragment extends BaseFragment {
                             allData.addAll(jobs);
                         }
                         // This needs the processAdapter created by an earlier non-empty refresh.
-                        processAdapter.notifyDataSetChanged();
+                        if (processAdapter != null) {
+                            processAdapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        ManHelpListTwoFragment.this.current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(res.getState(), res.getMsg());
@@ -252,6 +255,12 @@ public class ManHelpListTwoFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    ManHelpListTwoFragment.this.current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -263,6 +272,7 @@ public class ManHelpListTwoFragment extends BaseFragment {
         // by the base class.
         switch (refreshUI.getRefreshFlag()) {
             case "homePage":
+                current = 1;
                 initData(current, true);
                 break;
         }
