@@ -223,6 +223,7 @@ public class MianshiListOneFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        MianshiListOneFragment.this.current -= 1;
                     }
                     Error(mianshiRes.getState(), mianshiRes.getMsg());
                 }
@@ -230,7 +231,13 @@ public class MianshiListOneFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                mPageStatus.setPageStatus(2);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                    MianshiListOneFragment.this.current -= 1;
+                }
             }
         });
 
