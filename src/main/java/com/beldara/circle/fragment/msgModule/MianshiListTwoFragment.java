@@ -232,12 +232,20 @@ public class MianshiListTwoFragment extends BaseFragment {
                                 refreshLayout.finishRefresh(false);
                             } else {
                                 refreshLayout.finishLoadMore(false);
+                                MianshiListTwoFragment.this.current -= 1;
                             }
                             Error(res.getState(), res.getMsg());
                         }
                     }
                     @Override
                     public void onFailed(Call call, IOException e) {
+                        mPageStatus.setPageStatus(2);
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            refreshLayout.finishLoadMore(false);
+                            MianshiListTwoFragment.this.current -= 1;
+                        }
                     }
                 });
     }
