@@ -217,7 +217,9 @@ public class MianshiListThreeFragment extends BaseFragment {
                             refreshLayout.finishLoadMore(true);
                             allData.addAll(getData);
                         }
-                        processAdapter.notifyDataSetChanged();
+                        if (processAdapter != null) {
+                            processAdapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     // Close whichever gesture started this request as failed, then report the
@@ -226,6 +228,7 @@ public class MianshiListThreeFragment extends BaseFragment {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
+                        MianshiListThreeFragment.this.current -= 1;
                     }
                     Error(mianshiRes.getState(), mianshiRes.getMsg());
                 }
@@ -233,7 +236,13 @@ public class MianshiListThreeFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                mPageStatus.setPageStatus(2);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                    MianshiListThreeFragment.this.current -= 1;
+                }
             }
         });
     }
@@ -282,6 +291,7 @@ public class MianshiListThreeFragment extends BaseFragment {
     public void onEventMainThread(EventBusRefreshUI event) {
         super.onEventMainThread(event);
         if (event.getRefreshFlag().equals("ls_act")) {
+            current = 1;
             initData(current, true);
         }
     }
