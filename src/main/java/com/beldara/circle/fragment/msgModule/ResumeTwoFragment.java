@@ -51,6 +51,7 @@ public class ResumeTwoFragment extends BaseFragment {
     private int  current = 1;//当前页码
 
     private int sort = 2;
+    private String searchKey = "";
 
     /**
      * The adapter shows this same list. A refresh replaces its contents and a load-more appends to
@@ -107,7 +108,7 @@ public class ResumeTwoFragment extends BaseFragment {
                 }
                 // Raised before the request, so reF sends the next page number.
                 current++; //上拉加载更多默认是下一页
-                reF(false,"");
+                reF(false,searchKey);
             }
 
         });
@@ -161,6 +162,7 @@ public class ResumeTwoFragment extends BaseFragment {
         JSONObject jsonObject = new JSONObject();
         if (stut){
             current = 1;
+            searchKey = name;
         }
         try {
             jsonObject.put("current", current);
@@ -219,6 +221,7 @@ public class ResumeTwoFragment extends BaseFragment {
                     if (stut) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current -= 1;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(quickListRes.getState(), quickListRes.getMsg());
@@ -227,8 +230,12 @@ public class ResumeTwoFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
-
+                if (stut) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current -= 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
