@@ -64,6 +64,8 @@ public class DynamicFragment extends BaseTwoFragment {
      * leaves it unchanged and the next load asks for the same page.
      */
     private   int                     page              = 1;
+    /** Counts requests so that only the response to the latest one is applied. */
+    private   int                     requestId         = 0;
     private   List<RecommendMultiItem> recommendMultiItems = new ArrayList<>();
 
     @Override
@@ -100,12 +102,16 @@ public class DynamicFragment extends BaseTwoFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int currentRequest = ++requestId;
         OkHttp3Utils.getInstance().doPostJson("用户发布的话题动态",
                                               "https://api.example/bolecircle/user/list/topic-content",
                                               jsonObject.toString(),
                                               new GsonObjectCallback<RecommendBean>() {
                                                   @Override
                                                   public void onUi(RecommendBean result) {
+                                                      if (currentRequest != requestId) {
+                                                          return;
+                                                      }
                                                       swipeRefreshLayout.setRefreshing(false);
                                                       recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
                                                       // Page 1 replaces the list, on first load or on
@@ -135,6 +141,12 @@ public class DynamicFragment extends BaseTwoFragment {
 
                                                   @Override
                                                   public void onFailed(Call call, IOException e) {
+                                                      if (currentRequest != requestId) {
+                                                          return;
+                                                      }
+                                                      swipeRefreshLayout.setRefreshing(false);
+                                                      recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                                                      recommendAdapter.getLoadMoreModule().loadMoreFail();
                                                   }
                                               });
 
@@ -146,7 +158,7 @@ public class DynamicFragment extends BaseTwoFragment {
             @Override
             public void onRefresh() {
                 // Load-more is switched off while page is reset so a scroll cannot request a later
-                // page at the same time. onUi switches it back on.
+                // page at the same time. The response callbacks turn it back on.
                 recommendAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 initData();
