@@ -333,11 +333,11 @@ public class H5Resume extends BaseActivity {
 
     class webviewClient extends WebChromeClient {
         @Override
-        public void onReceivedTitle(WebView view, String title) {
-            if (StringUtils.isNotEmpty(title)) {
-                if (title.length() < 10) {
+        public void onReceivedTitle(WebView view, String webTitle) {
+            if (StringUtils.isNotEmpty(webTitle)) {
+                if (webTitle.length() < 10) {
                     if (StringUtils.isEmpty(title)) {
-                        title_biaoti.setText(title);
+                        title_biaoti.setText(webTitle);
                     }
                 }
             }
