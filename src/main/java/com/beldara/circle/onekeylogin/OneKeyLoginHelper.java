@@ -291,6 +291,7 @@ public class OneKeyLoginHelper {
                     @Override
                     public void onError(int code, String desc) {
                         dismissDialog();
+                        ToastOnUi.bottomToast("登录出错,请再次重试!");
                     }
 
                     @Override
