@@ -487,8 +487,8 @@ public class LoginBoleQActivity extends BaseActivity {
     /**
      * Third step: logs into video call with ID and the IM credential. On success it pushes avatar
      * and nickname to the IM profile. MainActivity opens only after that profile update succeeds.
-     * A profile error closes the dialog and keeps the user here. A video-call login error closes
-     * the dialog and shows its message.
+     * A profile error closes the dialog, shows a message and keeps the user here. A video-call
+     * login error closes the dialog and shows its message.
      */
     private void loginVideoCall(IMLoginRes imLogin, SigninCodeRes signinCodeRes) {
         ITRTCVideoCall model = TRTCVideoCallImpl.sharedInstance(context);
@@ -525,6 +525,7 @@ public class LoginBoleQActivity extends BaseActivity {
                     public void onError(int code, String desc) {
                         //错误码code和错误描述desc，可用于定位请求失败原因
                         dismissDialog();
+                        ToastOnUi.bottomToast("登录出错,请再次重试!");
                     }
 
                     @Override
