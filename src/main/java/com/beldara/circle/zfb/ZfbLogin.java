@@ -211,13 +211,14 @@ public class ZfbLogin {
                     public void onError(int code, String desc) {
                         dismissDialog();
                         Log.d("im_login", "modifySelfProfile err code = " + code + ", desc = " + desc);
+                        ToastOnUi.bottomToast("登录出错,请再次重试!");
                     }
 
                     @Override
                     public void onSuccess() {
                         dismissDialog();
                         // The app moves to the next screen only after the profile update succeeds.
-                        // On error, the dialog closes and no screen opens.
+                        // On error, the dialog closes, a message shows and no screen opens.
                         int role = validateRes.getData().getRole();
                         if (role == 0) {//bole
                             if (validateRes.getData().getIfName() == 1) {//已填写资料
