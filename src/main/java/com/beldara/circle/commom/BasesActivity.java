@@ -394,7 +394,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
     public void showInputMethod() {
         if (getCurrentFocus() != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+            imm.showSoftInput(getCurrentFocus(), 0);
         }
     }
 
@@ -516,7 +516,9 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mINetEvent = null;
+        if (mINetEvent == this) {
+            mINetEvent = null;
+        }
         unregisterReceiver(mNetStateReceiver);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
