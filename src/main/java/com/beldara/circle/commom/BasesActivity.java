@@ -519,6 +519,9 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         if (mINetEvent == this) {
             mINetEvent = null;
         }
+        if (mPopupWindowsss != null && mPopupWindowsss.isShowing()) {
+            mPopupWindowsss.dismiss();
+        }
         unregisterReceiver(mNetStateReceiver);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
