@@ -238,10 +238,12 @@ public class SearchPositionQiuFragment extends BaseFragment {
                         } else {
                             allRows.addAll(str);
                         }
-                        if (adapter != null) {
-                            adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
+                        if (adapter == null) {
+                            adapter = new MainMyQiuAdapter(context,allRows,"",4);
+                            listView.setAdapter(adapter);
                         }
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     if (refresh) {
@@ -263,6 +265,9 @@ public class SearchPositionQiuFragment extends BaseFragment {
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
+                    if (generation == loadGeneration) {
+                        current = current - 1;
+                    }
                 }
             }
         });
