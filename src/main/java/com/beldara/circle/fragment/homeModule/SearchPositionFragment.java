@@ -230,8 +230,10 @@ public class SearchPositionFragment extends BaseFragment {
                 } else {
                     if (isRefresh)
                         refreshLayout.finishRefresh(false);
-                    else
+                    else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
+                    }
 
                     Error(res.getState(), res.getMsg());
                 }
