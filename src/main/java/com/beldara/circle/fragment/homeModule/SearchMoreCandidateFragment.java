@@ -283,6 +283,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(listCandidateRes.getState(), listCandidateRes.getMsg());
