@@ -316,12 +316,11 @@ public class SearchRlFragment extends BaseFragment {
                         } else {
                             allRows.addAll(resumeList);
                         }
-                        // finishLoadMore runs only when an adapter exists, which needs an earlier
-                        // non-empty refresh.
+                        // The adapter exists only after an earlier non-empty refresh.
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
-                            refreshLayout.finishLoadMore(true);
                         }
+                        refreshLayout.finishLoadMore(true);
 
 
                     }
@@ -329,6 +328,7 @@ public class SearchRlFragment extends BaseFragment {
                     if (refresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
+                        current--;
                         refreshLayout.finishLoadMore(false);
                     }
                     Error(resumeListRes.getState(), resumeListRes.getMsg());
@@ -343,6 +343,7 @@ public class SearchRlFragment extends BaseFragment {
                 if (refresh) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    current--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
