@@ -179,8 +179,8 @@ public class SearchMoreBoleFragment extends BaseFragment {
                                 // The adapter exists only once a refresh has succeeded.
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
-                                    refreshLayout.finishLoadMore(true);
                                 }
+                                refreshLayout.finishLoadMore(true);
 
                             }
                         }else {
