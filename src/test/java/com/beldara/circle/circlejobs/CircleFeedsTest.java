@@ -194,6 +194,22 @@ public class CircleFeedsTest extends BoleAppTestBase {
         assertEquals(activity.findViewById(com.beldara.circle.R.id.mViewPager).getHeight(), refresh.getHeight());
     }
 
+    /** 求职面试页签：断网时在列表上往下拉，转圈停下，已有的帖子还在。 */
+    @Test
+    public void jobSearchInterviewPullDownWithoutNetworkStopsSpinning() {
+        loginAs(SEEKER_ID);
+        JobSearchActivity activity = open(JobSearchActivity.class);
+        waitForText(activity, "第一次面试有点紧张");
+        textView(activity.getWindow().getDecorView(), "求职面试").performClick();
+        settle();
+        View page = pageOf(activity, com.beldara.circle.circle.fragment.JobSearchInterviewFragment.class);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = page.findViewById(com.beldara.circle.R.id.swipeRefreshLayout);
+        server.stop();
+        swipeDown(page.findViewById(com.beldara.circle.R.id.recyclerView));
+        waitUntil("断网下拉后转圈停下", () -> !refresh.isRefreshing());
+        assertTrue(allText(page), allText(page).contains("第一次面试有点紧张"));
+    }
+
     /** 没有哪个任务会建某一组的内容：照种子里的 seedId 在替代服务器的数据里复制一条（新 id、新正文）。 */
     private com.google.gson.JsonObject copyContent(String seedId, String newId, String content) throws Exception {
         com.google.gson.JsonArray contents = serverData().getAsJsonArray("contents");

@@ -211,4 +211,27 @@ public class CircleMsgTest extends BoleAppTestBase {
         waitForText(activity, "第一次面试有点紧张");
         assertFillsItsPage(itemOf(textView(activity.getWindow().getDecorView(), "第一次面试有点紧张")));
     }
+
+    @Test
+    public void followNoticeShowsNoLikerAvatars() {
+        // 王求职关注了张伯乐，张伯乐的消息里有一条「关注了你」，这一条不带点赞人的头像
+        loginAs(BOLE_ID);
+        FragmentActivity activity = host(new MsgFragment());
+        waitForText(activity, "关注了你");
+        View follow = itemOf(textView(activity.getWindow().getDecorView(), "关注了你"));
+        assertEquals(View.GONE, follow.findViewById(R.id.ll_headImages).getVisibility());
+    }
+
+    /** C12：断网时在热门问答列表上往下拉，转圈停下，问题还在。 */
+    @Test
+    public void hotQaPullDownWithoutNetworkStopsSpinning() {
+        loginAs(SEEKER_ID);
+        FragmentActivity activity = host(new HotQAFragment());
+        waitForText(activity, "三年 Java 经验在西安能拿多少薪资？");
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout);
+        server.stop();
+        swipeDown(activity.findViewById(R.id.recyclerView));
+        waitUntil("断网下拉后转圈停下", () -> !refresh.isRefreshing());
+        assertTrue(shown(activity), shown(activity).contains("三年 Java 经验在西安能拿多少薪资？"));
+    }
 }

@@ -258,4 +258,35 @@ public class CircleScreensTest extends BoleAppTestBase {
         });
         assertTrue(activity.isFinishing());
     }
+
+    // C6：还没有卡片（没给定位权限）时点“下一个”，界面照旧
+    @Test
+    public void peopleNearbyNextBeforeAnyCardDoesNothing() {
+        loginAs(SEEKER_ID);
+        PeopleNearbyActivity activity = open(PeopleNearbyActivity.class);
+        click(activity, R.id.ll_next);
+        assertFalse(activity.isFinishing());
+    }
+
+    // C6：附近的四个人逐个点“下一个”，每人只出现一次，看完显示没有人的样子
+    @Test
+    public void peopleNearbyShowsEachPersonOnce() {
+        loginAs(SEEKER_ID);
+        shadowOf((android.app.Application) context.getApplicationContext())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PeopleNearbyActivity activity = open(PeopleNearbyActivity.class);
+        waitUntil("卡片", () -> text(activity, R.id.tv_location).startsWith("距您"));
+        for (int i = 0; i < 4; i++) {
+            click(activity, R.id.ll_next);
+        }
+        waitUntil("没有人了", () -> visible(activity.findViewById(R.id.rl_attention_empty)));
+    }
+
+    // C7：按名字搜不到人时列表清空，不留着上一次的候选人
+    @Test
+    public void hiringQuicklySearchWithNoMatchClearsTheList() {
+        android.widget.ListView list = openHiringQuickly();
+        typeAndPressAction(hiring.findViewById(R.id.et_search), "没有这个人");
+        waitUntil("列表清空", () -> !cardsText(list).contains("李伯乐|"));
+    }
 }

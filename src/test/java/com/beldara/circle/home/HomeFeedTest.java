@@ -234,4 +234,31 @@ public class HomeFeedTest extends HomeTestBase {
         clickView(row.findViewById(R.id.job_lin));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
+
+    // H1：关注流多于一页（十条）时上拉，第二页接着第十一条往下列，不跳过第 11-20 条
+    @Test
+    public void followTabLoadMoreShowsTheEleventhPost() throws Exception {
+        com.google.gson.JsonArray contents = serverData().getAsJsonArray("contents");
+        for (int i = 1; i <= 12; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("contentId", String.valueOf(1102000 + i));
+            c.addProperty("humanId", BOLE_ID);
+            c.addProperty("content", "关注动态第" + i + "条");
+            c.addProperty("topicType", 0);
+            c.addProperty("viewAnonymous", "1");
+            c.addProperty("viewOpen", "0");
+            c.addProperty("createTime", String.format("2026-12-17 10:%02d:00", 60 - i));
+            contents.add(c);
+        }
+        MainActivity main = openCircle(SEEKER_ID);
+        clickView(viewWithText(main.findViewById(R.id.magic_indicator), "关注"));
+        View page = fragment(main, HomeOneFragment.class).getView();
+        ListView list = page.findViewById(R.id.listViewRecomms);
+        needRow(list, "关注动态第1条");
+        list.setSelection(list.getCount() - 1);
+        settle();
+        swipeUp(page.findViewById(R.id.refreshLayout));
+        needRow(list, "关注动态第11条");
+        needRow(list, "关注动态第12条");
+    }
 }

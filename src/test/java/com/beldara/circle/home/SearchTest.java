@@ -136,4 +136,32 @@ public class SearchTest extends HomeTestBase {
         needRow(list, "Android 开发工程师");
         assertFalse(texts(list), texts(list).contains("Java 开发工程师"));
     }
+
+    // H18：伯乐在“找人才”页签打开筛选，先关掉筛选页（没有结果带回），再选“男”确定，列表按性别筛
+    @Test
+    public void theCandidateFilterScreenCanBeClosedAndThenFiltersByGender() {
+        loginAs(BOLE_ID);
+        SearchedActivity s = open(SearchedActivity.class);
+        search(s.findViewById(R.id.searched_edit), "赵小花");
+        settle();
+        clickView(viewWithText(s.findViewById(R.id.myMagicIndicator), "找人才"));
+        android.view.View page = fragment(s, com.beldara.circle.fragment.homeModule.SearchMoreCandidateFragment.class).getView();
+        ViewGroup list = page.findViewById(R.id.listView);
+        needRow(list, "赵小花");
+        for (int pick : new int[]{-1, 1}) {
+            clickView(page.findViewById(R.id.lin_chose));
+            org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(s).getNextStartedActivityForResult();
+            com.beldara.circle.activity.homeModule.ChoseCandidateActivity filter = org.robolectric.Robolectric
+                    .buildActivity(com.beldara.circle.activity.homeModule.ChoseCandidateActivity.class, forResult.intent).setup().get();
+            if (pick < 0) {
+                click(filter, R.id.iv_back);
+            } else {
+                ((android.widget.GridView) filter.findViewById(R.id.gridviewsex)).performItemClick(null, pick, pick);
+                click(filter, R.id.yes);
+            }
+            shadowOf(s).receiveResult(forResult.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+            settle();
+        }
+        waitUntil("只剩男候选人", () -> row(list, "赵小花") == null);
+    }
 }

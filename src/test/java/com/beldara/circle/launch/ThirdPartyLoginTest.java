@@ -21,12 +21,14 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -156,5 +158,17 @@ public class ThirdPartyLoginTest extends LaunchTestBase {
         // 微信发回的结果还带着这个标记
         return new Intent(sent).setClass(context, WXEntryActivity.class)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+    }
+
+    @Test
+    public void newAlipayUserLeavesNoLoadingDialogBehind() throws Exception {
+        LoginBoleQActivity login = open(LoginBoleQActivity.class);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        Bundle result = new Bundle();
+        result.putString("auth_code", "zfb-user-78");
+        alipayCallback(login).onResult(9000, "", result);
+        waitUntil("bind phone", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(BandPhoneBoleQActivity.class.getName(), nextScreen(login));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -206,4 +206,15 @@ public class HomePageTest extends MeTestSupport {
                 .getAsJsonObject("data").get("humanImage").getAsString();
         assertTrue(avatar, avatar.startsWith(server.origin() + "/files/") && !avatar.endsWith("/avatar_10003.png"));
     }
+
+    // M16：圈子里的主页没载出来（没有这个人），点发私信不开聊天，界面照旧
+    @Test
+    public void circleHomepageThatFailedToLoadOpensNoChat() {
+        loginAs(SEEKER_ID);
+        MatchResultActivity other = open(MatchResultActivity.class,
+                new Intent(context, MatchResultActivity.class).putExtra("humanId", "10099"));
+        click(other, R.id.fasixin);
+        assertEquals(null, nextScreen(other));
+        assertFalse(other.isFinishing());
+    }
 }

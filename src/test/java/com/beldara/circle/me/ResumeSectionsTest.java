@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.beldara.circle.R;
 import com.beldara.circle.activity.myModule.CertificateActivity;
+import com.beldara.circle.activity.myModule.EditPersonalActivity;
 import com.beldara.circle.activity.myModule.NewPersonalDetailsActivity;
 import com.beldara.circle.activity.myModule.NewResumeActivity;
 import com.beldara.circle.view.ItemView;
@@ -75,5 +76,18 @@ public class ResumeSectionsTest extends MeTestSupport {
         waitUntil("保存", a::isFinishing);
         assertEquals(before + 1, myResume().getAsJsonArray("certificate").size());
         assertTrue(myResume().getAsJsonArray("certificate").toString().contains("PMP 项目管理"));
+    }
+
+    @Test
+    public void aNameWithARareChineseCharacterIsKept() {
+        loginAs(SEEKER_ID);
+        NewPersonalDetailsActivity a = open(NewPersonalDetailsActivity.class);
+        tap(a.findViewById(R.id.name));
+        EditPersonalActivity edit = open(EditPersonalActivity.class, shadowOf(a).getNextStartedActivity());
+        type(edit, R.id.edit_content, "王𠮷");
+        assertEquals("王𠮷", text(edit, R.id.edit_content));
+        tap(edit.findViewById(R.id.id_save));
+        tap(findText(dialogView(), "确定"));
+        assertEquals("王𠮷", shadowOf(edit).getResultIntent().getStringExtra("name"));
     }
 }

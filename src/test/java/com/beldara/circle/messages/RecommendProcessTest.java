@@ -19,6 +19,8 @@ import com.beldara.circle.fragment.myRecommendationModule.RecommendedFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -218,5 +220,31 @@ public class RecommendProcessTest extends BoleAppTestBase {
         }
         assertEquals(null, shadowOf(process).getNextStartedActivity());
         assertEquals("网络异常，请稍后重试", ChatTest.toastText());
+    }
+
+    // X17：断网时打开我的推荐，页签不一直转圈，列表露出来可以下拉重试
+    @Test
+    public void aTabThatFailedToLoadStopsSpinning() {
+        server.stop();
+        Fragment page = stage(2, InterviewInterviewFragment.class);
+        assertTrue(page.getView().findViewById(R.id.refreshLayout).isShown());
+    }
+
+    // X17：在已结束页点了筛选马上退出我的推荐，列表回来时应用不崩
+    @Test
+    public void leavingRightAfterAFilterTapDoesNotCrash() {
+        Bundle data = new Bundle();
+        data.putInt("FLAG", 4);
+        ActivityController<MyRecommendationActivity> mine = Robolectric.buildActivity(MyRecommendationActivity.class,
+                new Intent(context, MyRecommendationActivity.class).putExtra("data", data)).setup();
+        settle();
+        for (Fragment f : mine.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlreadyEndFragment) {
+                RecyclerView filters = f.getView().findViewById(R.id.mRecyclerView_a_line);
+                filters.getChildAt(1).performClick();
+            }
+        }
+        mine.destroy();
+        settle();
     }
 }

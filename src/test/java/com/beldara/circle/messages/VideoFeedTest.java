@@ -126,6 +126,25 @@ public class VideoFeedTest extends BoleAppTestBase {
         assertEquals("SHARE", com.beldara.circle.utils.PreferenceUtils.getString(context, "LOGINTYPE", ""));
     }
 
+    /** X30：在评论面板里发出评论后马上关上面板，页上的评论数照样加一。 */
+    @Test
+    public void closingTheListRightAfterCommentingStillRaisesTheCount() {
+        ViewPager pager = openFeed("1101005", 1);
+        View page = pageAt(pager, 0);
+        TextView count = page.findViewById(R.id.tv_pl);
+        int before = Integer.parseInt(count.getText().toString());
+        page.findViewById(R.id.iv_pl).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.et_pl).performClick();
+        TextView edit = ShadowDialog.getLatestDialog().findViewById(R.id.edit_spinner_edit);
+        edit.setText("关上面板前发的");
+        pressImeAction(edit);
+        sheet.onBackPressed();
+        settle();
+        assertEquals(String.valueOf(before + 1), count.getText().toString());
+    }
+
     /** 从这条视频打开视频页，等到至少 pages 页。 */
     private ViewPager openFeed(String contentId, int pages) {
         TikTok2Activity feed = open(TikTok2Activity.class, new Intent(context, TikTok2Activity.class)
