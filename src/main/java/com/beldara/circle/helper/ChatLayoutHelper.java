@@ -43,20 +43,13 @@ import org.json.JSONObject;
 
 public class ChatLayoutHelper {
 
-    /**
-     * Shared with CustomInputFragment. mContext holds the application context of the last
-     * customizeChatLayout call.
-     */
-    private static Context mContext;
-
     private static RecyclerView mRecyclerView; //常用语列表
 
     /**
-     * Until this runs, mContext is null. The settings click in CustomInputFragment starts its
-     * activity from the clicked view's context.
+     * The settings click in CustomInputFragment starts its activity from the clicked view's
+     * context.
      */
     public static void customizeChatLayout(Context context, ChatLayout layout) {
-        mContext = context.getApplicationContext();
         // 获取消息布局
         MessageLayout messageLayout = layout.getMessageLayout();
 
@@ -110,8 +103,8 @@ public class ChatLayoutHelper {
             final RecyclerView recyclerView = mRecyclerView;
             JSONObject jsonObject = new JSONObject();
             try {
-                // Uses the application context rather than mContext, so this request does not
-                // depend on customizeChatLayout having run.
+                // Uses the application context, so this request does not depend on
+                // customizeChatLayout having run.
                 jsonObject.put("humanId", PreferenceUtils.getString(BoleCircleApp.mContext, "humanid",""));
             } catch (JSONException e) {
                 e.printStackTrace();
