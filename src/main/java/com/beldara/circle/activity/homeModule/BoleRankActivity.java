@@ -3,6 +3,7 @@ package com.beldara.circle.activity.homeModule;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -144,7 +145,7 @@ public class BoleRankActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 键盘搜索键或回车键抬起时执行搜索
-                if (actionId == 4 || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (actionId == EditorInfo.IME_ACTION_SEND || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
 
                     // Enter arrives as both a down and an up event. Acting only on up, or on an
                     // editor action with no event, runs the search once per press.
