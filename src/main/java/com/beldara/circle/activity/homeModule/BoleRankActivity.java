@@ -1,6 +1,5 @@
 package com.beldara.circle.activity.homeModule;
 
-import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -220,7 +219,7 @@ public class BoleRankActivity extends BaseActivity {
                     RequestOptions options = new RequestOptions();
                     options.centerCrop();
                     options.placeholder(R.mipmap.morentouxiang1); // 设置加载中显示的图片
-                    Glide.with((Context) BoleRankActivity.this.context).load(result.getData().getBoleImage()).apply(options).into(touxiang);
+                    Glide.with(BoleRankActivity.this.context).load(result.getData().getBoleImage()).apply(options).into(touxiang);
                     rankName.setText(result.getData().getBoleName());
                     rankNum.setText(result.getData().getBoleRecomNum() + "");
                     // This box is always shown checked, whatever the data says.
