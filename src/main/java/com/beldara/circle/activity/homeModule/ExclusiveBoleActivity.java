@@ -25,6 +25,7 @@ import com.beldara.circle.bean.responseBean.MyExBole;
 import com.beldara.circle.commom.BaseTwoActivity;
 import com.beldara.circle.commom.EventBusRefreshUI;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -218,13 +219,13 @@ public class ExclusiveBoleActivity extends BaseTwoActivity {
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
 
                     if (current == 1) {
-                        // An empty first page shows status 4 and returns before current++, so
-                        // current stays at 1.
+                        // An empty first page shows the empty-data status and returns before
+                        // current++, so current stays at 1.
                         if (bole.getData().getRecords().size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                             return;
                         } else
-                            mPageStatus.setPageStatus(2);
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         adapter.setList(bole.getData().getRecords());
                     } else {
                         adapter.addData(bole.getData().getRecords());
