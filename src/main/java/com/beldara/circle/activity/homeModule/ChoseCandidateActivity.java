@@ -83,31 +83,31 @@ public class ChoseCandidateActivity extends BaseActivity {
         AgeData.add("31-35岁");
         AgeData.add("36-40岁");
         AgeData.add("40岁以上");
-        final WorkAreaGridAdapter goodatgridAdapter = new WorkAreaGridAdapter(context, AgeData);
-        gridview.setAdapter(goodatgridAdapter);
-        goodatgridAdapter.setSelectedPosition(ageP);
+        final WorkAreaGridAdapter ageGridAdapter = new WorkAreaGridAdapter(context, AgeData);
+        gridview.setAdapter(ageGridAdapter);
+        ageGridAdapter.setSelectedPosition(ageP);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                goodatgridAdapter.setSelectedPosition(position);
-                goodatgridAdapter.notifyDataSetChanged();
+                ageGridAdapter.setSelectedPosition(position);
+                ageGridAdapter.notifyDataSetChanged();
                 ageP = position;
                 Log.e("ageP", ageP + "");
             }
         });
 
-        List<String> AgeData1 = new ArrayList<>();
-        AgeData1.add("不限");
-        AgeData1.add("男");
-        AgeData1.add("女");
-        final WorkAreaGridAdapter goodatgridAdapter1 = new WorkAreaGridAdapter(context, AgeData1);
-        gridviewsex.setAdapter(goodatgridAdapter1);
-        goodatgridAdapter1.setSelectedPosition(sexP);
+        List<String> SexData = new ArrayList<>();
+        SexData.add("不限");
+        SexData.add("男");
+        SexData.add("女");
+        final WorkAreaGridAdapter sexGridAdapter = new WorkAreaGridAdapter(context, SexData);
+        gridviewsex.setAdapter(sexGridAdapter);
+        sexGridAdapter.setSelectedPosition(sexP);
         gridviewsex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                goodatgridAdapter1.setSelectedPosition(position);
-                goodatgridAdapter1.notifyDataSetChanged();
+                sexGridAdapter.setSelectedPosition(position);
+                sexGridAdapter.notifyDataSetChanged();
                 sexP = position;
                 Log.e("sexP", sexP + "");
             }
