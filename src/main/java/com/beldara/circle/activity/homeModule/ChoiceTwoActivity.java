@@ -113,8 +113,7 @@ public class ChoiceTwoActivity extends BaseActivity {
                     // longer is parsed as a JSON array of FunctionBeanRes, the same format tv_save
                     // posts.
                     if (!StringUtils.isEmpty(workName) && workName.length() > 5) {
-                        Gson gson = new Gson();
-                        eventBusData = gson.fromJson(workName, new TypeToken<ArrayList<FunctionBeanRes>>() {
+                        eventBusData = new Gson().fromJson(workName, new TypeToken<ArrayList<FunctionBeanRes>>() {
                         }.getType());
                     } else {
                         eventBusData.clear();
