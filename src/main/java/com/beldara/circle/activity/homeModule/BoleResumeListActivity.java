@@ -35,7 +35,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -274,7 +273,7 @@ public class BoleResumeListActivity extends BaseActivity {
                                             PreferenceUtils.putInt(context, "index", position);
                                             PreferenceUtils.putBoolean(context, "changestate", false);
                                             startActivity(new Intent(context, ResumeDetilsActivity.class).
-                                                    putExtra("Bean", (Serializable) allRows.get(position)));
+                                                    putExtra("Bean", allRows.get(position)));
                                         }
                                     });
                                     rankListview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
