@@ -158,8 +158,7 @@ public class BoleRankActivity extends BaseActivity {
                             current = 1;
                             reF(true, sort, "");
                         }
-                        InputMethodManager manager = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
-                        manager.hideSoftInputFromWindow(seachName.getWindowToken(), 0);
+                        ((InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(seachName.getWindowToken(), 0);
                     }
                     // Returning true consumes both Enter events, so the editor does not also act
                     // on them.

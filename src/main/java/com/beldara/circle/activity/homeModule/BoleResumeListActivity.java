@@ -131,8 +131,7 @@ public class BoleResumeListActivity extends BaseActivity {
                             current = 1;
                             reF(true, "");
                         }
-                        InputMethodManager imm = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(seachName.getWindowToken(), 0);    //强制隐藏键盘
+                        ((InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(seachName.getWindowToken(), 0);    //强制隐藏键盘
                         return true;
                     }
                     // An Enter ACTION_DOWN is consumed too, so only the release triggers the
@@ -308,8 +307,7 @@ public class BoleResumeListActivity extends BaseActivity {
                                                                     object.toString(), new StringCallBack() {
                                                                         @Override
                                                                         public void onUi(String result) {
-                                                                            Gson gson = new Gson();
-                                                                            AllNewMoudel allMoudel = gson.fromJson(result, AllNewMoudel.class);
+                                                                            AllNewMoudel allMoudel = new Gson().fromJson(result, AllNewMoudel.class);
                                                                             if (allMoudel.getState() == 0) {
                                                                                 ToastOnUi.bottomToast("删除成功!");
                                                                                 // Removes by the same captured position, then
