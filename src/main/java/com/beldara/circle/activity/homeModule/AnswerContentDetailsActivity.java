@@ -119,8 +119,7 @@ public class AnswerContentDetailsActivity extends BaseActivity {
                 comment.setContent(comment.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
                 // UTF-8 is a charset every Java platform must support, so the catch below does not
                 // run for this call.
-                String decode = URLDecoder.decode(comment.getContent(), "UTF-8");
-                comment.setContent(decode);
+                comment.setContent(URLDecoder.decode(comment.getContent(), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

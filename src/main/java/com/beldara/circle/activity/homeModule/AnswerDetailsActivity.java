@@ -204,11 +204,9 @@ public class AnswerDetailsActivity extends BaseActivity {
 						try {
 							// escape a lone "%" so URLDecoder does not reject it
 							answerDetails.setQuestionName(answerDetails.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-							String decode = URLDecoder.decode(answerDetails.getQuestionName(), "UTF-8");
-							answerDetails.setQuestionName(decode);
+							answerDetails.setQuestionName(URLDecoder.decode(answerDetails.getQuestionName(), "UTF-8"));
 							answerDetails.setAnswerContent(answerDetails.getAnswerContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"));
-							String Decode = URLDecoder.decode(answerDetails.getAnswerContent(), "UTF-8");
-							answerDetails.setAnswerContent(Decode);
+							answerDetails.setAnswerContent(URLDecoder.decode(answerDetails.getAnswerContent(), "UTF-8"));
 						} catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
 						}
