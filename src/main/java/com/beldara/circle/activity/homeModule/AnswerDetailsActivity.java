@@ -469,7 +469,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 				WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 				// The dialog spans the full display width and sits at the bottom. Because gravity
 				// is set to BOTTOM on the line before, lp.y is always reset to 0.
-				lp.width = (int) (dialogWindow.getWindowManager().getDefaultDisplay().getWidth());
+				lp.width = dialogWindow.getWindowManager().getDefaultDisplay().getWidth();
 				lp.gravity = Gravity.BOTTOM;
 				if (lp.gravity == Gravity.BOTTOM) {
 					lp.y = 0;

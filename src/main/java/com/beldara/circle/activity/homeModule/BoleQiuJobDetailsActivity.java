@@ -947,7 +947,7 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
         // dialog. This width change must therefore come after setContentView. The view is then
         // stretched to the full screen width.
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
-        layoutParams.width = (int) getResources().getDisplayMetrics().widthPixels;
+        layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         contentView.setLayoutParams(layoutParams);
         bottomDialog.getWindow().setGravity(Gravity.BOTTOM);
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation); // 添加动画
@@ -1323,7 +1323,7 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
         // As in recommendFriends, the layout params exist only after setContentView. That is why
         // this call follows it.
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
-        layoutParams.width = (int) getResources().getDisplayMetrics().widthPixels;
+        layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         contentView.setLayoutParams(layoutParams);
         bottomDialog.getWindow().setGravity(Gravity.BOTTOM);
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation); // 添加动画
@@ -1386,7 +1386,7 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
         bottomDialog.setContentView(contentView);
         // The layout params exist only after setContentView, so this call must follow it.
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
-        layoutParams.width = (int) getResources().getDisplayMetrics().widthPixels;
+        layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         contentView.setLayoutParams(layoutParams);
         bottomDialog.getWindow().setGravity(Gravity.BOTTOM);
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation); // 添加动画
