@@ -269,8 +269,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 							};
 							fd.setSpan(c, 0, x+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 							content.setText(fd);
-							ForegroundColorSpan _span1 = new ForegroundColorSpan(Color.parseColor("#3C64F0"));
-							fd.setSpan(_span1, 0, x+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+							fd.setSpan(new ForegroundColorSpan(Color.parseColor("#3C64F0")), 0, x+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 							// LinkMovementMethod is what lets a TextView deliver touches to a
 							// ClickableSpan.
 							content.setMovementMethod(LinkMovementMethod.getInstance());
@@ -420,8 +419,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 				break;
 			case R.id.edit_spinner_edit:
 				Dialog dialog = new Dialog(this, R.style.dialog_soft_input);
-				LayoutInflater inflater = LayoutInflater.from(AnswerDetailsActivity.this);
-				View rootView = inflater.inflate(R.layout.bottom_dialog_edit, null);
+				View rootView = LayoutInflater.from(AnswerDetailsActivity.this).inflate(R.layout.bottom_dialog_edit, null);
 				dialog.setContentView(rootView);
 				EditText ed = rootView.findViewById(R.id.edit_spinner_edit);
 				showInputMethod(ed);
@@ -659,8 +657,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 		// unfollow dialog is shown, based on the follow flag.
 		if (answer.getHumanId().equals(PreferenceUtils.getString(context, "humanid", ""))) {
 			final Dialog dialog = new Dialog(context, R.style.BottomDialog);
-			LayoutInflater inflater = LayoutInflater.from(context);
-			View view = inflater.inflate(R.layout.bottom_dialog_dynamic_my, null);
+			View view = LayoutInflater.from(context).inflate(R.layout.bottom_dialog_dynamic_my, null);
 			dialog.setContentView(view);
 			TextView tv3 = view.findViewById(R.id.tv3);
 			TextView tv4 = view.findViewById(R.id.tv4);
@@ -727,8 +724,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 	 */
 	private void addConcernsDialog(AnswerdetailsRes.DataBean answer) {
 		final Dialog dialog = new Dialog(context, R.style.BottomDialog);
-		LayoutInflater inflater = LayoutInflater.from(context);
-		View view = inflater.inflate(R.layout.bottom_dialog_dynamic, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.bottom_dialog_dynamic, null);
 		dialog.setContentView(view);
 		TextView tv1 = view.findViewById(R.id.tv1);
 		TextView tv2 = view.findViewById(R.id.tv2);
@@ -813,8 +809,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 	 */
 	private void removeConcernsDialog(AnswerdetailsRes.DataBean answer) {
 		final Dialog dialog = new Dialog(context, R.style.BottomDialog);
-		LayoutInflater inflater = LayoutInflater.from(context);
-		View view = inflater.inflate(R.layout.bottom_dialog_dynamic, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.bottom_dialog_dynamic, null);
 		dialog.setContentView(view);
 		TextView tv1 = view.findViewById(R.id.tv1);
 		TextView tv2 = view.findViewById(R.id.tv2);
