@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * pull-to-refresh list below it. The user can like the comment and reply to it.
  */
 public class CommenContentDetailsActivity extends BaseActivity {
-    DetailscommentsRes.DataBean.RecordsBean bb;
+    DetailscommentsRes.DataBean.RecordsBean comment;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -94,46 +94,46 @@ public class CommenContentDetailsActivity extends BaseActivity {
     protected void initViewAndData() {
         // The key is spelled "baen" and the sender must use the same key. If the extra is absent,
         // nothing below runs: no listeners are set and no auto refresh happens.
-        bb = (DetailscommentsRes.DataBean.RecordsBean) getIntent().getSerializableExtra("baen");
+        comment = (DetailscommentsRes.DataBean.RecordsBean) getIntent().getSerializableExtra("baen");
 
-        if (bb != null) {
-            tvTitle.setText(bb.getReplyCount() + "条回复");
+        if (comment != null) {
+            tvTitle.setText(comment.getReplyCount() + "条回复");
             tvTitle.setVisibility(View.VISIBLE);
-            humanName.setText(bb.getHumanName());
-            content.setText(StyleTexViewtUtils.getTextCode(bb.getContent()));
+            humanName.setText(comment.getHumanName());
+            content.setText(StyleTexViewtUtils.getTextCode(comment.getContent()));
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.morentouxiang1);
             options.centerCrop();
-            Glide.with(context).load(bb.getHumanAvatar()).apply(options).into(humanAvatar);
-            createTime.setText(TimeUtils.getTimeFormatText(bb.getCreateTime()));
+            Glide.with(context).load(comment.getHumanAvatar()).apply(options).into(humanAvatar);
+            createTime.setText(TimeUtils.getTimeFormatText(comment.getCreateTime()));
 //            1 是 0 否
-            if (bb.getPraise() == 1) {
+            if (comment.getPraise() == 1) {
                 praiseImg.setImageResource(R.mipmap.dianzan1);
-                praiseTxt.setText("" + bb.getPraiseCount());
+                praiseTxt.setText("" + comment.getPraiseCount());
                 praiseTxt.setTextColor(Color.parseColor("#ff3c64f0"));
             } else {
                 praiseImg.setImageResource(R.mipmap.dianzan);
-                praiseTxt.setText("" + bb.getPraiseCount());
+                praiseTxt.setText("" + comment.getPraiseCount());
                 praiseTxt.setTextColor(Color.parseColor("#ff666666"));
             }
             humanAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToHomePageActivity(bb.getHumanId());
+                    ToHomePageActivity(comment.getHumanId());
                 }
             });
             humanName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToHomePageActivity(bb.getHumanId());
+                    ToHomePageActivity(comment.getHumanId());
                 }
             });
             praiseLin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // bb.getPraise() is read at each click, so after a confirmed like the next tap
+                    // comment.getPraise() is read at each click, so after a confirmed like the next tap
                     // sends the opposite type.
-                    praise(bb.getCommentId(), praiseImg, praiseTxt, bb.getPraise(), bb);
+                    praise(comment.getCommentId(), praiseImg, praiseTxt, comment.getPraise(), comment);
                 }
             });
             refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -169,8 +169,8 @@ public class CommenContentDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Loads one page of replies to bb. With isshuxin true it loads page 1, replaces the list and
-     * rebuilds the adapter. With false it appends the page at current. This method reads bb, so it
+     * Loads one page of replies to comment. With isshuxin true it loads page 1, replaces the list and
+     * rebuilds the adapter. With false it appends the page at current. This method reads comment, so it
      * relies on the extra having been present.
      */
     public void reF(final boolean isshuxin) {
@@ -180,7 +180,7 @@ public class CommenContentDetailsActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("current", current);
-            jsonObject.put("id", bb.getCommentId());
+            jsonObject.put("id", comment.getCommentId());
             jsonObject.put("humanId", PreferenceUtils.getString(context, "humanid", ""));
             // size is sent as a string while current is sent as a number.
             jsonObject.put("size", "100");
@@ -201,7 +201,7 @@ public class CommenContentDetailsActivity extends BaseActivity {
                         // A new adapter is built on each refresh over the same allRows list, so
                         // later appends only need notifyDataSetChanged.
                         adapter = new
-                                HomeCommenContentDetailsAdapter(bb.getCommentId(),CommenContentDetailsActivity.this,
+                                HomeCommenContentDetailsAdapter(comment.getCommentId(),CommenContentDetailsActivity.this,
                                 context, allRows);
                         listView.setAdapter(adapter);
                         refreshLayout.finishRefresh(true);
@@ -252,7 +252,7 @@ public class CommenContentDetailsActivity extends BaseActivity {
                 removeCurrentActivity();
                 break;
             case R.id.comment_t:
-                commen("评论", 0, bb.getCommentId(), "");
+                commen("评论", 0, comment.getCommentId(), "");
                 break;
             case R.id.more:
 
