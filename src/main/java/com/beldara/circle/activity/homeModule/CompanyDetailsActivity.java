@@ -1,6 +1,5 @@
 package com.beldara.circle.activity.homeModule;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -312,7 +311,7 @@ public class CompanyDetailsActivity extends BaseActivity {
                     RequestOptions options = new RequestOptions();
                     options.placeholder(R.mipmap.gongsimorenlogo1);
                     options.centerCrop();
-                    Glide.with((Context) context).load(res.getData().getEnterLogo()).apply(options).into(enterLogo);
+                    Glide.with(context).load(res.getData().getEnterLogo()).apply(options).into(enterLogo);
                     // Text longer than four lines is clamped to four, and chakangenduo is shown so
                     // the user can expand it. An empty description hides the whole block.
                     if (StringUtils.isNotEmpty(res.getData().getEnterDescride())) {
