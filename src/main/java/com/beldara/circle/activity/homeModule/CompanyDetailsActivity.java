@@ -126,10 +126,9 @@ public class CompanyDetailsActivity extends BaseActivity {
         // 抽屉高度为屏幕高度的一半
         chou_ti_id = findViewById(R.id.chou_ti_id);
         ViewGroup.LayoutParams layoutParams = chou_ti_id.getLayoutParams();
-        int totalHeight = getResources().getDisplayMetrics().heightPixels;
         // The drawer is half the screen height, truncated to whole pixels. For example, a 2400 px
         // tall screen gives 1200 px.
-        layoutParams.height = (int) (totalHeight * 0.5);
+        layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.5);
         chou_ti_id.setLayoutParams(layoutParams);
 
         bottomSheet = findViewById(R.id.bottom_sheet);
@@ -164,8 +163,7 @@ public class CompanyDetailsActivity extends BaseActivity {
         // role defaults to 1 when nothing is stored. Only a stored 0 uses reF(); any other value
         // uses reFList(). Both fill the same recyclerView with different adapters and item
         // layouts.
-        int role = PreferenceUtils.getInt(context, "role", 1);
-        if (role == 0) {
+        if (PreferenceUtils.getInt(context, "role", 1) == 0) {
             reF();
         } else {
             reFList();
