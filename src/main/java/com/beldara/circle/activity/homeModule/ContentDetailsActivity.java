@@ -1,7 +1,6 @@
 package com.beldara.circle.activity.homeModule;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -223,7 +222,7 @@ public class ContentDetailsActivity extends BaseActivity {
                         // Glide rejects loads bound to a destroyed activity. Without braces the
                         // check guards only the next statement.
                         if (! isDestroy(ContentDetailsActivity.this))
-                        Glide.with((Context) context).load(res.getData().getHumanAvatar()).apply(options).into(humanAvatar);
+                        Glide.with(context).load(res.getData().getHumanAvatar()).apply(options).into(humanAvatar);
 
 
                         humanName.setText(res.getData().getHumanName());
@@ -278,7 +277,7 @@ public class ContentDetailsActivity extends BaseActivity {
                             image.setVisibility(View.VISIBLE);
                             RequestOptions options = new RequestOptions().fitCenter().placeholder(R.mipmap.jiazaishibai);
                             if (! isDestroy(ContentDetailsActivity.this))
-                            Glide.with((Context) context).load(mList.get(0).getUrl())
+                            Glide.with(context).load(mList.get(0).getUrl())
                                     .thumbnail(0.25f)
                                     .apply(options).into(image);
                             image.setOnClickListener(new View.OnClickListener() {
