@@ -296,10 +296,7 @@ public class ContentDetailsActivity extends BaseActivity {
                         } else {
 
                             imageList.setVisibility(View.VISIBLE);
-                            // This local GridAdapter shadows the comment-list field named adapter
-                            // and is unrelated to it.
-                            GridAdapter adapter = new GridAdapter(ContentDetailsActivity.this, null, context, mList);
-                            Grid.setAdapter(adapter);
+                            Grid.setAdapter(new GridAdapter(ContentDetailsActivity.this, null, context, mList));
                         }
                     } else {
                         imageList.setVisibility(View.GONE);
