@@ -289,7 +289,7 @@ public class FileUpsActivity extends XutilsBaseActivity {
                             bottomDialog.dismiss();
                             finish();
                         } else {
-                            ToastOnUi.bottomToast(((UpResume) up).getData().getMsg());
+                            ToastOnUi.bottomToast(up.getData().getMsg());
                             bottomDialog.dismiss();
                         }
                     }
@@ -340,7 +340,7 @@ public class FileUpsActivity extends XutilsBaseActivity {
             public void onUi(UploadPicRes picRes) {
                 if (picRes.getState() == 0) {
                     // Only the first entry of data is used, because exactly one path was sent.
-                    AttachmentUpload(size, (String) picRes.getData().get(0), resumeName, resumePath, ty);
+                    AttachmentUpload(size, picRes.getData().get(0), resumeName, resumePath, ty);
                 } else {
                     dismissDialog();
                     ToastOnUi.bottomToast(picRes.getMsg());
