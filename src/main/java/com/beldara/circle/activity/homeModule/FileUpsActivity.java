@@ -110,21 +110,18 @@ public class FileUpsActivity extends XutilsBaseActivity {
         // shown. The scan's onPostExecute later replaces allList, but only if it found files.
         if (EasyPermissions.hasPermissions(this,mPerms)) {
             // 已经申请过权限，做想做的事
-            QAsyncTasks qAsyncTasks = new QAsyncTasks();
-            qAsyncTasks.execute();
+            new QAsyncTasks().execute();
             // listStr holds the previous scan as a JSON array of FileBean. If it is empty, allList
             // stays an empty list rather than null.
             String listStr = userSettings.getString("listStr", "");
-            Gson gson = new Gson();
             if (StringUtils.isNotEmpty(listStr)) {
-                allList = gson.fromJson(listStr, new TypeToken<List<FileBean>>() {}.getType());
+                allList = new Gson().fromJson(listStr, new TypeToken<List<FileBean>>() {}.getType());
             }
             //判断是否有缓存上次扫描到的本地数据
             if (allList.size() != 0) {
                 // This thread only posts COMPLETED, so the adapter is built on the main thread
                 // inside handler.
-                Work workThread = new Work();
-                workThread.start();
+                new Work().start();
             } else {
                 kongtu.setVisibility(View.VISIBLE);
                 file_listview.setVisibility(View.GONE);
@@ -196,8 +193,7 @@ public class FileUpsActivity extends XutilsBaseActivity {
                 finish();
                 break;
             case R.id.rig_view:
-                QAsyncTasks qAsyncTasks = new QAsyncTasks();
-                qAsyncTasks.execute();
+                new QAsyncTasks().execute();
                 break;
         }
     }
@@ -271,8 +267,7 @@ public class FileUpsActivity extends XutilsBaseActivity {
                 x.http().post(requestParams, new Callback.CommonCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
-                        Gson gson = new Gson();
-                        UpResume up = gson.fromJson(result, UpResume.class);
+                        UpResume up = new Gson().fromJson(result, UpResume.class);
                         int code = up.getData().getCode();
                         // On code 0 the raw response JSON is forwarded unparsed, together with the
                         // file details, and this screen finishes. Any other code shows the server
