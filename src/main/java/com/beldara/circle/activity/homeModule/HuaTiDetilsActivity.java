@@ -1,6 +1,5 @@
 package com.beldara.circle.activity.homeModule;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -197,7 +196,7 @@ public class HuaTiDetilsActivity extends BaseActivity {
                             // Glide refuses to start a load for a destroyed activity, so the logo
                             // is skipped once the screen is gone.
                             if(!isDestroy(HuaTiDetilsActivity.this))
-                                Glide.with((Context) context)
+                                Glide.with(context)
                                         .load(topicdetailsRes.getData().getTopicLogo()).apply(options)
                                         .into(topicLogo);
                             // For example, 12 followers, 30 contents and 400 reads give "12关注者 |
