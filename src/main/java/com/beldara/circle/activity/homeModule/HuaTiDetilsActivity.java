@@ -373,8 +373,7 @@ public class HuaTiDetilsActivity extends BaseActivity {
             case R.id.comeToAnswer:
                 // Hands the topic id and name to DevelopmentTrendActivity in the "bean" extra. The
                 // values come from the header data.
-                GetHuaTiRes.DataBean.RecordsBean bean=new GetHuaTiRes.DataBean.RecordsBean(dataBean.getTopicId(),dataBean.getTopicName());
-                startActivity(new Intent(context, DevelopmentTrendActivity.class).putExtra("bean", bean));
+                startActivity(new Intent(context, DevelopmentTrendActivity.class).putExtra("bean", new GetHuaTiRes.DataBean.RecordsBean(dataBean.getTopicId(),dataBean.getTopicName())));
 
                 break;
         }
