@@ -370,7 +370,7 @@ public class JobDevelopmentTrendActivity extends BaseActivity {
     private void goGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .maxSelectNum(9 - selectList.size())// 最大图片选择数量
+                .maxSelectNum(maxSelectNum - selectList.size())// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
@@ -484,9 +484,8 @@ public class JobDevelopmentTrendActivity extends BaseActivity {
                 //分享图片
             case R.id.iv_one:
                 if (isFastClick()) {
-                    // This is the same nine-picture cap as maxSelectNum. At the cap, the sheet is
-                    // not shown.
-                    if (selectList != null && selectList.size() == 9) {
+                    // At the maxSelectNum cap, the sheet is not shown.
+                    if (selectList != null && selectList.size() == maxSelectNum) {
                         ToastOnUi.bottomToast("您最多可以选择9张图片");
                         return;
                     }
