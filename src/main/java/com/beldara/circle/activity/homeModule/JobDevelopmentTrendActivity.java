@@ -259,8 +259,7 @@ public class JobDevelopmentTrendActivity extends BaseActivity {
                 }
             }
         });
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        recycler.setLayoutManager(manager);
+        recycler.setLayoutManager(new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         adapter = new GridImageAdapter(JobDevelopmentTrendActivity.this, new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
@@ -544,8 +543,7 @@ public class JobDevelopmentTrendActivity extends BaseActivity {
                 // State 0 means success. The returned list holds the server-side image references
                 // that go into the publish request.
                 if (uploadPicRes.getState() == 0) {
-                    List<String> list = uploadPicRes.getData();
-                    releaseDynamics(list);
+                    releaseDynamics(uploadPicRes.getData());
                 } else {
                     Error(uploadPicRes.getState(), uploadPicRes.getMsg());
                 }
@@ -586,8 +584,7 @@ public class JobDevelopmentTrendActivity extends BaseActivity {
             bean.setViewAnonymous(String.valueOf(viewAnonymous));
         }
         bean.setViewOpen(String.valueOf(viewOpen));
-        String addJsonString = GsonUtil.parseBeanToJson(bean);
-        OkHttp3Utils.getInstance().doPostJson("发布话题下的内容", "https://test-new.service.example/topic/content/publish", addJsonString, new GsonObjectCallback<ReleaseDynamicsRes>() {
+        OkHttp3Utils.getInstance().doPostJson("发布话题下的内容", "https://test-new.service.example/topic/content/publish", GsonUtil.parseBeanToJson(bean), new GsonObjectCallback<ReleaseDynamicsRes>() {
             @Override
             public void onUi(ReleaseDynamicsRes releaseDynamicsRes) {
                 // The progress dialog is closed on both success and failure of publishing.
