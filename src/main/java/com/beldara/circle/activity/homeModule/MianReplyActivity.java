@@ -100,8 +100,7 @@ public class MianReplyActivity extends BaseActivity {
      */
     public String[] mPermsGallery = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     /**
-     * Total image cap. It goes to the adapter and, as a literal 9, into goGallery's
-     * remaining-count calculation.
+     * Total image cap. It goes to the adapter and into goGallery's remaining-count calculation.
      */
     private int maxSelectNum = 9;
     private List<LocalMedia> selectList = new ArrayList<>();
@@ -289,7 +288,7 @@ public class MianReplyActivity extends BaseActivity {
     private void goGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()和音频.ofAudio()
-                .maxSelectNum(9 - selectList.size())// 最大图片选择数量
+                .maxSelectNum(maxSelectNum - selectList.size())// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选PictureConfig.MULTIPLE : PictureConfig.SINGLE
