@@ -125,10 +125,9 @@ public class MianReplyActivity extends BaseActivity {
         tvSend.setClickable(false);
 
         //网格布局
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         // Three columns. The adapter below shares the selectList instance, so items appended in
         // onActivityResult appear after notifyDataSetChanged.
-        recycler.setLayoutManager(manager);
+        recycler.setLayoutManager(new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         /* 添加图片的事件监听 */
         adapter = new GridImageAdapter(this, new GridImageAdapter.onAddPicClickListener() {
             @Override
@@ -342,9 +341,8 @@ public class MianReplyActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
-                    List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                     // New media are appended to the existing selection rather than replacing it.
-                    selectList.addAll(medias);
+                    selectList.addAll(PictureSelector.obtainMultipleResult(data));
                     adapter.setList(selectList);
                     if (selectList.size() != 0) {
                         image_list.setVisibility(View.VISIBLE);
@@ -406,9 +404,8 @@ public class MianReplyActivity extends BaseActivity {
                     // State 0 means the upload succeeded. The returned image addresses are
                     // attached to the answer.
                     if (uploadPicRes.getState() == 0) {
-                        List<String> images = uploadPicRes.getData();
                         //发布动态操作
-                        releaseDynamics(images);
+                        releaseDynamics(uploadPicRes.getData());
                     } else {
                         dismissDialog();
                         Error(uploadPicRes.getState(), uploadPicRes.getMsg());//网络错误捕捉
