@@ -422,10 +422,9 @@ public class JobDevelopmentTrendActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {//相册
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片、视频、音频选择结果回调
-                List<LocalMedia> picture = PictureSelector.obtainMultipleResult(data);
                 // New picks are appended, not replacing earlier ones. The nine-picture cap holds
                 // only because goGallery asks for no more than the remaining slots.
-                selectList.addAll(picture);
+                selectList.addAll(PictureSelector.obtainMultipleResult(data));
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();
             }
