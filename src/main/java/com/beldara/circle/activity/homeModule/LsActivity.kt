@@ -202,9 +202,7 @@ class LsActivity : BaseTwoActivity() {
                         }
 
                     } else {
-                        // The literal duration 1 equals Toast.LENGTH_LONG; the 0 used elsewhere in
-                        // this class equals Toast.LENGTH_SHORT.
-                        Toast.makeText(mContext, getRecommendRes.msg, 1).show()
+                        Toast.makeText(mContext, getRecommendRes.msg, Toast.LENGTH_LONG).show()
                     }
                 }
 
@@ -240,7 +238,7 @@ class LsActivity : BaseTwoActivity() {
             intent.putExtra("data",  datas as Serializable)
             startActivity(intent)
         }else{
-            Toast.makeText(mContext,"暂无数据！",0).show()
+            Toast.makeText(mContext,"暂无数据！",Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -344,7 +342,7 @@ class LsActivity : BaseTwoActivity() {
                 )
                 startActivity(intent)
             } else {
-                Toast.makeText(mContext, "没有安装高德地图客户端，请先下载该地图应用", 0).show()
+                Toast.makeText(mContext, "没有安装高德地图客户端，请先下载该地图应用", Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -366,7 +364,7 @@ class LsActivity : BaseTwoActivity() {
                 intent.setPackage("com.baidu.BaiduMap") //包名  packge com.baidu.BaiduMap
                 startActivity(intent) //启动调用
             } else {
-                Toast.makeText(mContext, "没有安装百度地图客户端，请先下载该地图应用", 0).show()
+                Toast.makeText(mContext, "没有安装百度地图客户端，请先下载该地图应用", Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -384,7 +382,7 @@ class LsActivity : BaseTwoActivity() {
                 .parse("qqmap://map/routeplan?type=bus&from=我的位置&fromcoord=0,0&to=" + ardessDe + "&tocoord=" + currentLatitude + "," + currentLongitude + "&policy=1&referer=myapp")
             startActivity(intent)
         } else {
-            Toast.makeText(mContext, "没有安装腾讯地图客户端，请先下载该地图应用", 0).show()
+            Toast.makeText(mContext, "没有安装腾讯地图客户端，请先下载该地图应用", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -603,7 +601,7 @@ class LsActivity : BaseTwoActivity() {
                 // data must already be set by postDate here and in the rules callback; it is null
                 // until that reply arrives.
                 if (data == null) {
-                    Toast.makeText(mContext,"暂无数据！",0).show()
+                    Toast.makeText(mContext,"暂无数据！",Toast.LENGTH_SHORT).show()
                     return
                 }
                 if (PreferenceUtils.getBoolean(mContext, "BOLE_ISSHOW", false)) {
