@@ -62,7 +62,6 @@ import de.greenrobot.event.EventBus
 
 import java.io.File
 import java.io.IOException
-import java.io.Serializable
 
 import okhttp3.Call
 
@@ -235,7 +234,7 @@ class LsActivity : BaseTwoActivity() {
             datas.fullPayStartName = data!!.salaryStartName
             datas.fullPayEndName = data!!.salaryEndName
             val intent = Intent(mContext, NewShareActivity::class.java)
-            intent.putExtra("data",  datas as Serializable)
+            intent.putExtra("data",  datas)
             startActivity(intent)
         }else{
             Toast.makeText(mContext,"暂无数据！",Toast.LENGTH_SHORT).show()
@@ -509,7 +508,7 @@ class LsActivity : BaseTwoActivity() {
                                     BoleCircleApp.getInstance(),
                                     ChatActivity::class.java
                                 )
-                                intent.putExtra("chatInfo", chatInfo as Serializable)
+                                intent.putExtra("chatInfo", chatInfo)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 BoleCircleApp.getInstance().startActivity(intent)
                             }
