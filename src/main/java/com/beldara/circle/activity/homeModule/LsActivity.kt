@@ -700,9 +700,9 @@ class LsActivity : BaseTwoActivity() {
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                                 )
-                                val mLayoutInflater = LayoutInflater.from(mContext)
+                                val labelView = LayoutInflater.from(mContext)
                                     .inflate(R.layout.company_que_label, null)
-                                (mLayoutInflater.findViewById<View>(R.id.jobWelfare) as TextView).text =
+                                (labelView.findViewById<View>(R.id.jobWelfare) as TextView).text =
                                     tag.name
                                 // Margins are 0 left, 5dp top, 12dp right and 5dp bottom, spacing
                                 // the labels within the flow layout.
@@ -722,7 +722,7 @@ class LsActivity : BaseTwoActivity() {
                                     )
                                 )
                                 findViewById<FlowLayout>(R.id.flowview_zwfl).addView(
-                                    mLayoutInflater,
+                                    labelView,
                                     lp
                                 )
                             }
