@@ -36,10 +36,8 @@ class LsBoleActivity : BaseTwoActivity() {
     override fun initViewAndData() {
         // enterType 10 hides mLinearLayout; any other value, including a missing extra (0), leaves
         // it visible.
-        val type = intent.getIntExtra("enterType", 0)
-        if (type == 10) {
-            val mLinearLayout = findViewById<LinearLayout>(R.id.mLinearLayout)
-            mLinearLayout.visibility = View.GONE
+        if (intent.getIntExtra("enterType", 0) == 10) {
+            findViewById<LinearLayout>(R.id.mLinearLayout).visibility = View.GONE
         }
         jobWanfedId = intent.getStringExtra("jobWanfedId")
         // Falls back to "" when no humanid is stored, so the request and the collection and report
