@@ -1127,9 +1127,7 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
                                     view.setPadding(CommonUtils.dip2px(context, 12), CommonUtils.dip2px(context, 4), CommonUtils.dip2px(context, 12), CommonUtils.dip2px(context, 4));
                                     view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                                     view.setText(data.getSkillBasicVOList().get(i).getName());
-                                    // 17 equals Gravity.CENTER, which is CENTER_HORIZONTAL (1)
-                                    // with CENTER_VERTICAL (16).
-                                    view.setGravity(17);
+                                    view.setGravity(Gravity.CENTER);
                                     view.setBackgroundResource(R.drawable.bolejob);
                                     view.setTextColor(getResources().getColor(R.color.colorff6666));
                                     margin.setMargins(0, CommonUtils.dip2px(context, 5), CommonUtils.dip2px(context, 12), CommonUtils.dip2px(context, 5));
