@@ -1,7 +1,6 @@
 package com.beldara.circle.activity.homeModule;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -367,7 +366,7 @@ public class BoleJobDetailsActivity extends BaseActivity {
                     // Glide.with throws on a destroyed activity, so these avatar loads are skipped
                     // when the response arrives after the page has closed.
                     if (!isDestroy(BoleJobDetailsActivity.this)){
-                        Glide.with((Context) context).load(data.getEnterHrImage()).apply(options).into(renshilogo);
+                        Glide.with(context).load(data.getEnterHrImage()).apply(options).into(renshilogo);
                         GlideUtil.loadRoundCircleImage(context,data.getEnterLogo(),qzzwxqgongsitouxiang);
                     }
 
@@ -422,7 +421,7 @@ public class BoleJobDetailsActivity extends BaseActivity {
                         // intent. In the HIDDEN_VIEW case it is set back to the HR image just
                         // below.
                         if (!isDestroy(BoleJobDetailsActivity.this))
-                            Glide.with((Context) context).load(getIntent().getStringExtra("img")).apply(options).into(renshilogo);
+                            Glide.with(context).load(getIntent().getStringExtra("img")).apply(options).into(renshilogo);
 
                         // A passed name is shown only when HIDDEN_VIEW is absent. With HIDDEN_VIEW
                         // the HR name from the response is used, or "未填写" when it is empty.
@@ -431,7 +430,7 @@ public class BoleJobDetailsActivity extends BaseActivity {
                         } else if (StringUtils.equals(getIntent().getStringExtra("HIDDEN_VIEW"), "HIDDEN_VIEW")){
                             renshi.setText(StringUtils.isEmpty(data.getEnterHrName())? "未填写" :data.getEnterHrName());
                             if (!isDestroy(BoleJobDetailsActivity.this))
-                                Glide.with((Context) context).load(data.getEnterHrImage()).apply(options).into(renshilogo);
+                                Glide.with(context).load(data.getEnterHrImage()).apply(options).into(renshilogo);
                         }
 
                         // This replaces the combined "position | company" label set earlier with
@@ -1104,7 +1103,7 @@ public class BoleJobDetailsActivity extends BaseActivity {
                                 TextView tv_home_page = contentView.findViewById(R.id.tv_home_page);
                                 ImageView iv_close = contentView.findViewById(R.id.iv_close);
                                 //加载头像
-                                Glide.with((Context) context).load(mData.getHumanAvatar()).placeholder(R.mipmap.morentouxiang1).into(headImage);
+                                Glide.with(context).load(mData.getHumanAvatar()).placeholder(R.mipmap.morentouxiang1).into(headImage);
                                 //填充名字
                                 tv_name.setText(mData.getHumanName());
                                 iv_close.setOnClickListener(new View.OnClickListener() {
