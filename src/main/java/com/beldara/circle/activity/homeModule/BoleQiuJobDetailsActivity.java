@@ -576,8 +576,7 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
                             noPeo.setVisibility(View.VISIBLE);
                             listViewRecomms.setVisibility(View.VISIBLE);
                             findViewById(R.id.leisi).setVisibility(View.VISIBLE);
-                            MainMyQiuAdapter mainMyQiuAdapter = new MainMyQiuAdapter(context, listJobRes, "", 10);
-                            listViewRecomms.setAdapter(mainMyQiuAdapter);
+                            listViewRecomms.setAdapter(new MainMyQiuAdapter(context, listJobRes, "", 10));
                         }
                     }
 
