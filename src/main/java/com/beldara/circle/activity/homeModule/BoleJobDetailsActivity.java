@@ -437,8 +437,7 @@ public class BoleJobDetailsActivity extends BaseActivity {
                         // the bare position, which may be empty.
                         renshibaioqian.setText(data.getEnterHrPosition());
                         Peo.setVisibility(View.GONE);
-                        String enterDescribe = data.getEnterDescride();//公司描述
-                        enterDescride.setText(enterDescribe);
+                        enterDescride.setText(data.getEnterDescride());//公司描述
                         // The company description starts collapsed to 4 lines with a "展开全部"
                         // toggle. The enterDescride click flips isExpandDescripe and redraws.
                         TextViewUtils.toggleEllipsize(context, enterDescride, 4, data.getEnterDescride(), "展开全部", R.color.mainColor, isExpandDescripe);
