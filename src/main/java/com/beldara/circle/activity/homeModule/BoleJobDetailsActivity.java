@@ -910,13 +910,12 @@ public class BoleJobDetailsActivity extends BaseActivity {
         bottomDialog.show();
     }
 
-    private void promptLanguageDialog(String title,String yuan) {
-        // title is shown as the message body and yuan as the heading.
+    private void promptLanguageDialog(String message,String title) {
         Dialog bottomDialog = new Dialog(context, R.style.BottomDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_help_find_relationship, null);
         bottomDialog.setContentView(contentView);
-        ((TextView) contentView.findViewById(R.id.tv_title_message)).setText(yuan);
-        ((TextView) contentView.findViewById(R.id.tv_message)).setText(title);
+        ((TextView) contentView.findViewById(R.id.tv_title_message)).setText(title);
+        ((TextView) contentView.findViewById(R.id.tv_message)).setText(message);
         // In this single-button variant the left button and the divider are hidden.
         Button btn_left = (Button) contentView.findViewById(R.id.btn_Later);
         btn_left.setVisibility(View.GONE);
