@@ -695,7 +695,7 @@ public class BoleJobDetailsActivity extends BaseActivity {
                     // confirmation, put-delivery is sent with the resume id and type, the stored
                     // boleId and the app-wide recommendNowType.
                     if (StringUtils.equals("TUIJJIAN", getIntent().getStringExtra("type"))) {
-                        AlertDialog aler = new AlertDialog(context).builder().setTitle("提示").setMsg("确定推荐该简历吗?").setPositiveButton("确定", new View.OnClickListener() {
+                        new AlertDialog(context).builder().setTitle("提示").setMsg("确定推荐该简历吗?").setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 JSONObject json1 = new JSONObject();
@@ -762,8 +762,7 @@ public class BoleJobDetailsActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                             }
-                        });
-                        aler.show();
+                        }).show();
                     } else {
                         // When BOLE_ISSHOW is false, the rules view comes first and its confirm
                         // opens the resume list. When it is true, the list opens directly.
