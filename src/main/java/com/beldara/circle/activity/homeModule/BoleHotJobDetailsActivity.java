@@ -356,14 +356,14 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
                     if (data.getWelfareBasicVOList().size() == 0) {
                         zwliangdian.setVisibility(View.GONE);
                     } else {
-                        String count = "";
+                        String welfare = "";
                         for (int i = 0; i < data.getWelfareBasicVOList().size(); i++) {
-                            count += data.getWelfareBasicVOList().get(i).getName() + "、";
+                            welfare += data.getWelfareBasicVOList().get(i).getName() + "、";
                         }
                         // Each welfare name is followed by a one-character "、", so dropping the
                         // last char removes only the trailing separator. For example, "五险一金、双休、"
-                        // becomes "五险一金、双休". The list is non-empty here, so count is never empty.
-                        liangdian.setText(count.substring(0, count.length() - 1));
+                        // becomes "五险一金、双休". The list is non-empty here, so welfare is never empty.
+                        liangdian.setText(welfare.substring(0, welfare.length() - 1));
                     }
 
 

@@ -346,14 +346,14 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                     if (data.getWelfareBasicVOList().size() == 0) {
                         zwliangdian.setVisibility(View.GONE);
                     } else {
-                        String qdd = "";
+                        String welfare = "";
                         for (int i = 0; i < data.getWelfareBasicVOList().size(); i++) {
-                            qdd = qdd + data.getWelfareBasicVOList().get(i).getName() + "、";
+                            welfare = welfare + data.getWelfareBasicVOList().get(i).getName() + "、";
                         }
                         // Names are joined with "、" and the trailing one is cut, e.g. [A, B] gives
                         // "A、B、", then "A、B". The list is non-empty in this branch, so the cut
                         // always has a character to remove.
-                        liangdian.setText(qdd.substring(0, qdd.length() - 1));
+                        liangdian.setText(welfare.substring(0, welfare.length() - 1));
                     }
                     // This runs after the jobAttribute switch and overrides it. For role 1 (also
                     // the default when no role is stored) the rebate rows, the top banner and the
