@@ -185,13 +185,13 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
         text_right.setText("举报");
 
         // HIDDEN_VIEW 时隐藏 ’立即推荐‘ 按钮
-        String MID = "";
-        String MIDS = "";
-        MID = getIntent().getStringExtra("HIDDEN_VIEW");
-        MIDS = getIntent().getStringExtra("HIDDEN_VIEWs");
+        String viewFlag = "";
+        String viewFlags = "";
+        viewFlag = getIntent().getStringExtra("HIDDEN_VIEW");
+        viewFlags = getIntent().getStringExtra("HIDDEN_VIEWs");
         // HIDDEN_VIEW hides the recommend button. The tuijian row comes back only when a
         // getHumanId extra is present.
-        if (StringUtils.equals(MID, "HIDDEN_VIEW")) {
+        if (StringUtils.equals(viewFlag, "HIDDEN_VIEW")) {
             lijituijian.setVisibility(View.GONE);
             tuijianLayout.setVisibility(View.GONE);
             if (StringUtils.isEmpty(getIntent().getStringExtra("getHumanId"))) {
@@ -214,7 +214,7 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
         // the HIDDEN_VIEW block hid it. HIDDEN_VIEWs then hides tuijianLayout even if HIDDEN_VIEW
         // with getHumanId re-showed it. For role 1, the mID and entranceTag checks below run last
         // and win.
-        if (StringUtils.equals(MIDS, "HIDDEN_VIEWs")) {
+        if (StringUtils.equals(viewFlags, "HIDDEN_VIEWs")) {
             tuijianLayout.setVisibility(View.GONE);
         }
 
