@@ -881,7 +881,7 @@ public class BoleJobDetailsActivity extends BaseActivity {
         bottomDialog.setContentView(contentView);
         ((TextView) contentView.findViewById(R.id.tv_title_message)).setText("已收到帮找请求");
         ((TextView) contentView.findViewById(R.id.tv_message)).setText("已收到对方发来的帮找请求，请及时去帮找记录处理");
-        Button btn_left = (Button) contentView.findViewById(R.id.btn_Later);
+        Button btn_left = contentView.findViewById(R.id.btn_Later);
         btn_left.setText("稍后处理");
         btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -916,10 +916,10 @@ public class BoleJobDetailsActivity extends BaseActivity {
         ((TextView) contentView.findViewById(R.id.tv_title_message)).setText(title);
         ((TextView) contentView.findViewById(R.id.tv_message)).setText(message);
         // In this single-button variant the left button and the divider are hidden.
-        Button btn_left = (Button) contentView.findViewById(R.id.btn_Later);
+        Button btn_left = contentView.findViewById(R.id.btn_Later);
         btn_left.setVisibility(View.GONE);
         contentView.findViewById(R.id.view_center_line).setVisibility(View.GONE);
-        Button btn_right = (Button) contentView.findViewById(R.id.btn_to_deal_with);
+        Button btn_right = contentView.findViewById(R.id.btn_to_deal_with);
         btn_right.setText("我知道了");
         btn_right.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -944,10 +944,10 @@ public class BoleJobDetailsActivity extends BaseActivity {
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.sharing_pop, null);
 
-        LinearLayout savemip = (LinearLayout) contentView.findViewById(R.id.savemip);
+        LinearLayout savemip = contentView.findViewById(R.id.savemip);
 
-        ImageView iv_saveImage = (ImageView) contentView.findViewById(R.id.iv_saveImage);
-        TextView tv_saveImage = (TextView) contentView.findViewById(R.id.tv_saveImage);
+        ImageView iv_saveImage = contentView.findViewById(R.id.iv_saveImage);
+        TextView tv_saveImage = contentView.findViewById(R.id.tv_saveImage);
 
         contentView.findViewById(R.id.dongtai).setVisibility(View.VISIBLE);
 

@@ -600,7 +600,7 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                                     Dialog dialog = new Dialog(context, R.style.BottomDialog);
                                     View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_continue_attention, null);
                                     dialog.setContentView(contentView);
-                                    TextView tv_title_message = (TextView) contentView.findViewById(R.id.tv_title_message);
+                                    TextView tv_title_message = contentView.findViewById(R.id.tv_title_message);
                                     tv_title_message.setText("请完善个人简历");
                                     contentView.findViewById(R.id.btn_cancel).setVisibility(View.GONE);
                                     ((Button) contentView.findViewById(R.id.btn_determine)).setText("去填写");
@@ -922,11 +922,11 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
         Dialog dialog = new Dialog(context, R.style.BottomDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_help_find_relationship, null);
         dialog.setContentView(contentView);
-        TextView tv_title_message = (TextView) contentView.findViewById(R.id.tv_title_message);
+        TextView tv_title_message = contentView.findViewById(R.id.tv_title_message);
         tv_title_message.setText("已收到帮找请求");
-        TextView tv_message = (TextView) contentView.findViewById(R.id.tv_message);
+        TextView tv_message = contentView.findViewById(R.id.tv_message);
         tv_message.setText("已收到对方发来的帮找请求，请及时去帮找记录处理");
-        Button btn_Later = (Button) contentView.findViewById(R.id.btn_Later);
+        Button btn_Later = contentView.findViewById(R.id.btn_Later);
         btn_Later.setText("稍后处理");
         btn_Later.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -964,14 +964,14 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
         Dialog dialog = new Dialog(context, R.style.BottomDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_help_find_relationship, null);
         dialog.setContentView(contentView);
-        TextView tv_title_message = (TextView) contentView.findViewById(R.id.tv_title_message);
+        TextView tv_title_message = contentView.findViewById(R.id.tv_title_message);
         tv_title_message.setText(titles);
-        TextView tv_message = (TextView) contentView.findViewById(R.id.tv_message);
+        TextView tv_message = contentView.findViewById(R.id.tv_message);
         tv_message.setText(messages);
-        Button btn_Later = (Button) contentView.findViewById(R.id.btn_Later);
+        Button btn_Later = contentView.findViewById(R.id.btn_Later);
         btn_Later.setVisibility(View.GONE);
         contentView.findViewById(R.id.view_center_line).setVisibility(View.GONE);
-        Button btn_to_deal_with = (Button) contentView.findViewById(R.id.btn_to_deal_with);
+        Button btn_to_deal_with = contentView.findViewById(R.id.btn_to_deal_with);
 
         btn_to_deal_with.setText("我知道了");
         btn_to_deal_with.setOnClickListener(new View.OnClickListener() {
@@ -1000,9 +1000,9 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.sharing_pop, null);
 
 
-        LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.savemip);
-        ImageView imageView = (ImageView) contentView.findViewById(R.id.iv_saveImage);
-        TextView textView = (TextView) contentView.findViewById(R.id.tv_saveImage);
+        LinearLayout linearLayout = contentView.findViewById(R.id.savemip);
+        ImageView imageView = contentView.findViewById(R.id.iv_saveImage);
+        TextView textView = contentView.findViewById(R.id.tv_saveImage);
         contentView.findViewById(R.id.dongtai).setVisibility(View.VISIBLE);
 
         // The save-image row is offered only when isBole() is true.

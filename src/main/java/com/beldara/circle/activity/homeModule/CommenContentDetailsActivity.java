@@ -271,7 +271,7 @@ public class CommenContentDetailsActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this, R.style.dialog_soft_input);
         View inflate = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_edit, null);
         dialog.setContentView(inflate);
-        final EditText editText = (EditText) inflate.findViewById(R.id.edit_spinner_edit);
+        final EditText editText = inflate.findViewById(R.id.edit_spinner_edit);
         editText.setHint("回复" + replyName);
         showInputMethod(editText);
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {

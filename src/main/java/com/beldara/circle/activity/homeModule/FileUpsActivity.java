@@ -241,8 +241,8 @@ public class FileUpsActivity extends XutilsBaseActivity {
     public void setUp(final String resumeName, final String resumePath, final String size, final String ty) {
         final Dialog bottomDialog = new Dialog(this.context, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this.context).inflate(R.layout.sharing_pop_up_file, null);
-        final CircleProgressBar circleProgressBar = (CircleProgressBar) contentView.findViewById(R.id.circleProgressBar);
-        TextView mTextView = (TextView) contentView.findViewById(R.id.text);
+        final CircleProgressBar circleProgressBar = contentView.findViewById(R.id.circleProgressBar);
+        TextView mTextView = contentView.findViewById(R.id.text);
         mTextView.setText(resumeName);
         // The dialog cannot be dismissed by the user, so it closes only from onSuccess or onError.
         bottomDialog.setCancelable(false);

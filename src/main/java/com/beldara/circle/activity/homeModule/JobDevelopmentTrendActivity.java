@@ -294,9 +294,9 @@ public class JobDevelopmentTrendActivity extends BaseActivity {
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_gallery_camera, null);
         bottomDialog.setContentView(contentView);
-        TextView tv_camera = (TextView) contentView.findViewById(R.id.tv_camera);
-        TextView tv_gallery = (TextView) contentView.findViewById(R.id.tv_gallery);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
+        TextView tv_camera = contentView.findViewById(R.id.tv_camera);
+        TextView tv_gallery = contentView.findViewById(R.id.tv_gallery);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
         tv_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

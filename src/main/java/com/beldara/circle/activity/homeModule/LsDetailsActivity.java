@@ -419,10 +419,10 @@ public class LsDetailsActivity extends BaseActivity {
         TextView dialogTVTitle = handleView.findViewById(R.id.tv_title_message);
         dialogTVTitle.setText("已收到帮找请求");
 
-        TextView dialogTVContent = (TextView) handleView.findViewById(R.id.tv_message);
+        TextView dialogTVContent = handleView.findViewById(R.id.tv_message);
         dialogTVContent.setText("已收到对方发来的帮找请求，请及时去帮找记录处理");
 
-        Button dialogBLater = (Button) handleView.findViewById(R.id.btn_Later);
+        Button dialogBLater = handleView.findViewById(R.id.btn_Later);
         dialogBLater.setText("稍后处理");
         dialogBLater.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -431,7 +431,7 @@ public class LsDetailsActivity extends BaseActivity {
             }
         });
 
-        Button dialogToDealWith = (Button) handleView.findViewById(R.id.btn_to_deal_with);
+        Button dialogToDealWith = handleView.findViewById(R.id.btn_to_deal_with);
         dialogToDealWith.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -467,18 +467,18 @@ public class LsDetailsActivity extends BaseActivity {
         View tipsView = LayoutInflater.from(context).inflate(R.layout.dialog_help_find_relationship, null);
         dialog.setContentView(tipsView);
 
-        TextView dialogTVTitle = (TextView) tipsView.findViewById(R.id.tv_title_message);
+        TextView dialogTVTitle = tipsView.findViewById(R.id.tv_title_message);
         dialogTVTitle.setText(title);
 
-        TextView dialogTVContent = (TextView) tipsView.findViewById(R.id.tv_message);
+        TextView dialogTVContent = tipsView.findViewById(R.id.tv_message);
         dialogTVContent.setText(message);
 
-        Button dialogBLater = (Button) tipsView.findViewById(R.id.btn_Later);
+        Button dialogBLater = tipsView.findViewById(R.id.btn_Later);
         dialogBLater.setVisibility(View.GONE);
 
         tipsView.findViewById(R.id.view_center_line).setVisibility(View.GONE);
 
-        Button dialogToDealWith = (Button) tipsView.findViewById(R.id.btn_to_deal_with);
+        Button dialogToDealWith = tipsView.findViewById(R.id.btn_to_deal_with);
         dialogToDealWith.setText("我知道了");
         dialogToDealWith.setOnClickListener(new View.OnClickListener() {
             @Override

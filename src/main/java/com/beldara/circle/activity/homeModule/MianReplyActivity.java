@@ -200,9 +200,9 @@ public class MianReplyActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View inflate = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_gallery_camera, null);
         dialog.setContentView(inflate);
-        TextView takePhotoBtn = (TextView) inflate.findViewById(R.id.tv_camera);
-        TextView pickPhotoBtn = (TextView) inflate.findViewById(R.id.tv_gallery);
-        TextView cancelBtn = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView takePhotoBtn = inflate.findViewById(R.id.tv_camera);
+        TextView pickPhotoBtn = inflate.findViewById(R.id.tv_gallery);
+        TextView cancelBtn = inflate.findViewById(R.id.tv_cancel);
         //点击监听
         takePhotoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
