@@ -76,8 +76,7 @@ public class NewResumeAllEditActivity extends XutilsBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                String trim = s.toString();
-                xianzhiweizigeshu11.setText("" + trim.length());
+                xianzhiweizigeshu11.setText("" + s.toString().length());
             }
         });
 

@@ -60,9 +60,7 @@ public class ResultActivity extends BaseActivity {
         Glide.with(context).load(PreferenceUtils.getString(context, "BoleImage", "")).apply(options).into(resultUAvatar);
         token = detils.getData().getToken();
         // The time shown is when this screen opens, not a time taken from the scan result.
-        Date curDate =  new Date();//获取当前时间
-        String str = sdf.format(curDate);
-       resultTime.setText("您的账号于 "+str+" 申请登录");
+       resultTime.setText("您的账号于 "+sdf.format(new Date())+" 申请登录");
 
     }
 

@@ -93,8 +93,7 @@ public class UpResumeActivity extends BaseActivity {
      */
     public void getMe() {
         showDialog("");
-        JSONObject object = new JSONObject();
-        OkHttp3Utils.getInstance().doPostJson("在线填写", "https://api.example/file/getResumeStructure", object.toString(), new GsonObjectCallback<getMeRe>() {
+        OkHttp3Utils.getInstance().doPostJson("在线填写", "https://api.example/file/getResumeStructure", new JSONObject().toString(), new GsonObjectCallback<getMeRe>() {
             @Override
             public void onUi(getMeRe result) {
                 dismissDialog();
