@@ -192,8 +192,7 @@ public class MoreBoleActivity extends BaseActivity {
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void onEvent(EventBusRefreshUI msgUI) {
       if (msgUI.getRefreshFlag() == "workName") {
-         String wor11dList = msgUI.getRefreshMessage();
-         eventBusData = new Gson().fromJson(wor11dList, new TypeToken<List<FunctionBeanRes>>() {
+         eventBusData = new Gson().fromJson(msgUI.getRefreshMessage(), new TypeToken<List<FunctionBeanRes>>() {
          }.getType());
       }
       // A non-empty list shows its size in file_size_tv; for two items it shows "2" and sets

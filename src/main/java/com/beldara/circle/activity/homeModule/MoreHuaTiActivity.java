@@ -101,8 +101,7 @@ public class MoreHuaTiActivity extends BaseActivity {
 
     private void initView() {
         initMagicIndicator();
-        ComFragmentAdapter mComFragmentAdapter = new ComFragmentAdapter(getSupportFragmentManager(), getFragments());
-        mViewPager.setAdapter(mComFragmentAdapter);
+        mViewPager.setAdapter(new ComFragmentAdapter(getSupportFragmentManager(), getFragments()));
         // A limit of 10 is above the two pages, so neither fragment's view is torn down when the
         // user swipes between tabs.
         mViewPager.setOffscreenPageLimit(10);
