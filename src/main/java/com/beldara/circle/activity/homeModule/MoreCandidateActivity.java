@@ -238,8 +238,7 @@ public class MoreCandidateActivity extends BaseActivity {
             conditionScreeningRes.setGender(gender + "");
         }
 
-        String json = GsonUtil.parseBeanToJson(conditionScreeningRes);
-        OkHttp3Utils.getInstance().doPostJson("推荐求职者列表 - 查看更多", "https://test-new.example/bolecircle/recommend/listCandidate-multiple", json, new GsonObjectCallback<ListCandidateRes>() {
+        OkHttp3Utils.getInstance().doPostJson("推荐求职者列表 - 查看更多", "https://test-new.example/bolecircle/recommend/listCandidate-multiple", GsonUtil.parseBeanToJson(conditionScreeningRes), new GsonObjectCallback<ListCandidateRes>() {
             @Override
             public void onUi(ListCandidateRes result) {
                 dismissDialog();
@@ -359,8 +358,7 @@ public class MoreCandidateActivity extends BaseActivity {
                     // dimmed area (ll_bac_all_job) closes it explicitly.
                     allJobPoptype.setFocusable(false);
                     // Partly transparent black, filling the screen below the filter bar.
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPoptype.setBackgroundDrawable(dw);
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
                     View contentView = allJobPoptype.getContentView();
 
@@ -468,8 +466,7 @@ public class MoreCandidateActivity extends BaseActivity {
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
 
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(dw);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPop.showAsDropDown(linChoseEd, 0, 0);
 
                     View contentView = allJobPop.getContentView();
