@@ -362,8 +362,8 @@ public class MoreCandidateActivity extends BaseActivity {
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
                     View contentView = allJobPoptype.getContentView();
 
-                    LinearLayout ll_bg = (LinearLayout) contentView.findViewById(R.id.ll_bac_all_job);
-                    MyGridView gridView = (MyGridView) contentView.findViewById(R.id.gridview);
+                    LinearLayout ll_bg = contentView.findViewById(R.id.ll_bac_all_job);
+                    MyGridView gridView = contentView.findViewById(R.id.gridview);
                     ll_bg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -470,8 +470,8 @@ public class MoreCandidateActivity extends BaseActivity {
                     allJobPop.showAsDropDown(linChoseEd, 0, 0);
 
                     View contentView = allJobPop.getContentView();
-                    LinearLayout ll_bg = (LinearLayout) contentView.findViewById(R.id.ll_bac_all_job);
-                    MyGridView gridView = (MyGridView) contentView.findViewById(R.id.gridview);
+                    LinearLayout ll_bg = contentView.findViewById(R.id.ll_bac_all_job);
+                    MyGridView gridView = contentView.findViewById(R.id.gridview);
                     ll_bg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

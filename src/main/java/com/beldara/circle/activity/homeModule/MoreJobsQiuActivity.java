@@ -257,7 +257,7 @@ public class MoreJobsQiuActivity extends BaseActivity {
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
                     View contentView = allJobPoptype.getContentView();
                     LinearLayout ll_bac = contentView.findViewById(R.id.ll_bac_all_job);
-                    MyGridView gridview = (MyGridView) contentView.findViewById(R.id.gridview);
+                    MyGridView gridview = contentView.findViewById(R.id.gridview);
                     ll_bac.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -306,7 +306,7 @@ public class MoreJobsQiuActivity extends BaseActivity {
                     allJobPop.showAsDropDown(linChose, 0, 0);
                     View contentView = allJobPop.getContentView();
                     LinearLayout ll_bac = contentView.findViewById(R.id.ll_bac_all_job);
-                    MyGridView gridview = (MyGridView) contentView.findViewById(R.id.gridview);
+                    MyGridView gridview = contentView.findViewById(R.id.gridview);
                     ll_bac.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
