@@ -267,8 +267,7 @@ public class MoreJobsActivity extends BaseActivity {
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                 allJobPoptype.setOutsideTouchable(true);
                 allJobPoptype.setFocusable(false);
-                ColorDrawable dwType = new ColorDrawable(0xB0000000);
-                allJobPoptype.setBackgroundDrawable(dwType);
+                allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                 allJobPoptype.showAsDropDown(linChoseType, 0, 0);
                 View contentView02 = allJobPoptype.getContentView();
                 LinearLayout lin_bac_all_job02 = contentView02.findViewById(R.id.ll_bac_all_job);
@@ -328,8 +327,7 @@ public class MoreJobsActivity extends BaseActivity {
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                 allJobPop.setOutsideTouchable(true);
                 allJobPop.setFocusable(false);
-                ColorDrawable dw = new ColorDrawable(0xB0000000);
-                allJobPop.setBackgroundDrawable(dw);
+                allJobPop.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                 allJobPop.showAsDropDown(linChose, 0, 0);
                 View contentView01 = allJobPop.getContentView();
                 LinearLayout lin_bac_all_job = contentView01.findViewById(R.id.ll_bac_all_job);

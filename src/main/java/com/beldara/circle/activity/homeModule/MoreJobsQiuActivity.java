@@ -172,11 +172,9 @@ public class MoreJobsQiuActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Blank input is ignored. Returning true marks the action as handled either way.
                 if (StringUtils.isNotEmpty(v.getText().toString())) {
-                    String s = v.getText().toString();
                     // Kept so later refreshes, paging and filter changes reuse the same query.
-                    content = s;
-                    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(editSearch.getWindowToken(), 0); //隐藏键盘
+                    content = v.getText().toString();
+                    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editSearch.getWindowToken(), 0); //隐藏键盘
                     loadJobs(true);
                 }
                 return true;
@@ -205,8 +203,7 @@ public class MoreJobsQiuActivity extends BaseActivity {
         if (job) {
             String ff = PreferenceUtils.getString(context, "JOB_WORK_NAME", "");
             if (StringUtils.isNotEmpty(ff)) {
-                Gson gson = new Gson();
-                res = gson.fromJson(ff, FunctionSingeRes.class);
+                res = new Gson().fromJson(ff, FunctionSingeRes.class);
                 name.setText(res.getFunctionName());
             } else {
                 job = false;
@@ -252,8 +249,7 @@ public class MoreJobsQiuActivity extends BaseActivity {
                     // The popup does not take focus. A tap on the dimmed backdrop ll_bac closes
                     // it.
                     allJobPoptype.setFocusable(false);
-                    ColorDrawable colorDrawable = new ColorDrawable(0xb0000000);
-                    allJobPoptype.setBackgroundDrawable(colorDrawable);
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
                     View contentView = allJobPoptype.getContentView();
                     LinearLayout ll_bac = contentView.findViewById(R.id.ll_bac_all_job);
@@ -301,8 +297,7 @@ public class MoreJobsQiuActivity extends BaseActivity {
                     allJobPop = new PopupWindowCompat(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
-                    ColorDrawable colorDrawable = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(colorDrawable);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPop.showAsDropDown(linChose, 0, 0);
                     View contentView = allJobPop.getContentView();
                     LinearLayout ll_bac = contentView.findViewById(R.id.ll_bac_all_job);

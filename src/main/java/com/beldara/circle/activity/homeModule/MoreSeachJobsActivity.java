@@ -330,8 +330,7 @@ public class MoreSeachJobsActivity extends BaseActivity {
                     //设置外部区域是否可点击
                     allJobPoptype.setOutsideTouchable(true);
                     allJobPoptype.setFocusable(false);
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPoptype.setBackgroundDrawable(dw);//半透明背景
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xb0000000));//半透明背景
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
                     View places_view = allJobPoptype.getContentView();
                     // Tapping the dimmed area around the grid closes the popup.
@@ -383,8 +382,7 @@ public class MoreSeachJobsActivity extends BaseActivity {
                     //设置外部区域是否可点击
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(dw);//半透明背景
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));//半透明背景
                     allJobPop.showAsDropDown(linChose, 0, 0);
                     View places_view = allJobPop.getContentView();
                     LinearLayout ll_bac = places_view.findViewById(R.id.ll_bac_all_job);

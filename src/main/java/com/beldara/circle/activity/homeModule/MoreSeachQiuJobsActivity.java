@@ -371,8 +371,7 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
                     allJobPoptype.setFocusable(false);
                     // ARGB 0xb0000000 is black at alpha 176/255, about 69%, which dims the list
                     // below the popup.
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPoptype.setBackgroundDrawable(dw);
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
 
                     View contentView = allJobPoptype.getContentView();
@@ -434,8 +433,7 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
                     allJobPop = new PopupWindowCompat(allJobView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(dw);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPop.showAsDropDown(linChose, 0, 0);
 
                     View contentView = allJobPop.getContentView();
