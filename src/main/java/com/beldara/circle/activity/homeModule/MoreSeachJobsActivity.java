@@ -1,5 +1,6 @@
 package com.beldara.circle.activity.homeModule;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -185,7 +186,7 @@ public class MoreSeachJobsActivity extends BaseActivity {
                 .setTitleColor(UIUtils.getColor(R.color.color333333))
                 .setTextColorCenter(UIUtils.getColor(R.color.color333333))
                 .setContentTextSize(18)
-                .setTitleBgColor(0xFFFFFFFF)
+                .setTitleBgColor(Color.WHITE)
                 .setOutSideCancelable(false)
                 .setSelectOptions(0, 0, 3)
                 .build();
