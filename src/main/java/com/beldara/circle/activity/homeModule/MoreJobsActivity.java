@@ -281,19 +281,19 @@ public class MoreJobsActivity extends BaseActivity {
                         }
                     }
                 });
-                final List<String> titles22 = new ArrayList<>();
-                titles22.add("全部类型");
-                titles22.add("普聘");
-                titles22.add("急聘");
-                titles22.add("猎聘");
-                WorkAreaGridAdapter gridAdapter = new WorkAreaGridAdapter(context, titles22);
+                final List<String> typeTitles = new ArrayList<>();
+                typeTitles.add("全部类型");
+                typeTitles.add("普聘");
+                typeTitles.add("急聘");
+                typeTitles.add("猎聘");
+                WorkAreaGridAdapter gridAdapter = new WorkAreaGridAdapter(context, typeTitles);
                 gridviewtype.setAdapter(gridAdapter);
                 // Highlights the current choice so reopening the popup shows the active filter.
                 gridAdapter.setSelectedPosition(jobType);
                 gridviewtype.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        tvType.setText(titles22.get(position));
+                        tvType.setText(typeTitles.get(position));
                         jobType = position;
                         // Reloads before dismissing; the dismiss listener then restores the header
                         // color and arrow.
@@ -340,19 +340,19 @@ public class MoreJobsActivity extends BaseActivity {
                         }
                     }
                 });
-                final List<String> titless = new ArrayList<>();
-                titless.add("综合排序");
-                titless.add("佣金排序");
-                titless.add("薪资排序");
-                titless.add("时间排序");
+                final List<String> sortTitles = new ArrayList<>();
+                sortTitles.add("综合排序");
+                sortTitles.add("佣金排序");
+                sortTitles.add("薪资排序");
+                sortTitles.add("时间排序");
                 // This adapter is a local grid adapter, separate from the list's adapter field.
-                WorkAreaGridAdapter adapter = new WorkAreaGridAdapter(context, titless);
+                WorkAreaGridAdapter adapter = new WorkAreaGridAdapter(context, sortTitles);
                 gridview.setAdapter(adapter);
                 adapter.setSelectedPosition(sort);
                 gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        tvAllJob.setText(titless.get(position));
+                        tvAllJob.setText(sortTitles.get(position));
                         sort = position;
                         reF(true);
                         Log.e("sort", sort + "");

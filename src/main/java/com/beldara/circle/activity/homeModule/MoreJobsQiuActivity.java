@@ -201,9 +201,9 @@ public class MoreJobsQiuActivity extends BaseActivity {
         // On return from the job picker, job stays true only if a saved function parses into res.
         // This keeps loadJobs from reading boleFunction without a choice.
         if (job) {
-            String ff = PreferenceUtils.getString(context, "JOB_WORK_NAME", "");
-            if (StringUtils.isNotEmpty(ff)) {
-                res = new Gson().fromJson(ff, FunctionSingeRes.class);
+            String jobjson = PreferenceUtils.getString(context, "JOB_WORK_NAME", "");
+            if (StringUtils.isNotEmpty(jobjson)) {
+                res = new Gson().fromJson(jobjson, FunctionSingeRes.class);
                 name.setText(res.getFunctionName());
             } else {
                 job = false;
@@ -267,9 +267,9 @@ public class MoreJobsQiuActivity extends BaseActivity {
                     titles.add("普聘");
                     titles.add("急聘");
                     titles.add("猎聘");
-                    WorkAreaGridAdapter communityAdapter = new WorkAreaGridAdapter(context, titles);
-                    gridview.setAdapter(communityAdapter);
-                    communityAdapter.setSelectedPosition(jobType);
+                    WorkAreaGridAdapter gridAdapter = new WorkAreaGridAdapter(context, titles);
+                    gridview.setAdapter(gridAdapter);
+                    gridAdapter.setSelectedPosition(jobType);
                     gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View mView, int mPosition, long id) {
@@ -311,17 +311,17 @@ public class MoreJobsQiuActivity extends BaseActivity {
                         }
                     });
                     // Positions 0..2 map to request sort values 1, 3 and 4 in loadJobs.
-                    final List<String> titless = new ArrayList<>();
-                    titless.add("综合排序");
-                    titless.add("薪资排序");
-                    titless.add("时间排序");
-                    WorkAreaGridAdapter communityAdapter = new WorkAreaGridAdapter(context, titless);
-                    gridview.setAdapter(communityAdapter);
-                    communityAdapter.setSelectedPosition(sort);
+                    final List<String> sortTitles = new ArrayList<>();
+                    sortTitles.add("综合排序");
+                    sortTitles.add("薪资排序");
+                    sortTitles.add("时间排序");
+                    WorkAreaGridAdapter gridAdapter = new WorkAreaGridAdapter(context, sortTitles);
+                    gridview.setAdapter(gridAdapter);
+                    gridAdapter.setSelectedPosition(sort);
                     gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View mView, int mPosition, long id) {
-                            tvAllJob.setText(titless.get(mPosition));
+                            tvAllJob.setText(sortTitles.get(mPosition));
                             sort = mPosition;
                             loadJobs(true);
                             allJobPop.dismiss();

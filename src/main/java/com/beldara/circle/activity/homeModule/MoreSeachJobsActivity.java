@@ -200,15 +200,15 @@ public class MoreSeachJobsActivity extends BaseActivity {
      * @param tx 以两个空格分隔的省市区名称
      */
     private void queryAssignmentID(String tx) {
-        // a[0] is the province, a[1] the city and a[2] the county. Each lookup is scoped by the
-        // index returned for the level above.
-        String a[] = tx.split("  ", -1);
-        int p = returnProvince(a[0]);
-        int ii = returnCity(a[1], p);
-        int j = returnCounty(a[2], ii);
+        // names[0] is the province, names[1] the city and names[2] the county. Each lookup is
+        // scoped by the index returned for the level above.
+        String names[] = tx.split("  ", -1);
+        int provinceId = returnProvince(names[0]);
+        int cityId = returnCity(names[1], provinceId);
+        int countyId = returnCounty(names[2], cityId);
         // The county id replaces addressId only in this screen. The list reloads from page 1 with
         // the current keyword, sort and type.
-        addressId = j + "";
+        addressId = countyId + "";
 
         requestData(true);
     }
@@ -244,11 +244,11 @@ public class MoreSeachJobsActivity extends BaseActivity {
                 dismissDialog();
                 if (object.getState() == 0) {
                     //成功
-                    List<JobRes.DataBean.RecordsBean> one = object.getData().getRecords();
+                    List<JobRes.DataBean.RecordsBean> rows = object.getData().getRecords();
                     if (isRefresh) {
                         // An empty first page hides the list and shows the empty view. The toast
                         // below appears only when a keyword was searched.
-                        if (one.size() == 0) {
+                        if (rows.size() == 0) {
                             //说明没数据了
                             refreshLayout.setVisibility(View.GONE);
                             kong.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class MoreSeachJobsActivity extends BaseActivity {
 
                         }
                         allRows.clear();
-                        allRows.addAll(one);
+                        allRows.addAll(rows);
                         if (allRows.size()==0&&StringUtils.isNotEmpty(srach)){
                             ToastOnUi.bottomToast("暂无搜索结果");
                         }
@@ -268,11 +268,11 @@ public class MoreSeachJobsActivity extends BaseActivity {
                         listView.setAdapter(adapter);
                         refreshLayout.finishRefresh(true);
                     } else {
-                        if (one.size() == 0) {
+                        if (rows.size() == 0) {
                             // An empty page ends paging and leaves allRows unchanged.
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            allRows.addAll(one);
+                            allRows.addAll(rows);
                         }
                         if (adapter == null) {
                             adapter = new MainMyAdapter(context, allRows,"");
@@ -348,9 +348,9 @@ public class MoreSeachJobsActivity extends BaseActivity {
                     titles.add("普聘");
                     titles.add("急聘");
                     titles.add("猎聘");
-                    WorkAreaGridAdapter homeHotAdapter = new WorkAreaGridAdapter(context, titles);
-                    mGridView.setAdapter(homeHotAdapter);
-                    homeHotAdapter.setSelectedPosition(jobType);
+                    WorkAreaGridAdapter gridAdapter = new WorkAreaGridAdapter(context, titles);
+                    mGridView.setAdapter(gridAdapter);
+                    gridAdapter.setSelectedPosition(jobType);
                     mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -394,18 +394,18 @@ public class MoreSeachJobsActivity extends BaseActivity {
                             if (allJobPop.isShowing()) allJobPop.dismiss();
                         }
                     });
-                    final List<String> titless = new ArrayList<>();
-                    titless.add("综合排序");
-                    titless.add("佣金排序");
-                    titless.add("薪资排序");
-                    titless.add("时间排序");
-                    WorkAreaGridAdapter homeHotAdapter = new WorkAreaGridAdapter(context, titless);
-                    mGridView.setAdapter(homeHotAdapter);
-                    homeHotAdapter.setSelectedPosition(sort);
+                    final List<String> sortTitles = new ArrayList<>();
+                    sortTitles.add("综合排序");
+                    sortTitles.add("佣金排序");
+                    sortTitles.add("薪资排序");
+                    sortTitles.add("时间排序");
+                    WorkAreaGridAdapter gridAdapter = new WorkAreaGridAdapter(context, sortTitles);
+                    mGridView.setAdapter(gridAdapter);
+                    gridAdapter.setSelectedPosition(sort);
                     mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            tvAllJob.setText(titless.get(position));
+                            tvAllJob.setText(sortTitles.get(position));
                             // The titles order here defines the sort values sent to the server.
                             sort = position;
                             requestData(true);

@@ -217,10 +217,10 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
      * that order because each one needs its parent's id.
      */
     private void queryAssignmentID(String txt) {
-        String[] acro = txt.split("  ", -1);
-        int provinceId = returnProvince(acro[0]);
-        int cityId = returnCity(acro[1], provinceId);
-        int countyId = returnCounty(acro[2], cityId);
+        String[] names = txt.split("  ", -1);
+        int provinceId = returnProvince(names[0]);
+        int cityId = returnCity(names[1], provinceId);
+        int countyId = returnCounty(names[2], cityId);
         // Only the county id is kept, and it is sent as workAddress on the reload that follows.
         addressId = countyId + "";
         loadJobList(true);
@@ -230,11 +230,11 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
     private int current = 1;
     MainMyQiuAdapter adapter;
     private ArrayList<JobRes.DataBean.RecordsBean> allRows = new ArrayList<>();
-    private void loadJobList(boolean b) {
+    private void loadJobList(boolean isRefresh) {
 
         // Every new query (search, refresh, filter or address change) passes true and starts again
         // from page 1.
-        if (b){
+        if (isRefresh){
             current = 1;
         }
 
@@ -272,7 +272,7 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
                     List<JobRes.DataBean.RecordsBean> list = jobRes.getData().getRecords();
                     // A first-page result replaces all rows and builds a new adapter. A later page
                     // only appends.
-                    if (b){
+                    if (isRefresh){
                         // An empty first page hides the list and shows the kong placeholder.
                         if (list.size() == 0){
                             refreshLayout.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
 
                     // A non-zero state ends whichever indicator this request started, then reports
                     // the state and message.
-                    if (b) {
+                    if (isRefresh) {
                         refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
@@ -327,7 +327,7 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
             @Override
             public void onFailed(Call call, IOException e) {
                 dismissDialog();
-                if (b) {
+                if (isRefresh) {
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
@@ -389,21 +389,21 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
                         }
                     });
 
-                    final List<String> titless = new ArrayList<>();
-                    titless.add("全部类型");
-                    titless.add("普聘");
-                    titless.add("急聘");
-                    titless.add("猎聘");
+                    final List<String> typeTitles = new ArrayList<>();
+                    typeTitles.add("全部类型");
+                    typeTitles.add("普聘");
+                    typeTitles.add("急聘");
+                    typeTitles.add("猎聘");
 
-                    final WorkAreaGridAdapter adapter = new WorkAreaGridAdapter(context, titless);
+                    final WorkAreaGridAdapter adapter = new WorkAreaGridAdapter(context, typeTitles);
                     gridview.setAdapter(adapter);
-                    // Grid positions match the titless order, so the stored jobType highlights the
+                    // Grid positions match the typeTitles order, so the stored jobType highlights the
                     // current choice.
                     adapter.setSelectedPosition(jobType);
                     gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            tvType.setText(titless.get(position));
+                            tvType.setText(typeTitles.get(position));
 
                             // The raw position is stored; loadJobList converts it into the server
                             // value.
@@ -449,21 +449,21 @@ public class MoreSeachQiuJobsActivity extends BaseActivity {
                         }
                     });
 
-                    final List<String> titless = new ArrayList<>();
-                    titless.add("综合排序");
-                    titless.add("佣金排序");
-                    titless.add("薪资排序");
-                    titless.add("时间排序");
+                    final List<String> sortTitles = new ArrayList<>();
+                    sortTitles.add("综合排序");
+                    sortTitles.add("佣金排序");
+                    sortTitles.add("薪资排序");
+                    sortTitles.add("时间排序");
 
-                    final WorkAreaGridAdapter adapter = new WorkAreaGridAdapter(context, titless);
+                    final WorkAreaGridAdapter adapter = new WorkAreaGridAdapter(context, sortTitles);
                     gridview.setAdapter(adapter);
                     // The stored sort position highlights the current order; positions follow
-                    // titless.
+                    // sortTitles.
                     adapter.setSelectedPosition(sort);
                     gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            tvAllJob.setText(titless.get(position));
+                            tvAllJob.setText(sortTitles.get(position));
 
                             // The raw position is stored; loadJobList adds one before sending.
                             sort = position;
