@@ -85,8 +85,7 @@ public class PCUpLoadingCurriculumVitaeActivity extends BaseActivity {
                 break;
             case R.id.btn_copy_address:
                 //得到剪贴板管理器
-                ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setText("https://app.example");
+                ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setText("https://app.example");
                 ToastOnUi.bottomToast("复制成功");
                 break;
             case R.id.btn_click_scan:

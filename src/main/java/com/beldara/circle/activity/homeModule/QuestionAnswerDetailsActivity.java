@@ -281,8 +281,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                                      });
                                 }else {
                                     imageList.setVisibility(View.VISIBLE);
-                                    GridAdapter gridAdapter = new GridAdapter(QuestionAnswerDetailsActivity.this, null, context, mList);
-                                     Grid.setAdapter(gridAdapter);
+                                     Grid.setAdapter(new GridAdapter(QuestionAnswerDetailsActivity.this, null, context, mList));
                                 }
                             } else {
                                 imageList.setVisibility(View.GONE);
