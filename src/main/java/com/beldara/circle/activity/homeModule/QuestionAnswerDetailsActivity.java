@@ -79,7 +79,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
      * Question details. This stays null until the details request succeeds, and every click
      * handler that reads it depends on that.
      */
-    QuestionAnswerRes.DataBean cc;
+    QuestionAnswerRes.DataBean question;
     /**
      * Page number sent to the answer list. It restarts at 1 on refresh and grows by one per
      * load-more.
@@ -179,18 +179,18 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                     @Override
                     public void onUi(QuestionAnswerRes result) {
                         if (result.getState() == 0) {
-                            cc = result.getData();
+                            question = result.getData();
                             // When viewType is 1 the author is anonymous: a fixed name, the
                             // default avatar, no follow button, and tv_sign is left unchanged. The
-                            // avatar and name clicks still open cc.getHumanId().
-                            if (cc.getViewType()==1){
+                            // avatar and name clicks still open question.getHumanId().
+                            if (question.getViewType()==1){
                                 humanName.setText("匿名用户");
                                 humanAvatar.setImageResource(R.mipmap.morentouxiang1);
                                 look.setVisibility(View.GONE);
                             }else {
                                 // The user's own question hides the follow button with INVISIBLE,
                                 // so it keeps its space, while the anonymous case uses GONE.
-                                if (StringUtils.equals(PreferenceUtils.getString(context, "humanid", ""),cc.getHumanId())) {
+                                if (StringUtils.equals(PreferenceUtils.getString(context, "humanid", ""),question.getHumanId())) {
                                     look.setVisibility(View.INVISIBLE);
                                 } else {
                                     look.setVisibility(View.VISIBLE);
@@ -203,33 +203,33 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                                 // left.
                                 if (!isDestroy(QuestionAnswerDetailsActivity.this)) {
                                     Glide.with(context)
-                                            .load(cc.getHumanAvatar())
+                                            .load(question.getHumanAvatar())
                                             .apply(options)
                                             .into(humanAvatar);
                                 }
-                                humanName.setText(cc.getHumanName());
-                                tv_sign.setText(StyleTexViewtUtils.getTextCode(cc.getQuestionDesc()));
+                                humanName.setText(question.getHumanName());
+                                tv_sign.setText(StyleTexViewtUtils.getTextCode(question.getQuestionDesc()));
                             }
 
                             humanAvatar.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    ToHomePageActivity(cc.getHumanId());
+                                    ToHomePageActivity(question.getHumanId());
                                 }
                             });
                             humanName.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    ToHomePageActivity(cc.getHumanId());
+                                    ToHomePageActivity(question.getHumanId());
                                 }
                             });
                             // With 3 answers and 120 reads this shows "3回答 | 120阅读".
-                            readCount.setText(cc.getAnswerCount() + "回答 | " + cc.getReadCount() + "阅读");
-                            createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(cc.getCreateTime()));
+                            readCount.setText(question.getAnswerCount() + "回答 | " + question.getReadCount() + "阅读");
+                            createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(question.getCreateTime()));
                             // A follow value of 0 means already followed, which gives the grey
                             // "已关注" style. Any other value shows the blue "+ 关注" style.
                             // guanzhuOrnot uses the same two styles.
-                            if (cc.getFollow() == 0) {
+                            if (question.getFollow() == 0) {
                                 look.setBackgroundResource(R.drawable.backbutton_bian_gray);
                                 look.setText("已关注");
                                 look.setTextColor(Color.parseColor("#B3B3B3"));
@@ -238,12 +238,12 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                                 look.setText("+ 关注");
                                 look.setTextColor(Color.parseColor("#3C64F0"));
                             }
-                            content.setText(StyleTexViewtUtils.getTextCode(cc.getQuestionName()));
+                            content.setText(StyleTexViewtUtils.getTextCode(question.getQuestionName()));
 
                             final ArrayList<UserViewInfo> mList = new ArrayList<>();
                             // getImages() must not be null here, because the loop and the size
                             // checks below dereference it.
-                            for (QuestionAnswerRes.DataBean.ImagesBean ig : cc.getImages()) {
+                            for (QuestionAnswerRes.DataBean.ImagesBean ig : question.getImages()) {
                                 mList.add(new UserViewInfo(ig.getImgPath()));
                             }
                             // With exactly four images a filler entry is added at index 2. The
@@ -254,10 +254,10 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                             }
                             // These branches test the original image count, not mList, so the
                             // filler never affects the choice between a single image and the grid.
-                            if (cc.getImages().size() != 0 ) {
+                            if (question.getImages().size() != 0 ) {
                                  // A single image goes to the large ImageView and opens the
                                  // previewer on tap. Two or more images go to the grid.
-                                 if (cc.getImages().size() == 1){
+                                 if (question.getImages().size() == 1){
                                     image.setVisibility(View.VISIBLE);
                                      RequestOptions options = new RequestOptions();
                                      options.fitCenter();
@@ -288,16 +288,16 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                             }
                             // Only counts of 1 and 2 fill the topic rows. With three or more types
                             // neither row is set here.
-                            if (cc.getQuestionsTypes()!=null&&cc.getQuestionsTypes().size()>0){
-                                if (cc.getQuestionsTypes().size()==1&&cc.getQuestionsTypes()!=null){
+                            if (question.getQuestionsTypes()!=null&&question.getQuestionsTypes().size()>0){
+                                if (question.getQuestionsTypes().size()==1&&question.getQuestionsTypes()!=null){
                                     ll_topic_one.setVisibility(View.VISIBLE);
-                                    tv_topic_one.setText(cc.getQuestionsTypes().get(0).getQtName());
-                                }else if (cc.getQuestionsTypes().size()==2&&cc.getQuestionsTypes()!=null){
+                                    tv_topic_one.setText(question.getQuestionsTypes().get(0).getQtName());
+                                }else if (question.getQuestionsTypes().size()==2&&question.getQuestionsTypes()!=null){
                                     ll_topic_one.setVisibility(View.VISIBLE);
-                                    tv_topic_one.setText(cc.getQuestionsTypes().get(0).getQtName());
+                                    tv_topic_one.setText(question.getQuestionsTypes().get(0).getQtName());
 
                                     ll_topic_two.setVisibility(View.VISIBLE);
-                                    tv_topic_two.setText(cc.getQuestionsTypes().get(1).getQtName());
+                                    tv_topic_two.setText(question.getQuestionsTypes().get(1).getQtName());
                                 }
                             }
                         } else {
@@ -341,9 +341,9 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                     if (refresh) {
                         allRows.clear();
                         allRows.addAll(list);
-                        // The adapter receives cc as it stands when this page arrives, which may
+                        // The adapter receives question as it stands when this page arrives, which may
                         // be before the details response.
-                        adapter = new HomeAnswerAdapter(ID, cc, QuestionAnswerDetailsActivity.this, context, allRows);
+                        adapter = new HomeAnswerAdapter(ID, question, QuestionAnswerDetailsActivity.this, context, allRows);
                         listView.setAdapter(adapter);
                         refreshLayout.finishRefresh(true);
                     } else {
@@ -412,7 +412,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
 
 
     /**
-     * comeToAnswer, look and more all read cc. Before details load they run against a null cc.
+     * comeToAnswer, look and more all read question. Before details load they run against a null question.
      */
     @OnClick({R.id.ivBack, R.id.sort0,R.id.sort1, R.id.look, R.id.more, R.id.comeToAnswer})
     public void onViewClicked(View view) {
@@ -421,25 +421,25 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                 removeCurrentActivity();
                 break;
             case R.id.comeToAnswer:
-                startActivity(new Intent(context, MianReplyActivity.class).putExtra("etText", cc.getQuestionName()).putExtra("questionId", ID));
+                startActivity(new Intent(context, MianReplyActivity.class).putExtra("etText", question.getQuestionName()).putExtra("questionId", ID));
                 break;
             case R.id.look:
-                guanzhuOrnot(cc);
+                guanzhuOrnot(question);
                 break;
             case R.id.more:
                       // The dialog receives the author id and 0. Share, hide, report and delete
                       // each act on the current question.
-                      new ToReportDialog3(cc.getHumanId(), context, 0).Builder()
+                      new ToReportDialog3(question.getHumanId(), context, 0).Builder()
                         .setShare(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                showShare(cc);
+                                showShare(question);
                             }
                         })
                         .setJs(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                hide(cc);
+                                hide(question);
                             }
                         })
                         .setReport(new View.OnClickListener() {
@@ -449,7 +449,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                                 // id and the current user's id.
                                 startActivity(new Intent(context, ReportPageActivity.class).
                                         putExtra("report",1).
-                                        putExtra("topicContentId",cc.getQuestionId()).
+                                        putExtra("topicContentId",question.getQuestionId()).
                                         putExtra("topicType",1).
                                         putExtra("humanId",PreferenceUtils.getString(context, "humanid", "")));
                             }
@@ -457,7 +457,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                         .setDel(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                del(cc.getQuestionId());
+                                del(question.getQuestionId());
                             }
                         })
                         .show();
@@ -533,11 +533,11 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
      * Deletes the question, then broadcasts "Answer" and "Question" so other screens reload. This
      * screen stays open.
      */
-    private void del(String ss) {
+    private void del(String questionId) {
         String url = "";
         JSONObject params = new JSONObject();
         try {
-            params.put("questionId", ss);
+            params.put("questionId", questionId);
             // put() with a literal key and a string value does not throw here, so url is always
             // set before the request.
             url = "https://api.app.example/question/delete";
@@ -570,13 +570,13 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
 
     //分享
     public void showShare(QuestionAnswerRes.DataBean data) {
-        String count = data.getQuestionName();
+        String questionName = data.getQuestionName();
         final Dialog bottomDialog = new Dialog(context, R.style.BottomDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.sharing_pop, null);
         contentView.findViewById(R.id.savemip).setVisibility(View.GONE);
         contentView.findViewById(R.id.dongtai).setVisibility(View.GONE);
 
-        String a1 = StyleTexViewtUtils.getTextCode(count);
+        String questionText = StyleTexViewtUtils.getTextCode(questionName);
 
 
         contentView.findViewById(R.id.blfxpengyouquan).setOnClickListener(new View.OnClickListener() {
@@ -586,7 +586,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                 String ss = "http://www.share.example/bolequanquestion/question.html?id=" + data.getQuestionId() + "&humanId=" + data.getHumanId()+"&urls=2";
                 // Channel 1 is used for the blfxpengyouquan button and channel 0 for blfxweixin.
                 // The title is the parsed question name with the 【伯乐圈】 prefix.
-                ToShare(1, ss, a1, "【伯乐圈】" + a1);
+                ToShare(1, ss, questionText, "【伯乐圈】" + questionText);
                 bottomDialog.dismiss();
             }
         });
@@ -600,7 +600,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String ss = "http://www.share.example/bolequanquestion/question.html?id=" + data.getQuestionId() + "&humanId=" + data.getHumanId()+"&urls=2";
-                ToShare(0, ss, a1, "【伯乐圈】" + a1);
+                ToShare(0, ss, questionText, "【伯乐圈】" + questionText);
                 bottomDialog.dismiss();
             }
         });
@@ -629,7 +629,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
 
             bottomDialog.setContentView(contentView);
 
-            TextView tv5 = contentView.findViewById(R.id.tv4);
+            TextView tv4 = contentView.findViewById(R.id.tv4);
 
             TextView tv3 = contentView.findViewById(R.id.tv3);
             tv3.setOnClickListener(new View.OnClickListener() {
@@ -666,7 +666,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                     bottomDialog.dismiss();
                 }
             });
-            tv5.setOnClickListener(new View.OnClickListener() {
+            tv4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     bottomDialog.dismiss();
