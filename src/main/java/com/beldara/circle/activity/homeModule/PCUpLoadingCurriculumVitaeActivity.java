@@ -49,7 +49,7 @@ public class PCUpLoadingCurriculumVitaeActivity extends BaseActivity {
     @BindView(R.id.btn_click_scan)
     Button btnClickScan;
 
-    String tt;
+    String titles;
     String jobWanfedId="";
 
     private static final int XQR_REQUEST_CODE = 1001;
@@ -63,7 +63,7 @@ public class PCUpLoadingCurriculumVitaeActivity extends BaseActivity {
     @Override
     protected void initViewAndData() {
         titleBiaoti.setText("电脑上传/修改简历");
-        tt = getIntent().getStringExtra("titles");
+        titles = getIntent().getStringExtra("titles");
         jobWanfedId = getIntent().getStringExtra("jobWanfedId");
     }
 
