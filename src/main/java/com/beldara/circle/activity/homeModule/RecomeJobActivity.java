@@ -15,6 +15,7 @@ import com.beldara.circle.adapter.RecomeJobAdapter;
 import com.beldara.circle.bean.responseBean.RecomeJobRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -68,9 +69,9 @@ public class RecomeJobActivity extends BaseActivity {
     @Override
     protected void initViewAndData() {
         tv_save.setVisibility(View.GONE);
-        // Status is set to 2 as soon as any response arrives, and to 4 only for an empty first
-        // page.
-        mPageStatus.setPageStatus(1);
+        // Status is set to LOADING_SUCCESS as soon as any response arrives, and to EMPTY_DATA only
+        // for an empty first page.
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -123,7 +124,7 @@ public class RecomeJobActivity extends BaseActivity {
         OkHttp3Utils.getInstance().doPostJson("推荐职位列表 - 分页", "https://test-new.api.example/topic/list-recommendPosition", jsonObject.toString(), new GsonObjectCallback<RecomeJobRes>() {
             @Override
             public void onUi(RecomeJobRes re) {
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (re.getState() == 0) {
                     List<RecomeJobRes.DataBean.RecordsBean> rows = re.getData().getRecords();
 
@@ -131,7 +132,7 @@ public class RecomeJobActivity extends BaseActivity {
                         // An empty first page returns early, so the previous rows and adapter stay
                         // as they were.
                         if (rows.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                             return;
                         }
 

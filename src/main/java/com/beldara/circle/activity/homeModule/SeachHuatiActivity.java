@@ -17,6 +17,7 @@ import com.beldara.circle.adapter.HomeHuaTiAdapter;
 import com.beldara.circle.bean.responseBean.GetHuaTiRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -135,7 +136,7 @@ public class SeachHuatiActivity extends BaseActivity {
         srach=getIntent().getStringExtra("data");
         if (StringUtils.isNotEmpty(srach)){
             editName.setText(srach);
-            mPageStatus.setPageStatus(1);
+            mPageStatus.setPageStatus(PageStatusValue.LOADING);
             initData(true);
         }
     }
@@ -170,9 +171,9 @@ public class SeachHuatiActivity extends BaseActivity {
                     if (refresh) {
                         // An empty first page sets a different page status from a non-empty one.
                         if (rows.size()==0){
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         }else {
-                            mPageStatus.setPageStatus(2);
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         }
                         allRows.clear();
                         allRows.addAll(rows);

@@ -35,6 +35,7 @@ import com.beldara.circle.bean.responseBean.FunctionSingeRes;
 import com.beldara.circle.bean.responseBean.SeachManRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -138,7 +139,7 @@ public class SeachMansActivity extends BaseActivity {
         srach = getIntent().getStringExtra("data");
         if (StringUtils.isNotEmpty(srach)) {
             editName.setText(srach);
-            mPageStatus.setPageStatus(1);
+            mPageStatus.setPageStatus(PageStatusValue.LOADING);
             requestSearchList(true);
         }
         editName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -236,12 +237,12 @@ public class SeachMansActivity extends BaseActivity {
                     // A refresh builds a new adapter over allRows. A load-more only notifies the
                     // existing one.
                     if (isRefresh) {
-                        // An empty first page switches the page status to 4, and any results
-                        // switch it to 2.
+                        // An empty first page switches the page status to EMPTY_DATA, and any
+                        // results switch it to LOADING_SUCCESS.
                         if (records.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         } else {
-                            mPageStatus.setPageStatus(2);
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         }
                         allRows.clear();
                         allRows.addAll(records);

@@ -15,6 +15,7 @@ import com.beldara.circle.adapter.HomeFourVerticalAdapter;
 import com.beldara.circle.bean.responseBean.QuestionListRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -123,9 +124,9 @@ public class SeachWenDaActivity extends BaseActivity {
         srach = getIntent().getStringExtra("data");
         if (StringUtils.isNotEmpty(srach)) {
             editName.setText(srach);
-            // The page status is set to 1 before the first request. The response later sets 4 for
-            // no rows or 2 for rows.
-            mPageStatus.setPageStatus(1);
+            // The page status is set to LOADING before the first request. The response later sets
+            // EMPTY_DATA for no rows or LOADING_SUCCESS for rows.
+            mPageStatus.setPageStatus(PageStatusValue.LOADING);
             initData(true);
         }
 
@@ -153,9 +154,9 @@ public class SeachWenDaActivity extends BaseActivity {
                     List<QuestionListRes.DataBean.RecordsBean> rows = resp.getData().getRecords();
                     if (refresh) {
                         if (rows.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         } else {
-                            mPageStatus.setPageStatus(2);
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         }
                         allRows.clear();
                         allRows.addAll(rows);
