@@ -121,7 +121,6 @@ public class SeachAddressActivity extends BaseActivity {
                 } catch (IOException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
-                final List<Address> list = result;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -130,7 +129,7 @@ public class SeachAddressActivity extends BaseActivity {
                         }
                         addresses.clear();
                         names.clear();
-                        for (Address address : list) {
+                        for (Address address : result) {
                             String line = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : address.getFeatureName();
                             names.add(line == null ? keyword : line);
                             addresses.add(address);
