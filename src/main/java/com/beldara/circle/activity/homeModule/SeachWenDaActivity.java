@@ -83,8 +83,7 @@ public class SeachWenDaActivity extends BaseActivity {
 
                     showDialog("");
                     initData(true);
-                    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(editName.getWindowToken(), 0); //隐藏键盘
+                    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editName.getWindowToken(), 0); //隐藏键盘
                     return true;
                 }
                 return false;
