@@ -100,8 +100,7 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
                         page = 1;
                         recommendData();
                     }
-                    InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(editName.getWindowToken(), 0);
+                    ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editName.getWindowToken(), 0);
                     return true;
                 }
                 return false;
@@ -109,12 +108,11 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
         });
         editName.requestFocus();
         showInputMethod(editName);
-        LinearItemDecoration build = new LinearItemDecoration.Builder(mContext)
+        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(mContext)
                 .setSpan(20f) // 线的高度
                 .setColorResource(R.color.colorFFF8F8FA) // 线的颜色
                 .setShowLastLine(true)
-                .build();
-        recyclerView.addItemDecoration(build);
+                .build());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recommendAdapter = new RecommendAdapter(null,mContext,humanId);
         recyclerView.setAdapter(recommendAdapter);
