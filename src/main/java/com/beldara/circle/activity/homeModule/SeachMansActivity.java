@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -300,9 +301,9 @@ public class SeachMansActivity extends BaseActivity {
                     tvAllJob.setTextColor(getResources().getColor(R.color.mainColor));
                     ivAllJob.setImageResource(R.mipmap.shang);
                     View contentView = getLayoutInflater().inflate(R.layout.pop_all_jobs, null);
-                    // -1 is MATCH_PARENT, so the popup fills the space below the anchor. A new
-                    // popup and a new list request are made on every open.
-                    allJobPop = new PopupWindowCompat(contentView, -1, -1, true);
+                    // The popup fills the space below the anchor. A new popup and a new list
+                    // request are made on every open.
+                    allJobPop = new PopupWindowCompat(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
                     // An alpha of 0xb0 (176 of 255, about 69%) dims the list behind the popup.
@@ -447,7 +448,7 @@ public class SeachMansActivity extends BaseActivity {
                     tvType.setTextColor(getResources().getColor(R.color.mainColor));
                     ivType.setImageResource(R.mipmap.shang);
                     View contentView = getLayoutInflater().inflate(R.layout.pop_all_job, null);
-                    allJobPoptype = new PopupWindowCompat(contentView, -1, -1, true);
+                    allJobPoptype = new PopupWindowCompat(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPoptype.setOutsideTouchable(true);
                     allJobPoptype.setFocusable(false);
                     ColorDrawable dw = new ColorDrawable(0xb0000000);
