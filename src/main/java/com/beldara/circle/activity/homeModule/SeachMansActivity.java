@@ -157,8 +157,7 @@ public class SeachMansActivity extends BaseActivity {
                     }
                     showDialog("");
                     requestSearchList(true);
-                    InputMethodManager imm = (InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(editName.getWindowToken(), 0);
+                    ((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editName.getWindowToken(), 0);
                     // Returning true consumes the action, so the editor does not handle it again.
                     return true;
                 }
@@ -307,8 +306,7 @@ public class SeachMansActivity extends BaseActivity {
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
                     // An alpha of 0xb0 (176 of 255, about 69%) dims the list behind the popup.
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(dw);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPop.showAsDropDown(linChose, 0, 0);
 
                     View popView = allJobPop.getContentView();
@@ -331,10 +329,9 @@ public class SeachMansActivity extends BaseActivity {
 
                     RecyclerView mRecyclerView2 = popView.findViewById(R.id.mRecyclerView2);
                     RecyclerView mRecyclerView3 = popView.findViewById(R.id.mRecyclerView3);
-                    JSONObject object = new JSONObject();
                     // An empty body asks for the top-level function list. The same endpoint
                     // returns children when a functionId is sent.
-                    OkHttp3Utils.getInstance().doPostJson("职位类型列表", "https://test-new.service.example/basic/list-function", object.toString(), new GsonObjectCallback<FunctionRes>() {
+                    OkHttp3Utils.getInstance().doPostJson("职位类型列表", "https://test-new.service.example/basic/list-function", new JSONObject().toString(), new GsonObjectCallback<FunctionRes>() {
 
 
                         private ArrayList<FunctionBeanRes> data;
@@ -346,8 +343,7 @@ public class SeachMansActivity extends BaseActivity {
                             if (res.getState() == 0) {
                                 data = (ArrayList<FunctionBeanRes>) res.getData();
 
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                                mRecyclerView2.setLayoutManager(linearLayoutManager);
+                                mRecyclerView2.setLayoutManager(new LinearLayoutManager(context));
 
                                 // A synthetic "all" entry with id 0 is put first. Its id of 0 is
                                 // what the click handler checks.
@@ -390,8 +386,7 @@ public class SeachMansActivity extends BaseActivity {
                                                             mRecyclerView3.setVisibility(View.GONE);
                                                             view.setVisibility(View.VISIBLE);
                                                         }
-                                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SeachMansActivity.this);
-                                                        mRecyclerView3.setLayoutManager(linearLayoutManager);
+                                                        mRecyclerView3.setLayoutManager(new LinearLayoutManager(SeachMansActivity.this));
 
                                                         functionAdapter = new FunctionAdapter(data, SeachMansActivity.this, true);
                                                         mRecyclerView3.setAdapter(functionAdapter);
@@ -451,8 +446,7 @@ public class SeachMansActivity extends BaseActivity {
                     allJobPoptype = new PopupWindowCompat(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPoptype.setOutsideTouchable(true);
                     allJobPoptype.setFocusable(false);
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPoptype.setBackgroundDrawable(dw);
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
 
                     View popView = allJobPoptype.getContentView();
