@@ -549,11 +549,11 @@ public class SeachMansActivity extends BaseActivity {
      */
     private void queryAssignmentID(String tx) {
         String[] split = tx.split("  ", -1);
-        int returnProvince = returnProvince(split[0]);
-        int returnProvince1 = returnCity(split[1], returnProvince);
-        int returnProvince2 = returnCounty(split[2], returnProvince1);
+        int provinceId = returnProvince(split[0]);
+        int cityId = returnCity(split[1], provinceId);
+        int countyId = returnCounty(split[2], cityId);
         // The county id is stored as a decimal string and sent as "region".
-        addressId = returnProvince2 + "";
+        addressId = countyId + "";
         requestSearchList(true);
     }
 
