@@ -180,9 +180,7 @@ public class SeachMoreCandidateActivity extends BaseActivity {
                     }
                     showDialog("");
                     loadCandidates(true);
-                    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-
-                    imm.hideSoftInputFromWindow(editName.getWindowToken(), 0);
+                    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editName.getWindowToken(), 0);
                     return true;
                 }
                 return false;
@@ -271,8 +269,7 @@ public class SeachMoreCandidateActivity extends BaseActivity {
             res.setGender(gender + "");
         }
 
-        String s = GsonUtil.parseBeanToJson(res);
-        OkHttp3Utils.getInstance().doPostJson("推荐求职者列表 - 查看更多", "https://test-new.service.example/bolecircle/recommend/listCandidate-multiple", s,
+        OkHttp3Utils.getInstance().doPostJson("推荐求职者列表 - 查看更多", "https://test-new.service.example/bolecircle/recommend/listCandidate-multiple", GsonUtil.parseBeanToJson(res),
                 new GsonObjectCallback<ListCandidateRes>() {
                     @Override
                     public void onUi(ListCandidateRes response) {
@@ -419,8 +416,7 @@ public class SeachMoreCandidateActivity extends BaseActivity {
                     allJobPoptype.setFocusable(false);
                     // ARGB color: alpha 0xb0 is 176/255, about 69% opaque black. It dims the page
                     // below the drop-down.
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPoptype.setBackgroundDrawable(dw);
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
                     View contentView = allJobPoptype.getContentView();
                     LinearLayout llBac = contentView.findViewById(R.id.ll_bac_all_job);
@@ -525,8 +521,7 @@ public class SeachMoreCandidateActivity extends BaseActivity {
                             ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(dw);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPop.showAsDropDown(linChoseEd, 0, 0);
                     View contentView = allJobPop.getContentView();
                     LinearLayout llBac = contentView.findViewById(R.id.ll_bac_all_job);
