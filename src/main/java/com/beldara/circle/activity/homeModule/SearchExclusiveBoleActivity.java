@@ -2,7 +2,6 @@ package com.beldara.circle.activity.homeModule;
 
 import android.os.Handler;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -97,21 +96,18 @@ public class SearchExclusiveBoleActivity extends BaseTwoActivity {
     @Override
     protected void initViewAndData() {
         title.setText("搜寻专属伯乐");
-        String HumanImge = PreferenceUtils.getString(mContext, "HumanImge", "");
         Glide.with(mContext)
-                .load(HumanImge)
+                .load(PreferenceUtils.getString(mContext, "HumanImge", ""))
                 .placeholder(R.mipmap.morentouxiang1)
                 .into(circleImageView);
         radarView.startRippleAnimation();
-        Animation operatingAnim = AnimationUtils.loadAnimation(mContext, R.anim.anim_top_in);
-        circleImageView.startAnimation(operatingAnim);
+        circleImageView.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.anim_top_in));
 
-        LinearItemDecoration linearItemDecoration = new LinearItemDecoration.Builder(mContext)
+        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(mContext)
                 .setSpan(3)
                 .setColorResource(R.color.colorFFF8F8FA)
                 .setShowLastLine(true)
-                .build();
-        recyclerView.addItemDecoration(linearItemDecoration);
+                .build());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new ExBoleAdapter(R.layout.item_ex_bole, mContext);
         recyclerView.setAdapter(adapter);
@@ -138,8 +134,7 @@ public class SearchExclusiveBoleActivity extends BaseTwoActivity {
                 circleImageView4.setVisibility(View.VISIBLE);
                 circleImageView5.setVisibility(View.VISIBLE);
                 recycler_layout.setVisibility(View.VISIBLE);
-                Animation operatingAnim = AnimationUtils.loadAnimation(mContext, R.anim.actionsheet_in);
-                recycler_layout.startAnimation(operatingAnim);
+                recycler_layout.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.actionsheet_in));
 
             }
         }, 3000);
@@ -161,8 +156,7 @@ public class SearchExclusiveBoleActivity extends BaseTwoActivity {
         circleImageView4.setVisibility(View.INVISIBLE);
         circleImageView5.setVisibility(View.INVISIBLE);
         recycler_layout.setVisibility(View.INVISIBLE);
-        Animation operatingAnim = AnimationUtils.loadAnimation(mContext, R.anim.actionsheet_out);
-        recycler_layout.startAnimation(operatingAnim);
+        recycler_layout.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.actionsheet_out));
 
         // Restarting through showView fetches the next page and schedules a fresh 3-second reveal.
         showView();
