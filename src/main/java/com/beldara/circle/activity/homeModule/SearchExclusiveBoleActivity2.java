@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -123,18 +122,15 @@ public class SearchExclusiveBoleActivity2 extends BaseTwoActivity {
         title.setText("搜寻专属伯乐");
 
         // The user's own avatar comes from preferences; the placeholder shows until it loads.
-        String string = PreferenceUtils.getString(mContext, "HumanImge", "");
-        Glide.with(mContext).load(string).placeholder(R.mipmap.morentouxiang1).into(circleImageView);
+        Glide.with(mContext).load(PreferenceUtils.getString(mContext, "HumanImge", "")).placeholder(R.mipmap.morentouxiang1).into(circleImageView);
         radarView.startRippleAnimation();
-        Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.anim_top_in);
-        circleImageView.startAnimation(animation);
+        circleImageView.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.anim_top_in));
 
-        LinearItemDecoration likeDecoration = new LinearItemDecoration.Builder(mContext)
+        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(mContext)
                 .setSpan(3f)
                 .setColorResource(R.color.colorFFF8F8FA)
                 .setShowLastLine(true)
-                .build();
-        recyclerView.addItemDecoration(likeDecoration);
+                .build());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
@@ -175,8 +171,7 @@ public class SearchExclusiveBoleActivity2 extends BaseTwoActivity {
 
                 bottomSheet.setVisibility(View.VISIBLE);
 
-                Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.actionsheet_in);
-                bottomSheet.startAnimation(animation);
+                bottomSheet.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.actionsheet_in));
             }
         }, 3000);
 
@@ -198,8 +193,7 @@ public class SearchExclusiveBoleActivity2 extends BaseTwoActivity {
         circleImageView4.setVisibility(View.INVISIBLE);
         circleImageView5.setVisibility(View.INVISIBLE);
 
-        Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.actionsheet_out);
-        bottomSheet.startAnimation(animation);
+        bottomSheet.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.actionsheet_out));
         bottomSheet.setVisibility(View.GONE);
         showView();
     }
@@ -302,8 +296,7 @@ public class SearchExclusiveBoleActivity2 extends BaseTwoActivity {
         View conentView = LayoutInflater.from(mContext).inflate(R.layout.helpme_, null);
         dialog.setContentView(conentView);
 
-        TextView text = conentView.findViewById(R.id.text);
-        text.setText("您的简历完善度尚未达到50%，\n请先完善简历后再关注伯乐~");
+        ((TextView) conentView.findViewById(R.id.text)).setText("您的简历完善度尚未达到50%，\n请先完善简历后再关注伯乐~");
 
         conentView.findViewById(R.id.to).setOnClickListener(new View.OnClickListener() {
             @Override
