@@ -107,7 +107,7 @@ public class SearchExclusiveBoleActivity2 extends BaseTwoActivity {
     @Override
     protected void initViewAndData() {
         // chou_ti_id is not a bound field, so it is looked up here by id.
-        chou_ti_id = (LinearLayout) findViewById(R.id.chou_ti_id);
+        chou_ti_id = findViewById(R.id.chou_ti_id);
         ViewGroup.LayoutParams layoutParams = chou_ti_id.getLayoutParams();
         // Sheet content is 90% of the screen height, e.g. 1800 px on a 2000 px tall display.
         layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.9);
