@@ -134,8 +134,7 @@ public class SearchedActivity extends BaseActivity {
         // The circle entry overrides the role choice. Bundle.getInt returns 0 for a missing key,
         // so only an explicit 101 switches to the four-tab circle layout.
         if (bundle != null) {
-            int circle_tag = bundle.getInt("circle");
-            if (circle_tag == 101) {
+            if (bundle.getInt("circle") == 101) {
                 tag = 0;
                 mDataList = Arrays.asList(circleNames);
             }
@@ -159,10 +158,9 @@ public class SearchedActivity extends BaseActivity {
                     // 10 is above the largest tab count of 6, so once created, every result page
                     // is kept rather than destroyed when off screen.
                     mViewPager.setOffscreenPageLimit(10);
-                    String searchStr = v.getText().toString();
                     // The fragments are built without arguments, and the query reaches them only
                     // through this "search_msg" event. It is posted after the new adapter is set.
-                    EventBus.getDefault().post(new EventBusRefreshUI("search_msg", true, searchStr));
+                    EventBus.getDefault().post(new EventBusRefreshUI("search_msg", true, v.getText().toString()));
                     imm.hideSoftInputFromWindow(editSearch.getWindowToken(), 0); //强制隐藏键盘
                 }
                 return true;
@@ -352,8 +350,7 @@ public class SearchedActivity extends BaseActivity {
         if (bundle != null) {
             // Same 101 check as initViewAndData. If the two disagree, tab titles and pages fall
             // out of step.
-            int circle_tag = bundle.getInt("circle");
-            if (circle_tag == 101) {
+            if (bundle.getInt("circle") == 101) {
                 list.add(new SearchTalentFragment());
                 list.add(new SearchDynamicFragment());
                 list.add(new SearchTopicFragment());
