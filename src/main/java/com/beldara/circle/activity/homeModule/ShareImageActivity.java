@@ -233,8 +233,7 @@ public class ShareImageActivity extends BaseActivity {
                     Bitmap bitmap = capture(ShareImageActivity.this);
                     Log.d("bitmap", "bitmap => " + bitmap);
                     WechatShareManager.ShareContentPicture sharePicture = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.fenxiang, bitmap);
-                    // 1 = 朋友圈
-                    mShareManager.shareByWebchat(sharePicture, 1);
+                    mShareManager.shareByWebchat(sharePicture, WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS);
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
@@ -248,8 +247,7 @@ public class ShareImageActivity extends BaseActivity {
                     Bitmap bitmap = capture(ShareImageActivity.this);
                     Log.d("bitmap", "bitmap => " + bitmap);
                     WechatShareManager.ShareContentPicture sharePicture = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.fenxiang, bitmap);
-                    // 0 = 微信好友
-                    mShareManager.shareByWebchat(sharePicture, 0);
+                    mShareManager.shareByWebchat(sharePicture, WechatShareManager.WEIXIN_SHARE_TYPE_TALK);
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
@@ -367,7 +365,7 @@ public class ShareImageActivity extends BaseActivity {
     //保存分享图片到相册，无存储权限时先申请
     public void saveImageToGallery(Context context, Bitmap bmp) {
         // Saves immediately when permission is held. Otherwise it explains first, then requests
-        // with code 8, which onRequestPermissionsResult matches.
+        // with EXTERNAL_STORAGE_REQ_CODE, which onRequestPermissionsResult matches.
         if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             todoIt(context, bmp);
         } else {
@@ -375,7 +373,7 @@ public class ShareImageActivity extends BaseActivity {
                     .setPositiveButton("知道了", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EasyPermissions.requestPermissions(ShareImageActivity.this, "安装app需要您勾选允许文件储存权限,请同意授予权限！", 8, mPermsSTORAGE);
+                            EasyPermissions.requestPermissions(ShareImageActivity.this, "安装app需要您勾选允许文件储存权限,请同意授予权限！", EXTERNAL_STORAGE_REQ_CODE, mPermsSTORAGE);
                         }
                     }).show();
         }
@@ -386,7 +384,7 @@ public class ShareImageActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Forwarding lets EasyPermissions dispatch its own callbacks to this activity as well.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        if (requestCode == 8) {
+        if (requestCode == EXTERNAL_STORAGE_REQ_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Bitmap bitmap = capture(ShareImageActivity.this);
                 Log.d("bitmap", "bitmap => " + bitmap);
