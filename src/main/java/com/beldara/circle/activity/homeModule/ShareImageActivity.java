@@ -177,8 +177,7 @@ public class ShareImageActivity extends BaseActivity {
             public void onUi(CodeBean codeBean) {
                 dismissDialog();
                 if (codeBean.getState() == 0) {
-                    String codeUrl = codeBean.getData().getCodeUrl();
-                    Glide.with(context).load(codeUrl).placeholder(R.mipmap.share_ma).into(ivCode);
+                    Glide.with(context).load(codeBean.getData().getCodeUrl()).placeholder(R.mipmap.share_ma).into(ivCode);
                 } else {
                     ToastOnUi.bottomToast(codeBean.getMsg());
                 }
@@ -232,8 +231,7 @@ public class ShareImageActivity extends BaseActivity {
                     // itself is not in the image.
                     Bitmap bitmap = capture(ShareImageActivity.this);
                     Log.d("bitmap", "bitmap => " + bitmap);
-                    WechatShareManager.ShareContentPicture sharePicture = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.fenxiang, bitmap);
-                    mShareManager.shareByWebchat(sharePicture, WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS);
+                    mShareManager.shareByWebchat(mShareManager.getShareContentPicture(R.drawable.fenxiang, bitmap), WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS);
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
@@ -246,8 +244,7 @@ public class ShareImageActivity extends BaseActivity {
                 if (isWeixinAvilible(context)) {
                     Bitmap bitmap = capture(ShareImageActivity.this);
                     Log.d("bitmap", "bitmap => " + bitmap);
-                    WechatShareManager.ShareContentPicture sharePicture = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.fenxiang, bitmap);
-                    mShareManager.shareByWebchat(sharePicture, WechatShareManager.WEIXIN_SHARE_TYPE_TALK);
+                    mShareManager.shareByWebchat(mShareManager.getShareContentPicture(R.drawable.fenxiang, bitmap), WechatShareManager.WEIXIN_SHARE_TYPE_TALK);
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
@@ -350,9 +347,8 @@ public class ShareImageActivity extends BaseActivity {
             // the failure toast below.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
             //保存图片后发送广播通知更新数据库
-            Uri uri = Uri.fromFile(new File(file.getPath()));
             // Asks the media scanner to index the file in app_share itself.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
             ToastOnUi.bottomToast("保存成功");
             dismissDialog();
         } catch (FileNotFoundException e) {
