@@ -204,11 +204,9 @@ public class NewShareActivity extends BaseTwoActivity {
                 if (titleIndex == 0) {
                     shareBitMapLoge = BitmapFactory.decodeFile(filePath);
                     WechatShareManager.ShareContentPicture share = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.fenxiang, shareBitMapLoge);
-                    // Flag 1 is the moments share, matching the ToShare call below. Flag 0 in the
-                    // friend case sends to a single chat.
-                    mShareManager.shareByWebchat(share, 1);
+                    mShareManager.shareByWebchat(share, WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS);
                 }else {
-                    ToShare(1, "http://www.jobshare.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + (role == 1 ? getIntent().getStringExtra("boleId") : PreferenceUtils.getString(mContext, "boleId", "")) + "&urls=2",
+                    ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.jobshare.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + (role == 1 ? getIntent().getStringExtra("boleId") : PreferenceUtils.getString(mContext, "boleId", "")) + "&urls=2",
                             "薪资:" + data.getFullPayStartName()+"~"+data.getFullPayEndName()+"正在热招中!!!", "招聘" + data.getJobPosition());
                 }
                 finish();
@@ -222,15 +220,15 @@ public class NewShareActivity extends BaseTwoActivity {
                 if (titleIndex == 0) {
                     shareBitMapLoge = BitmapFactory.decodeFile(filePath);
                     WechatShareManager.ShareContentPicture share = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.fenxiang, shareBitMapLoge);
-                    mShareManager.shareByWebchat(share, 0);
+                    mShareManager.shareByWebchat(share, WechatShareManager.WEIXIN_SHARE_TYPE_TALK);
                 }else {
                     // Role 1 takes boleId from the launching intent; other roles take it from
                     // preferences.
                     if (role == 1){
-                        ToShare(0, "http://www.jobshare.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2",
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.jobshare.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2",
                                 "薪资:" + data.getFullPayStartName()+"~"+data.getFullPayEndName()+"正在热招中!!!", "招聘" + data.getJobPosition());
                     }else {
-                        ToShare(0, "http://www.jobshare.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(mContext, "boleId", "") + "&urls=2",
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.jobshare.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(mContext, "boleId", "") + "&urls=2",
                                 "薪资:" + data.getFullPayStartName()+"~"+data.getFullPayEndName()+"正在热招中!!!", "招聘" + data.getJobPosition());
                     }
                 }
