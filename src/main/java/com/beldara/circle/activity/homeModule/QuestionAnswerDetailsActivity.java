@@ -32,6 +32,7 @@ import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.TimeUtils;
 import com.beldara.circle.utils.ToastOnUi;
+import com.beldara.circle.utils.WechatShareManager;
 import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.MyGridView;
 import com.beldara.circle.view.MyListView;
@@ -584,9 +585,8 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
             public void onClick(View v) {
 
                 String ss = "http://www.share.example/bolequanquestion/question.html?id=" + data.getQuestionId() + "&humanId=" + data.getHumanId()+"&urls=2";
-                // Channel 1 is used for the blfxpengyouquan button and channel 0 for blfxweixin.
                 // The title is the parsed question name with the 【伯乐圈】 prefix.
-                ToShare(1, ss, questionText, "【伯乐圈】" + questionText);
+                ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, ss, questionText, "【伯乐圈】" + questionText);
                 bottomDialog.dismiss();
             }
         });
@@ -600,7 +600,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String ss = "http://www.share.example/bolequanquestion/question.html?id=" + data.getQuestionId() + "&humanId=" + data.getHumanId()+"&urls=2";
-                ToShare(0, ss, questionText, "【伯乐圈】" + questionText);
+                ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, ss, questionText, "【伯乐圈】" + questionText);
                 bottomDialog.dismiss();
             }
         });
