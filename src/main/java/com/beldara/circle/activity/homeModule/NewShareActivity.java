@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -203,8 +202,7 @@ public class NewShareActivity extends BaseTwoActivity {
                 }
                 if (titleIndex == 0) {
                     shareBitMapLoge = BitmapFactory.decodeFile(filePath);
-                    WechatShareManager.ShareContentPicture share = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.fenxiang, shareBitMapLoge);
-                    mShareManager.shareByWebchat(share, WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS);
+                    mShareManager.shareByWebchat(mShareManager.getShareContentPicture(R.drawable.fenxiang, shareBitMapLoge), WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS);
                 }else {
                     ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.jobshare.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + (role == 1 ? getIntent().getStringExtra("boleId") : PreferenceUtils.getString(mContext, "boleId", "")) + "&urls=2",
                             "薪资:" + data.getFullPayStartName()+"~"+data.getFullPayEndName()+"正在热招中!!!", "招聘" + data.getJobPosition());
@@ -219,8 +217,7 @@ public class NewShareActivity extends BaseTwoActivity {
                 }
                 if (titleIndex == 0) {
                     shareBitMapLoge = BitmapFactory.decodeFile(filePath);
-                    WechatShareManager.ShareContentPicture share = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.fenxiang, shareBitMapLoge);
-                    mShareManager.shareByWebchat(share, WechatShareManager.WEIXIN_SHARE_TYPE_TALK);
+                    mShareManager.shareByWebchat(mShareManager.getShareContentPicture(R.drawable.fenxiang, shareBitMapLoge), WechatShareManager.WEIXIN_SHARE_TYPE_TALK);
                 }else {
                     // Role 1 takes boleId from the launching intent; other roles take it from
                     // preferences.
@@ -306,8 +303,7 @@ public class NewShareActivity extends BaseTwoActivity {
      */
     public void ToShare(int flag, String url, String content, String title) {
         PreferenceUtils.putString(mContext, "LOGINTYPE", "SHARE");
-        WechatShareManager.ShareContentWebpage shareContentWebpag = (WechatShareManager.ShareContentWebpage) mShareManager.getShareContentWebpag(StringUtils.isNotEmpty(title) ? title : "伯乐圈", StringUtils.isNotEmpty(content) ? content : "让人才与工作高效连接", url, R.drawable.fenxiang);
-        mShareManager.shareByWebchat(shareContentWebpag, flag);
+        mShareManager.shareByWebchat(mShareManager.getShareContentWebpag(StringUtils.isNotEmpty(title) ? title : "伯乐圈", StringUtils.isNotEmpty(content) ? content : "让人才与工作高效连接", url, R.drawable.fenxiang), flag);
     }
 
     /**
@@ -315,12 +311,10 @@ public class NewShareActivity extends BaseTwoActivity {
      * installed.
      */
     public static boolean isWeixinAvilible(Context context) {
-        PackageManager pm = context.getPackageManager();
-        List<PackageInfo> packageInfos = pm.getInstalledPackages(0);
+        List<PackageInfo> packageInfos = context.getPackageManager().getInstalledPackages(0);
         if (packageInfos != null) {
             for (int i = 0; i < packageInfos.size(); i++) {
-                String packageName = packageInfos.get(i).packageName;
-                if (packageName.equals("com.tencent.mm")) {
+                if (packageInfos.get(i).packageName.equals("com.tencent.mm")) {
                     return true;
                 }
             }
@@ -373,8 +367,7 @@ public class NewShareActivity extends BaseTwoActivity {
     public static void saveImageToGallery(Context context, String filePath) {
         File file = new File(filePath);
         try {
-            String substring = filePath.substring(filePath.lastIndexOf("/") + 1);
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), substring, null);
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), filePath.substring(filePath.lastIndexOf("/") + 1), null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             ToastOnUi.bottomToast("保存失败");
@@ -394,16 +387,12 @@ public class NewShareActivity extends BaseTwoActivity {
                         }
                     });
         } else {
-            String relationDir = file.getParent();
-            File file1 = new File(relationDir);
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(file1.getAbsoluteFile())));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(new File(file.getParent()).getAbsoluteFile())));
         }
     }
 
     public void copyContentToClipboard(String content, Context context) {
-        ClipboardManager cmbs = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("Label", content);
-        cmbs.setPrimaryClip(clipData);
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Label", content));
         ToastOnUi.bottomToast("复制成功！快去发送给微信好友或者朋友圈吧！");
     }
 }
