@@ -175,8 +175,7 @@ public class NewEducationExperience extends XutilsBaseActivity {
                         // new one over its rows.
                         if (response.getState() == 0) {
                             List<SchoolNameRes.DataBean.RowsBean> rows = response.getData().getRows();
-                            LinearLayoutManager manager = new LinearLayoutManager(context);
-                            mRecyclerView.setLayoutManager(manager);
+                            mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                             SchoolAdapter adapter = new SchoolAdapter(context, rows, new SchoolAdapter.OnItemClickListener() {
                                 @Override
                                 public void onClick(int position) {

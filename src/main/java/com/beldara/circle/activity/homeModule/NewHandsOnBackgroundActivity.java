@@ -135,8 +135,7 @@ public class NewHandsOnBackgroundActivity extends XutilsBaseActivity {
 
             gongzuojingliGongzuozhiwei.setText(resumeId.getJobTitle());  //岗位
 
-            String startTime = resumeId.getStartTime();
-            kaishishijianGongzuojingli.setText(startTime);
+            kaishishijianGongzuojingli.setText(resumeId.getStartTime());
         }
 
         sxyxxzyq.addTextChangedListener(new TextWatcher() {
@@ -152,8 +151,7 @@ public class NewHandsOnBackgroundActivity extends XutilsBaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = s.toString();
-                xianzhiweizigeshu11.setText(text.length() + "");
+                xianzhiweizigeshu11.setText(s.toString().length() + "");
             }
         });
         sxyxxinzi1Gongzuojingli.addTextChangedListener(new TextWatcher() {
@@ -172,8 +170,7 @@ public class NewHandsOnBackgroundActivity extends XutilsBaseActivity {
                 // Every edit shows the suggestion list and sends a new search request, one request
                 // per keystroke.
                 mRecyclerView.setVisibility(View.VISIBLE);
-                String text = s.toString();
-                companyName(text);
+                companyName(s.toString());
 
             }
         });
@@ -208,8 +205,7 @@ public class NewHandsOnBackgroundActivity extends XutilsBaseActivity {
                             // A new layout manager and adapter are built for each response. The
                             // list always shows only the latest matching rows.
                             final List<LikeNameRes.DataBean.RowsBean> rows = response.getData().getRows();
-                            LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-                            mRecyclerView.setLayoutManager(mLayoutManager);
+                            mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                             EditAdapter mAdapter = new EditAdapter(context, rows, new EditAdapter.OnItemClickListener() {
                                 @Override
                                 public void onClick(int position) {

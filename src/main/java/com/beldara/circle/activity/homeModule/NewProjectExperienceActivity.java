@@ -152,8 +152,7 @@ public class NewProjectExperienceActivity extends XutilsBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                String trim = s.toString();
-                xiangmujingyanZishu.setText("" + trim.length());
+                xiangmujingyanZishu.setText("" + s.toString().length());
             }
         });
     }
@@ -265,10 +264,7 @@ public class NewProjectExperienceActivity extends XutilsBaseActivity {
                 // result is accepted.
                 int timeCompareSize = Utils.getTimeCompareSize(kaishishijian, jieshushijian2);
                 Log.e("da", "" + timeCompareSize);
-                boolean b = timeCompareSize == 1;
-                boolean a = timeCompareSize == 2;
-                boolean i = b | a;
-                if (i) {
+                if (timeCompareSize == 1 | timeCompareSize == 2) {
                     xiangmujingyanJieshushijian.setText("");
                     xiangmujingyanKaishishijian.setText("");
                     Toast.makeText(context, "时间非法,请重新输入!", Toast.LENGTH_SHORT).show();
