@@ -85,7 +85,7 @@ public class NewEducationExperience extends XutilsBaseActivity {
     RecyclerView mRecyclerView;
 
     List<UpResume.DataBeanX.DataBean.ResumeLibraryEduBean> list;
-    UpResume.DataBeanX.DataBean.ResumeLibraryEduBean trainId;
+    UpResume.DataBeanX.DataBean.ResumeLibraryEduBean eduEntry;
 
     int po = 0;
 
@@ -109,32 +109,32 @@ public class NewEducationExperience extends XutilsBaseActivity {
             // Edit mode needs both a non-empty list and an explicit position, and only then is
             // delete shown; a position outside the list throws here.
             if (po != 9999) {
-                trainId = list.get(po);
+                eduEntry = list.get(po);
 
                 delete_jiaoyu.setVisibility(View.VISIBLE);
             }
         }
 
-        if (trainId != null) {
+        if (eduEntry != null) {
             jyjlbjanniu.setText("修改");
         }
-        if (trainId != null) {
-            xuexiaomingchengJiaoyu.setText(trainId.getInstitutionName());
-            huodexueliJiaoyu.setText(trainId.getEduLevel());
-            String starttime = trainId.getStartTime();
+        if (eduEntry != null) {
+            xuexiaomingchengJiaoyu.setText(eduEntry.getInstitutionName());
+            huodexueliJiaoyu.setText(eduEntry.getEduLevel());
+            String starttime = eduEntry.getStartTime();
             if (starttime.length() < 4) {
                 ruxueshijianJiaoyu.setText(starttime);
             } else {
                 ruxueshijianJiaoyu.setText(starttime);
             }
 
-            String endtime = trainId.getEndTime();
+            String endtime = eduEntry.getEndTime();
             if (endtime.length() > 4) {
                 biyeshijianJiaoyu.setText(endtime);
             } else {
                 biyeshijianJiaoyu.setText(endtime);
             }
-            suoxuezhuanyeJiaoyu.setText(trainId.getEducationField());
+            suoxuezhuanyeJiaoyu.setText(eduEntry.getEducationField());
         }
 
 
@@ -209,8 +209,8 @@ public class NewEducationExperience extends XutilsBaseActivity {
         switch (v.getId()) {
             case R.id.ruxueshijian_jiaoyujingli:
                 String starttime;
-                if (trainId != null) {
-                    starttime = trainId.getStartTime();
+                if (eduEntry != null) {
+                    starttime = eduEntry.getStartTime();
                 } else {
 
                     starttime = "2016-09-01";
@@ -230,8 +230,8 @@ public class NewEducationExperience extends XutilsBaseActivity {
                 break;
             case R.id.biyeEndshijian:
                 String endTime;
-                if (trainId != null) {
-                    endTime = trainId.getEndTime();
+                if (eduEntry != null) {
+                    endTime = eduEntry.getEndTime();
                 } else {
                     endTime = "2020-07-01";
                 }
@@ -270,18 +270,18 @@ public class NewEducationExperience extends XutilsBaseActivity {
                 String ruTime = ruxueshijianJiaoyu.getText().toString();
                 String biTime = biyeshijianJiaoyu.getText().toString();
 
-                int ff = Utils.getTimeCompareSize(ruTime, biTime);
-                Log.e("da", ff + "");
-                boolean f = false;
+                int timeCompareSize = Utils.getTimeCompareSize(ruTime, biTime);
+                Log.e("da", timeCompareSize + "");
+                boolean invalid = false;
                 // A result of 1 or 2 rejects the pair and clears both dates; any other value is
                 // accepted.
-                if (ff == 1) {
-                    f = true;
+                if (timeCompareSize == 1) {
+                    invalid = true;
                 }
-                if (ff == 2) {
-                    f = true;
+                if (timeCompareSize == 2) {
+                    invalid = true;
                 }
-                if (f) {
+                if (invalid) {
                     ruxueshijianJiaoyu.setText("");
                     biyeshijianJiaoyu.setText("");
                     Toast.makeText(context, "时间非法,请重新输入!", Toast.LENGTH_SHORT).show();
@@ -289,8 +289,8 @@ public class NewEducationExperience extends XutilsBaseActivity {
                 }
                 String ruxueTime = ruxueshijianJiaoyu.getText().toString();
                 String biyeTime = biyeshijianJiaoyu.getText().toString();
-                // trainId is list.get(po), so this edits the passed-in entry in place.
-                if (trainId != null) {
+                // eduEntry is list.get(po), so this edits the passed-in entry in place.
+                if (eduEntry != null) {
                     list.get(po).setEduLevel(huodexueliJiaoyu.getText().toString());
                     // Both the label and the id from EducationLevel.xueLiId are stored, so the two
                     // stay in step.

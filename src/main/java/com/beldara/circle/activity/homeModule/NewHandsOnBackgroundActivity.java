@@ -76,7 +76,7 @@ public class NewHandsOnBackgroundActivity extends XutilsBaseActivity {
     LinearLayout delete_gongzuo;
     @ViewInject(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    UpResume.DataBeanX.DataBean.ResumeLibraryWorkBean resumeId;
+    UpResume.DataBeanX.DataBean.ResumeLibraryWorkBean workEntry;
     private CustomDatePicker datePicker, datePickerRuxue;
     private String time;
     private String date;
@@ -102,15 +102,15 @@ public class NewHandsOnBackgroundActivity extends XutilsBaseActivity {
         if (null == list || list.size() == 0) {
             list = new ArrayList<>();
         }
-        // Edit mode needs a non-empty list and a real position. Otherwise resumeId stays null and
+        // Edit mode needs a non-empty list and a real position. Otherwise workEntry stays null and
         // saving appends a new entry.
         if (null != list && list.size() != 0 && po != 9999) {
-            resumeId = list.get(po);
+            workEntry = list.get(po);
         }
 
         findViewById(R.id.xmjybjanniuxinagmu_gongzuo).setVisibility(View.GONE);
         xmjybjanniuxinagmu_gongzuocc.setVisibility(View.VISIBLE);
-        if (resumeId != null) {
+        if (workEntry != null) {
             delete_gongzuo.setVisibility(View.VISIBLE);
             xmjybjanniuxinagmu_gongzuocc.setText("修改");
         } else {
@@ -119,23 +119,23 @@ public class NewHandsOnBackgroundActivity extends XutilsBaseActivity {
         }
         // Fields are filled before the text watchers below are registered, so loading an existing
         // company name does not start a fuzzy search.
-        if (resumeId != null) {
-            String endTime = resumeId.getEndTime();
+        if (workEntry != null) {
+            String endTime = workEntry.getEndTime();
             if (endTime.length() < 4) {
                 //不是时间  直接显示
                 jieshushijianGongzuojingli.setText(endTime);
             } else {
                 jieshushijianGongzuojingli.setText(endTime);
             }
-            sxyxxzyq.setText(resumeId.getJobDescription());  //内容
+            sxyxxzyq.setText(workEntry.getJobDescription());  //内容
             // Starts the character counter from the loaded description. The watcher keeps it
             // current after that.
             xianzhiweizigeshu11.setText(sxyxxzyq.getText().length() + "");
-            sxyxxinzi1Gongzuojingli.setText(resumeId.getCompanyName());  //公司名
+            sxyxxinzi1Gongzuojingli.setText(workEntry.getCompanyName());  //公司名
 
-            gongzuojingliGongzuozhiwei.setText(resumeId.getJobTitle());  //岗位
+            gongzuojingliGongzuozhiwei.setText(workEntry.getJobTitle());  //岗位
 
-            kaishishijianGongzuojingli.setText(resumeId.getStartTime());
+            kaishishijianGongzuojingli.setText(workEntry.getStartTime());
         }
 
         sxyxxzyq.addTextChangedListener(new TextWatcher() {
@@ -308,8 +308,8 @@ public class NewHandsOnBackgroundActivity extends XutilsBaseActivity {
                         return;
                     }
                 }
-                if (resumeId != null) {
-                    // resumeId is this same list element, so the edit changes the entry in place
+                if (workEntry != null) {
+                    // workEntry is this same list element, so the edit changes the entry in place
                     // and keeps its position.
                     list.get(po).setCompanyName(companyName);
                     list.get(po).setJobDescription(jobContent);

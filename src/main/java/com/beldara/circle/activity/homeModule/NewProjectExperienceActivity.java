@@ -77,7 +77,7 @@ public class NewProjectExperienceActivity extends XutilsBaseActivity {
      * Entry being edited. Null means the screen adds a new entry, and that decides the delete
      * button, the button text and the save branch.
      */
-    UpResume.DataBeanX.DataBean.ResumeLibraryProjectBean projectId;
+    UpResume.DataBeanX.DataBean.ResumeLibraryProjectBean projectEntry;
     /**
      * Index into list from extra "po". 9999 means no entry was picked.
      */
@@ -99,40 +99,40 @@ public class NewProjectExperienceActivity extends XutilsBaseActivity {
         list = (List<UpResume.DataBeanX.DataBean.ResumeLibraryProjectBean>) getIntent().getSerializableExtra("bean");
         position = getIntent().getIntExtra("po",9999);
 
-        // With no list passed in, projectId stays null even if "po" was given, so the screen is
+        // With no list passed in, projectEntry stays null even if "po" was given, so the screen is
         // always in add mode.
         if (list == null || list.size() == 0){
             list = new ArrayList<>();
 
         }else {
             if (position != 9999){
-                projectId = list.get(position);
+                projectEntry = list.get(position);
             }
         }
 
         // Delete is only offered for an existing entry.
-        if (projectId != null ){
+        if (projectEntry != null ){
             delete_xiangmu.setVisibility(View.VISIBLE);
             xmjybjanniuxinagmu.setText("修改");
         }else {
             delete_xiangmu.setVisibility(View.GONE);
         }
-        if (projectId != null){
-            xiangmujingyanXiangmuzhiming.setText(projectId.getProjectName());
-            xiangmujingyanDanrenzhiwei.setText(projectId.getJobTitle());
-            String startTime = projectId.getStartTime();
+        if (projectEntry != null){
+            xiangmujingyanXiangmuzhiming.setText(projectEntry.getProjectName());
+            xiangmujingyanDanrenzhiwei.setText(projectEntry.getJobTitle());
+            String startTime = projectEntry.getStartTime();
             if (startTime.length() < 4) {
                 xiangmujingyanKaishishijian.setText(startTime);
             } else {
                 xiangmujingyanKaishishijian.setText(startTime);
             }
-            String endTime = projectId.getEndTime();
+            String endTime = projectEntry.getEndTime();
             if (endTime.length() < 4) {
                 xiangmujingyanJieshushijian.setText(endTime);
             } else {
                 xiangmujingyanJieshushijian.setText(endTime);
             }
-            xiangmujingyanXiangmuneirong.setText(projectId.getProjectDescription());
+            xiangmujingyanXiangmuneirong.setText(projectEntry.getProjectDescription());
             // The watcher is attached below, after this setText, so it never sees the prefilled
             // text. The counter has to be filled in by hand here.
             xiangmujingyanZishu.setText("" + xiangmujingyanXiangmuneirong.getText().length());
@@ -273,7 +273,7 @@ public class NewProjectExperienceActivity extends XutilsBaseActivity {
 
                 // Edit mode changes the entry in place at its index, so its position in the list
                 // is kept.
-                if (projectId != null){
+                if (projectEntry != null){
                     list.get(position).setProjectName(xiangmuzhiming);
                     list.get(position).setProjectDescription(xiangmuneirong);
                     list.get(position).setJobTitle(danrenzhiwei);
