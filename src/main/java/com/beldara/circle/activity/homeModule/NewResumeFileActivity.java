@@ -200,10 +200,10 @@ public class NewResumeFileActivity extends XutilsBaseActivity {
      * button5, with po 9999.
      */
     private void initView() {
-        grjlcsjyjl = (RelativeLayout) findViewById(R.id.grjlcsjyjl);
-        buju_grjlcsjyjl = (LinearLayout) findViewById(R.id.buju_grjlcsjyjl);
-        grjlcsgzjl = (RelativeLayout) findViewById(R.id.grjlcsgzjl);
-        grjlcsxmjy = (RelativeLayout) findViewById(R.id.grjlcsxmjy);
+        grjlcsjyjl = findViewById(R.id.grjlcsjyjl);
+        buju_grjlcsjyjl = findViewById(R.id.buju_grjlcsjyjl);
+        grjlcsgzjl = findViewById(R.id.grjlcsgzjl);
+        grjlcsxmjy = findViewById(R.id.grjlcsxmjy);
         grjlcsjyjl.setVisibility(View.GONE);
         grjlcsgzjl.setVisibility(View.GONE);
         grjlcsxmjy.setVisibility(View.GONE);
@@ -260,16 +260,16 @@ public class NewResumeFileActivity extends XutilsBaseActivity {
             titleBiaoti.setText("简历信息");
             showData();
             initView();
-            buttonview = (LinearLayout) findViewById(R.id.buttonview);
-            buttonview1 = (ImageView) findViewById(R.id.buttonview1);
-            buttonview2 = (ImageView) findViewById(R.id.buttonview2);
-            buttonview9 = (ImageView) findViewById(R.id.buttonview9);
-            button3 = (LinearLayout) findViewById(R.id.button3);
-            buttonview3 = (ImageView) findViewById(R.id.buttonview3);
-            button4 = (LinearLayout) findViewById(R.id.button4);
-            buttonview4 = (ImageView) findViewById(R.id.buttonview4);
-            button5 = (LinearLayout) findViewById(R.id.button5);
-            buttonview5 = (ImageView) findViewById(R.id.buttonview5);
+            buttonview = findViewById(R.id.buttonview);
+            buttonview1 = findViewById(R.id.buttonview1);
+            buttonview2 = findViewById(R.id.buttonview2);
+            buttonview9 = findViewById(R.id.buttonview9);
+            button3 = findViewById(R.id.button3);
+            buttonview3 = findViewById(R.id.buttonview3);
+            button4 = findViewById(R.id.button4);
+            buttonview4 = findViewById(R.id.buttonview4);
+            button5 = findViewById(R.id.button5);
+            buttonview5 = findViewById(R.id.buttonview5);
             initExpandView();
             // showData must run before this line; otherwise time is still null and the label reads
             // "null  上传".
@@ -947,19 +947,19 @@ public class NewResumeFileActivity extends XutilsBaseActivity {
         // Every section starts expanded. Sections 1, 2 and 9 get a 400 ms animation, while 3, 4
         // and 5 keep the ExpandLayout default. button3 to button5 must already be looked up before
         // this runs.
-        mExpandLayout1 = (ExpandLayout) findViewById(R.id.expandLayout1);
+        mExpandLayout1 = findViewById(R.id.expandLayout1);
         mExpandLayout1.initExpand(true);
         mExpandLayout1.setAnimationDuration(400);
 
-        mExpandLayout2 = (ExpandLayout) findViewById(R.id.expandLayout2);
+        mExpandLayout2 = findViewById(R.id.expandLayout2);
         mExpandLayout2.initExpand(true);
         mExpandLayout2.setAnimationDuration(400);
 
-        mExpandLayout9 = (ExpandLayout) findViewById(R.id.expandLayout9);
+        mExpandLayout9 = findViewById(R.id.expandLayout9);
         mExpandLayout9.initExpand(true);
         mExpandLayout9.setAnimationDuration(400);
 
-        mExpandLayout3 = (ExpandLayout) findViewById(R.id.expandLayout3);
+        mExpandLayout3 = findViewById(R.id.expandLayout3);
         mExpandLayout3.initExpand(true);
         // The list editors receive the list from up at click time, so they see edits already
         // merged by onResume. The Serializable cast relies on Gson filling List fields with
@@ -971,7 +971,7 @@ public class NewResumeFileActivity extends XutilsBaseActivity {
             }
         });
 
-        mExpandLayout4 = (ExpandLayout) findViewById(R.id.expandLayout4);
+        mExpandLayout4 = findViewById(R.id.expandLayout4);
         mExpandLayout4.initExpand(true);
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -980,7 +980,7 @@ public class NewResumeFileActivity extends XutilsBaseActivity {
             }
         });
 
-        mExpandLayout5 = (ExpandLayout) findViewById(R.id.expandLayout5);
+        mExpandLayout5 = findViewById(R.id.expandLayout5);
         mExpandLayout5.initExpand(true);
         button5.setOnClickListener(new View.OnClickListener() {
             @Override

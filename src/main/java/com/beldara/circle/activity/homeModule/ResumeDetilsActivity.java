@@ -240,15 +240,15 @@ public class ResumeDetilsActivity extends BaseActivity {
         title_biaoti.setText("简历");
         rig_tv.setTextColor(Color.WHITE);
         rig_tv.setVisibility(View.VISIBLE);
-        newWorkSignName_tv = (TextView) findViewById(R.id.newWorkSignName_tv);
-        chakanjianli = (LinearLayout) findViewById(R.id.chakanjianli);
-        hrdepartment_name = (TextView) findViewById(R.id.hrdepartment_name);
-        wanfedName = (TextView) findViewById(R.id.wanfedName);
-        wanfedName2 = (TextView) findViewById(R.id.wanfedName2);
-        wanfedName3 = (TextView) findViewById(R.id.wanfedName3);
-        diplomaName = (TextView) findViewById(R.id.diplomaName);
-        phone = (TextView) findViewById(R.id.phone);
-        sex = (ImageView) findViewById(R.id.sex);
+        newWorkSignName_tv = findViewById(R.id.newWorkSignName_tv);
+        chakanjianli = findViewById(R.id.chakanjianli);
+        hrdepartment_name = findViewById(R.id.hrdepartment_name);
+        wanfedName = findViewById(R.id.wanfedName);
+        wanfedName2 = findViewById(R.id.wanfedName2);
+        wanfedName3 = findViewById(R.id.wanfedName3);
+        diplomaName = findViewById(R.id.diplomaName);
+        phone = findViewById(R.id.phone);
+        sex = findViewById(R.id.sex);
 
         initJsonData();
         regionAll();
