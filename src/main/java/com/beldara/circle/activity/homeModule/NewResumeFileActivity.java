@@ -297,8 +297,7 @@ public class NewResumeFileActivity extends XutilsBaseActivity {
                     rRes = R.mipmap.docx;
                 }
                 boleImage.setBackgroundResource(rRes);
-                String UpResume = getIntent().getStringExtra("UpResume");
-                up = new Gson().fromJson(UpResume, UpResume.class);
+                up = new Gson().fromJson(getIntent().getStringExtra("UpResume"), UpResume.class);
                 initda();
             } else {
                 // Neither of these paths has an uploaded file, so the file header and the
@@ -529,16 +528,13 @@ public class NewResumeFileActivity extends XutilsBaseActivity {
         // EducationLevel text for eduId.
         detils.setText(gender + " | " + uup.getWorklife() + "年经验 | " + uup.getAge() + "岁 | " + EducationLevel.EducationLevel(uup.getEduId()));
         if (uup.getResumeLibraryEdu() != null && uup.getResumeLibraryEdu().size() != 0) {
-            NewEducationAdapter adapter = new NewEducationAdapter(context, uup.getResumeLibraryEdu(), this);
-            jiaoyujingliList.setAdapter(adapter);
+            jiaoyujingliList.setAdapter(new NewEducationAdapter(context, uup.getResumeLibraryEdu(), this));
         }
         if (uup.getResumeLibraryWork() != null && uup.getResumeLibraryWork().size() != 0) {
-            NewHandsOnBackAdapter adapter = new NewHandsOnBackAdapter(context, uup.getResumeLibraryWork(), this);
-            handsonback.setAdapter(adapter);
+            handsonback.setAdapter(new NewHandsOnBackAdapter(context, uup.getResumeLibraryWork(), this));
         }
         if (uup.getResumeLibraryProject() != null && uup.getResumeLibraryProject().size() != 0) {
-            NewProjectExperienceAdapter adapter = new NewProjectExperienceAdapter(context, uup.getResumeLibraryProject(), this);
-            xiangmuitemListView.setAdapter(adapter);
+            xiangmuitemListView.setAdapter(new NewProjectExperienceAdapter(context, uup.getResumeLibraryProject(), this));
         }
     }
 
@@ -549,8 +545,7 @@ public class NewResumeFileActivity extends XutilsBaseActivity {
     @SuppressLint("SetTextI18n")
     private void showData() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        Date d = new Date();
-        time = sdf.format(d);
+        time = sdf.format(new Date());
         date = time.split(" ")[0];
         System.out.println(time.toString());
     }
@@ -592,8 +587,7 @@ public class NewResumeFileActivity extends XutilsBaseActivity {
                 up.getData().getData().setResumeLibraryWork(dataBeanList);
                 if (dataBeanList.size() != 0) {
                     handsonback.setVisibility(View.VISIBLE);
-                    NewHandsOnBackAdapter adapter = new NewHandsOnBackAdapter(context, dataBeanList, this);
-                    handsonback.setAdapter(adapter);
+                    handsonback.setAdapter(new NewHandsOnBackAdapter(context, dataBeanList, this));
                 } else {
                     handsonback.setVisibility(View.GONE);
                 }
@@ -609,8 +603,7 @@ public class NewResumeFileActivity extends XutilsBaseActivity {
                 up.getData().getData().setResumeLibraryProject(dataBeanList);
                 if (dataBeanList.size() != 0) {
                     xiangmuitemListView.setVisibility(View.VISIBLE);
-                    NewProjectExperienceAdapter adapter = new NewProjectExperienceAdapter(context, dataBeanList, this);
-                    xiangmuitemListView.setAdapter(adapter);
+                    xiangmuitemListView.setAdapter(new NewProjectExperienceAdapter(context, dataBeanList, this));
                 } else {
                     xiangmuitemListView.setVisibility(View.GONE);
                 }
