@@ -181,10 +181,9 @@ public class ResumeDetilsActivity extends BaseActivity {
                                 } else {
                                     workYear = " | " + dataBean.getWorklife() + "年";
                                 }
-                                String text = dataBean.getName();
                                 // The name must be non-null and non-empty, because substring(0, 1)
                                 // throws otherwise. The first character stands in for the avatar.
-                                newWorkSignName_tv.setText(text.substring(0, 1));
+                                newWorkSignName_tv.setText(dataBean.getName().substring(0, 1));
                                 String eduName = "";
                                 if (StringUtils.isNotEmpty("" + dataBean.getEduId())) {
                                     eduName = " | " + EducationLevel.EducationLevel(dataBean.getEduId());
@@ -321,8 +320,7 @@ public class ResumeDetilsActivity extends BaseActivity {
             } else {
                 eduName = " | " + hrDepartmentBean.getEduName();
             }
-            String text = hrDepartmentBean.getName();
-            newWorkSignName_tv.setText(text.substring(0, 1));
+            newWorkSignName_tv.setText(hrDepartmentBean.getName().substring(0, 1));
             diplomaName.setText(age + eduName + workYear);
             hrdepartment_name.setText(hrDepartmentBean.getName());
 
@@ -383,8 +381,7 @@ public class ResumeDetilsActivity extends BaseActivity {
             } else {
                 workYear = " | " + dataBean.getWorklife() + "年";
             }
-            String text = dataBean.getName();
-            newWorkSignName_tv.setText(text.substring(0, 1));
+            newWorkSignName_tv.setText(dataBean.getName().substring(0, 1));
             String eduName = "";
             if (StringUtils.isNotEmpty("" + dataBean.getEduId())) {
                 eduName = " | " + EducationLevel.EducationLevel(dataBean.getEduId());
