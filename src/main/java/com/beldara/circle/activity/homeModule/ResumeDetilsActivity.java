@@ -780,10 +780,10 @@ public class ResumeDetilsActivity extends BaseActivity {
      */
     private void queryAssignmentID(String string) {
         String[] str = string.split("  ", -1);
-        int aid = returnProvince(str[0]);
-        int aid1 = returnCity(str[1], aid);
-        int aid2 = returnCounty(str[2], aid1);
-        addressId = aid2 + "";
+        int provinceId = returnProvince(str[0]);
+        int cityId = returnCity(str[1], provinceId);
+        int countyId = returnCounty(str[2], cityId);
+        addressId = countyId + "";
         CURPAGE_quanzhi = 1;
         initData(CURPAGE_quanzhi, true, sort, true);
     }
