@@ -120,8 +120,7 @@ public class ResumeEditIntentionActivity extends BaseActivity {
             }
             // Seeds MY_WORK_NAME in the FunctionBeanRes list format that onResume parses back, so
             // an unchanged job selection survives a visit to SelectJobActivity.
-            String workNameLists = new Gson().toJson(allLabels);
-            PreferenceUtils.putString(context, "MY_WORK_NAME", workNameLists);
+            PreferenceUtils.putString(context, "MY_WORK_NAME", new Gson().toJson(allLabels));
             tvDesiredJob.setText(dataBean.getTitleNameId() + "");
             tvDesiredJob.setTextColor(Color.parseColor("#FF333333"));
         }
@@ -164,8 +163,7 @@ public class ResumeEditIntentionActivity extends BaseActivity {
             ArrayList<ArrayList<String>> Province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
 
             for (int c = 0; c < jsonBean.get(i).getCityList().size(); c++) {//遍历该省份的所有城市
-                String CityName = jsonBean.get(i).getCityList().get(c).getName();
-                CityList.add(CityName);//添加城市
+                CityList.add(jsonBean.get(i).getCityList().get(c).getName());//添加城市
 
                 ArrayList<String> City_AreaList = new ArrayList<>();//该城市的所有地区列表
 
@@ -236,10 +234,9 @@ public class ResumeEditIntentionActivity extends BaseActivity {
                         ToastOnUi.bottomToast("薪资列表加载中，请稍后重试");
                         return;
                     }
-                    String s = tvSalaryAsk.getText().toString();
                     // The salary text must contain "~". It is split at the last "~" into start and
                     // end names, for example "X~Y" gives "X" and "Y".
-                    int i = s.lastIndexOf("~");
+                    int i = tvSalaryAsk.getText().toString().lastIndexOf("~");
                     String substring = tvSalaryAsk.getText().toString().substring(0, i);
                     String substring1 = tvSalaryAsk.getText().toString().substring(i + 1, tvSalaryAsk.getText().length());
                     int salaryStart = 0;
