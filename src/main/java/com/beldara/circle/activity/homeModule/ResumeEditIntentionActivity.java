@@ -237,17 +237,17 @@ public class ResumeEditIntentionActivity extends BaseActivity {
                     // The salary text must contain "~". It is split at the last "~" into start and
                     // end names, for example "X~Y" gives "X" and "Y".
                     int i = tvSalaryAsk.getText().toString().lastIndexOf("~");
-                    String substring = tvSalaryAsk.getText().toString().substring(0, i);
-                    String substring1 = tvSalaryAsk.getText().toString().substring(i + 1, tvSalaryAsk.getText().length());
+                    String startName = tvSalaryAsk.getText().toString().substring(0, i);
+                    String endName = tvSalaryAsk.getText().toString().substring(i + 1, tvSalaryAsk.getText().length());
                     int salaryStart = 0;
                     int salaryEnd = 0;
                     // Each name is matched against basicName to get its basicId. A name with no
                     // match keeps 0. With duplicate names, the last match wins.
                     for (int a = 0; a < salaryData.size(); a++) {
-                        if (substring.equals(salaryData.get(a).getBasicName())) {
+                        if (startName.equals(salaryData.get(a).getBasicName())) {
                             salaryStart = salaryData.get(a).getBasicId();
                         }
-                        if (substring1.equals(salaryData.get(a).getBasicName())) {
+                        if (endName.equals(salaryData.get(a).getBasicName())) {
                             salaryEnd = salaryData.get(a).getBasicId();
                         }
                     }
@@ -398,11 +398,11 @@ public class ResumeEditIntentionActivity extends BaseActivity {
     private void queryAssignmentID(String s) {
 
         String[] ss = s.split("  ", -1);
-        int a = returnProvince(ss[0]);
-        int b = returnCity(ss[1],a);
-        int c =returnCounty(ss[2],b);
+        int provinceId = returnProvince(ss[0]);
+        int cityId = returnCity(ss[1],provinceId);
+        int countyId =returnCounty(ss[2],cityId);
 
-        PreferenceUtils.putString(context, "MY_WORKAREA_ID", c+"");
+        PreferenceUtils.putString(context, "MY_WORKAREA_ID", countyId+"");
         editarea = true;
     }
 
