@@ -192,8 +192,7 @@ public class ResumeEditManActivity extends BaseActivity {
         // number, for example "12年" becomes 12.
         dataBean.setWorklife(Integer.parseInt(worklife.getText().toString().substring(0,worklife.getText().length()-1)));
         // Maps the chosen education name back to its id through EducationLevel.
-        int eduId = !jobTitle.getText().toString().isEmpty() ? Integer.parseInt(EducationLevel.xueLiId(jobTitle.getText().toString())) : 0;
-        dataBean.setEduId(eduId);
+        dataBean.setEduId(!jobTitle.getText().toString().isEmpty() ? Integer.parseInt(EducationLevel.xueLiId(jobTitle.getText().toString())) : 0);
         dataBean.setGender(gender);
         // Serialises the whole UpResume, not just the nested bean, under "dataBean". commit()
         // writes synchronously before finish().
@@ -275,16 +274,13 @@ public class ResumeEditManActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    String name1 = data.getStringExtra("name");
-                    name.setMidText(name1);
+                    name.setMidText(data.getStringExtra("name"));
                     break;
                 case 2:
-                    String email1 = data.getStringExtra("email");
-                    email.setMidText(email1);
+                    email.setMidText(data.getStringExtra("email"));
                     break;
                 case 3:
-                    String tel = data.getStringExtra("telephone");
-                    telephone.setMidText(tel);
+                    telephone.setMidText(data.getStringExtra("telephone"));
                     break;
                 default:
             }
