@@ -160,8 +160,8 @@ public class ResumeEditManActivity extends BaseActivity {
      * shows a toast and returns, so nothing is stored.
      */
     private void releaseDynamics() {
-        String trim = name.getMidText();
-        if (trim.contains("请输入") || com.blankj.utilcode.util.StringUtils.isEmpty(trim)) {
+        String nameText = name.getMidText();
+        if (nameText.contains("请输入") || com.blankj.utilcode.util.StringUtils.isEmpty(nameText)) {
             ToastOnUi.bottomToast("请输入姓名");
             return;
         }
