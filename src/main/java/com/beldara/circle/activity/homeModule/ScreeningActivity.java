@@ -219,10 +219,9 @@ public class ScreeningActivity extends BaseTwoActivity {
                 BoleCircleApp.getInstance().pos_zero = 0;
                 savedJobType = 0;
 
-                Intent intent = new Intent();
                 // Uses the same result code as confirm but adds no extras. The receiver can only
                 // tell reset from confirm by the missing keys.
-                setResult(102, intent);
+                setResult(102, new Intent());
                 finish();
             }
         });
@@ -287,11 +286,10 @@ public class ScreeningActivity extends BaseTwoActivity {
 
         // All four grids use this same decoration (span 50, white, last line drawn) with 3
         // columns.
-        RecyclerView.ItemDecoration workareadecoration = new LinearItemDecoration.Builder(mContext)
+        recyclerView1.addItemDecoration(new LinearItemDecoration.Builder(mContext)
                 .setSpan(50)
                 .setColorResource(R.color.white)
-                .setShowLastLine(true).build();
-        recyclerView1.addItemDecoration(workareadecoration);
+                .setShowLastLine(true).build());
         recyclerView1.setLayoutManager(new GridLayoutManager(mContext, 3));
         WorkYearsAdapter workYearsAdapter = new WorkYearsAdapter(R.layout.workareagriditem, salaryList);
         recyclerView1.setAdapter(workYearsAdapter);
@@ -343,11 +341,10 @@ public class ScreeningActivity extends BaseTwoActivity {
             }
         }
 
-        RecyclerView.ItemDecoration fulpickdecoration = new LinearItemDecoration.Builder(mContext)
+        recyclerView2.addItemDecoration(new LinearItemDecoration.Builder(mContext)
                 .setSpan(50)
                 .setColorResource(R.color.white)
-                .setShowLastLine(true).build();
-        recyclerView2.addItemDecoration(fulpickdecoration);
+                .setShowLastLine(true).build());
         recyclerView2.setLayoutManager(new GridLayoutManager(mContext, 3));
         WorkYearsAdapter fullPickAdapter = new WorkYearsAdapter(R.layout.workareagriditem, educationList);
         recyclerView2.setAdapter(fullPickAdapter);
@@ -398,11 +395,10 @@ public class ScreeningActivity extends BaseTwoActivity {
             }
         }
 
-        RecyclerView.ItemDecoration customSoldierDecoration = new LinearItemDecoration.Builder(mContext)
+        recyclerView3.addItemDecoration(new LinearItemDecoration.Builder(mContext)
                 .setSpan(50)
                 .setColorResource(R.color.white)
-                .setShowLastLine(true).build();
-        recyclerView3.addItemDecoration(customSoldierDecoration);
+                .setShowLastLine(true).build());
         recyclerView3.setLayoutManager(new GridLayoutManager(mContext, 3));
         WorkYearsAdapter customSoldierAdapter = new WorkYearsAdapter(R.layout.workareagriditem, natureOfBusinessList);
         recyclerView3.setAdapter(customSoldierAdapter);
@@ -449,11 +445,10 @@ public class ScreeningActivity extends BaseTwoActivity {
         }
 
 
-        RecyclerView.ItemDecoration salaryDecoration = new LinearItemDecoration.Builder(mContext)
+        recyclerView4.addItemDecoration(new LinearItemDecoration.Builder(mContext)
                 .setSpan(50)
                 .setColorResource(R.color.white)
-                .setShowLastLine(true).build();
-        recyclerView4.addItemDecoration(salaryDecoration);
+                .setShowLastLine(true).build());
         recyclerView4.setLayoutManager(new GridLayoutManager(mContext, 3));
         WorkYearsAdapter salaryAdapter = new WorkYearsAdapter(R.layout.workareagriditem, theCompanySizeList);
         recyclerView4.setAdapter(salaryAdapter);
