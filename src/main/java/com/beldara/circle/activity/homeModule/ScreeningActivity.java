@@ -291,9 +291,9 @@ public class ScreeningActivity extends BaseTwoActivity {
                 .setColorResource(R.color.white)
                 .setShowLastLine(true).build());
         recyclerView1.setLayoutManager(new GridLayoutManager(mContext, 3));
-        WorkYearsAdapter workYearsAdapter = new WorkYearsAdapter(R.layout.workareagriditem, salaryList);
-        recyclerView1.setAdapter(workYearsAdapter);
-        workYearsAdapter.setOnItemClickListener(new OnItemClickListener() {
+        WorkYearsAdapter salaryAdapter = new WorkYearsAdapter(R.layout.workareagriditem, salaryList);
+        recyclerView1.setAdapter(salaryAdapter);
+        salaryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos_one) {
                 for (WorkingYearsBean bean : salaryList) {
@@ -346,9 +346,9 @@ public class ScreeningActivity extends BaseTwoActivity {
                 .setColorResource(R.color.white)
                 .setShowLastLine(true).build());
         recyclerView2.setLayoutManager(new GridLayoutManager(mContext, 3));
-        WorkYearsAdapter fullPickAdapter = new WorkYearsAdapter(R.layout.workareagriditem, educationList);
-        recyclerView2.setAdapter(fullPickAdapter);
-        fullPickAdapter.setOnItemClickListener(new OnItemClickListener() {
+        WorkYearsAdapter educationAdapter = new WorkYearsAdapter(R.layout.workareagriditem, educationList);
+        recyclerView2.setAdapter(educationAdapter);
+        educationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
                 for (WorkingYearsBean bean : educationList) {
@@ -400,9 +400,9 @@ public class ScreeningActivity extends BaseTwoActivity {
                 .setColorResource(R.color.white)
                 .setShowLastLine(true).build());
         recyclerView3.setLayoutManager(new GridLayoutManager(mContext, 3));
-        WorkYearsAdapter customSoldierAdapter = new WorkYearsAdapter(R.layout.workareagriditem, natureOfBusinessList);
-        recyclerView3.setAdapter(customSoldierAdapter);
-        customSoldierAdapter.setOnItemClickListener(new OnItemClickListener() {
+        WorkYearsAdapter natureOfBusinessAdapter = new WorkYearsAdapter(R.layout.workareagriditem, natureOfBusinessList);
+        recyclerView3.setAdapter(natureOfBusinessAdapter);
+        natureOfBusinessAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos_three) {
                 for (WorkingYearsBean bean : natureOfBusinessList) {
@@ -450,9 +450,9 @@ public class ScreeningActivity extends BaseTwoActivity {
                 .setColorResource(R.color.white)
                 .setShowLastLine(true).build());
         recyclerView4.setLayoutManager(new GridLayoutManager(mContext, 3));
-        WorkYearsAdapter salaryAdapter = new WorkYearsAdapter(R.layout.workareagriditem, theCompanySizeList);
-        recyclerView4.setAdapter(salaryAdapter);
-        salaryAdapter.setOnItemClickListener(new OnItemClickListener() {
+        WorkYearsAdapter companySizeAdapter = new WorkYearsAdapter(R.layout.workareagriditem, theCompanySizeList);
+        recyclerView4.setAdapter(companySizeAdapter);
+        companySizeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos_four) {
                 for (WorkingYearsBean bean : theCompanySizeList) {
