@@ -315,7 +315,7 @@ public class ShareImageActivity extends BaseActivity {
      * the gallery. Requires WRITE_EXTERNAL_STORAGE already granted. Two saves in the same
      * millisecond would share a name.
      */
-    private void todoIt(Context context, Bitmap bmp) {
+    private void writeToGallery(Context context, Bitmap bmp) {
         showDialog("");
         File appDir = new File(Environment.getExternalStorageDirectory(), SHARED_PATH);
         if (!appDir.exists()) {
@@ -363,7 +363,7 @@ public class ShareImageActivity extends BaseActivity {
         // Saves immediately when permission is held. Otherwise it explains first, then requests
         // with EXTERNAL_STORAGE_REQ_CODE, which onRequestPermissionsResult matches.
         if (EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            todoIt(context, bmp);
+            writeToGallery(context, bmp);
         } else {
             new AlertDialog(context).builder().setTitle("申请存储权限").setMsg(getResources().getString(R.string.PERMISSIONS_PHOTO_TEXT))
                     .setPositiveButton("知道了", new View.OnClickListener() {
