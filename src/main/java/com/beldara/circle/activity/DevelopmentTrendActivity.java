@@ -134,7 +134,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
     TextView tv_video_time;
 
     /**
-     * Equals PERMISSIONS_CAMERA only in video mode, set when the "video" extra is 10001; otherwise
+     * Equals PERMISSIONS_CAMERA only in video mode, set when the "video" extra is VIDEO; otherwise
      * it stays 0. It decides what iv_one and tv_send do and which request type is sent.
      */
     private int type;
@@ -213,7 +213,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
         });
         // Only the image branch below creates adapter and tagAdapter, and only it reads the
         // filePath, bean and mTimeAndPicBean extras.
-        if (getIntent().getIntExtra("video", 0) == 10001) {
+        if (getIntent().getIntExtra("video", 0) == VIDEO) {
             type = PERMISSIONS_CAMERA;
             rl_recycler.setVisibility(View.GONE);
             addVideo.setVisibility(View.VISIBLE);
@@ -365,13 +365,13 @@ public class DevelopmentTrendActivity extends BaseActivity {
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void goCamera() {
         PictureSelector.create(DevelopmentTrendActivity.this)
                 .openCamera(PictureMimeType.ofImage())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // New picks are appended, so earlier selections survive a second trip to the picker.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> appendData = PictureSelector.obtainMultipleResult(data);
             selectList.addAll(appendData);
             adapter.setList(selectList);
@@ -464,7 +464,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
                 }
             }
         }
-        else if (requestCode == 16 && resultCode == RESULT_OK) {
+        else if (requestCode == MediaSelector.REQUEST_CODE && resultCode == RESULT_OK) {
             ArrayList<String> resultList = data.getStringArrayListExtra("SELECT_RESULT");
             Log.d("video", "resultList==" + resultList.get(0));
             //判断视频路径是否为空
@@ -586,8 +586,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
                     if (type == PERMISSIONS_CAMERA) {
                         photoPermissions();
                     } else {
-                        // 9 matches maxSelectNum.
-                        if (selectList != null && selectList.size() == 9) {
+                        if (selectList != null && selectList.size() == maxSelectNum) {
                             ToastOnUi.bottomToast("您最多可以选择9张图片");
                         } else {
                             showCameraDialog();
@@ -763,8 +762,8 @@ public class DevelopmentTrendActivity extends BaseActivity {
     private void selectVideo() {
         MediaSelector
                 .get(this)
-                .setSelectMode(0)
-                .setMediaType(2)
+                .setSelectMode(MediaSelector.MODE_SINGLE)
+                .setMediaType(MediaSelector.VIDEO)
                 .jump();
     }
 
@@ -865,8 +864,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
     private void uploadFiles() {
         ArrayList<String> pics = new ArrayList<>();
 
-        // 10001 is the value of PERMISSIONS_CAMERA.
-        if (type == 10001) {
+        if (type == PERMISSIONS_CAMERA) {
             pics = videoList;
         } else {
             showDialog("");

@@ -30,8 +30,7 @@ public class GuideActivity extends BaseTwoActivity {
 
     @Override
     protected void initViewAndData() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        userSettings = getSharedPreferences("setting", 0);
+        userSettings = getSharedPreferences("setting", MODE_PRIVATE);
         ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)

@@ -124,8 +124,7 @@ public class WelcomeActivity extends BaseTwoActivity {
 
     @Override
     protected void initViewAndData() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        userSettings = getSharedPreferences("setting", 0);
+        userSettings = getSharedPreferences("setting", MODE_PRIVATE);
         // Resets MAINPAGE_P to 0 on every launch.
         PreferenceUtils.putInt(mContext, "MAINPAGE_P", 0);
         try {
@@ -353,9 +352,8 @@ public class WelcomeActivity extends BaseTwoActivity {
         ITRTCVideoCall videoCall = TRTCVideoCallImpl.sharedInstance(this);
 
         videoCall.init();
-        // The app id passed here must stay equal to SDKAPPID, which initIM uses for the IM SDK.
         // The signature argument is the data returned by the IM login call.
-        videoCall.login(1400280283, ID, res.getData(), new ITRTCVideoCall.ActionCallBack() {
+        videoCall.login(SDKAPPID, ID, res.getData(), new ITRTCVideoCall.ActionCallBack() {
 
             @Override
             public void onSuccess() {
