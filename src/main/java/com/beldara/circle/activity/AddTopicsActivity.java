@@ -34,7 +34,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -244,7 +243,7 @@ public class AddTopicsActivity extends BaseActivity {
                         // with code 202. This bypasses tagList and the two-topic limit.
                         addTopicsAdapter.setOnItemClickListener(position -> {
                             Intent intent = new Intent();
-                            intent.putExtra("BoleQ_2", (Serializable) (records.get(position)));
+                            intent.putExtra("BoleQ_2", records.get(position));
                             setResult(202, intent);
                             removeCurrentActivity();
                         });

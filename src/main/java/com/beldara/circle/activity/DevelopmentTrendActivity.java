@@ -952,7 +952,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
             }
             // images is null for a text-only post, because tv_send calls releaseDynamics(null)
             // when nothing is selected.
-            req.setImages((ArrayList<String>) images);
+            req.setImages(images);
         }
 
         String jsonParams = GsonUtil.parseBeanToJson(req);

@@ -36,7 +36,7 @@ public class GuideActivity extends BaseTwoActivity {
                 .statusBarDarkFont(true)
                 .init();
 
-        start = (Button) findViewById(R.id.btn_activity_guide_start);
+        start = findViewById(R.id.btn_activity_guide_start);
         start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(mContext, LoginBoleQActivity.class));
