@@ -63,17 +63,15 @@ public class AddProblemStyleActivity extends BaseActivity {
     private void initData() {
         // The type list request sends an empty JSON object as its body.
         JSONObject jsonObject = new JSONObject();
-        String jsonObjectString = jsonObject.toString();
 
-        OkHttp3Utils.getInstance().doPostJson("问答类型列表", "https://test-api.app.example/question/type/list", jsonObjectString, new GsonObjectCallback<TypeListRes>() {
+        OkHttp3Utils.getInstance().doPostJson("问答类型列表", "https://test-api.app.example/question/type/list", jsonObject.toString(), new GsonObjectCallback<TypeListRes>() {
             @Override
             public void onUi(TypeListRes typeListRes) {
                 if (typeListRes != null) {
                     if (typeListRes.getState() == 0) {
                         pageStatus.setPageStatus(2);
                         ArrayList<TypeListRes.DataBean> data = (ArrayList<TypeListRes.DataBean>) typeListRes.getData();
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(AddProblemStyleActivity.this, 3);
-                        mRecyclerView.setLayoutManager(gridLayoutManager);
+                        mRecyclerView.setLayoutManager(new GridLayoutManager(AddProblemStyleActivity.this, 3));
                         askingQuestionsAdapter = new AskingQuestionsAdapter(data, AddProblemStyleActivity.this);
                         mRecyclerView.setAdapter(askingQuestionsAdapter);
                         askingQuestionsAdapter.setOnItemClickListener(position -> {

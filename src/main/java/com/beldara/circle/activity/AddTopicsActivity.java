@@ -104,13 +104,11 @@ public class AddTopicsActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Every edit fires a search, including one for an empty string after trimming.
                 // Each response replaces the search list.
-                String trim = etSearch.getText().toString().trim();
-                searchTopics(trim);
+                searchTopics(etSearch.getText().toString().trim());
 
             }
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         addTopicsAdapter = new AddTopicsAdapter(allData, this);
 
 
@@ -128,8 +126,7 @@ public class AddTopicsActivity extends BaseActivity {
 
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             // Without a network the gesture is finished as failed and current is left unchanged.
-            boolean flag = CheckWork();
-            if (!flag) {
+            if (!CheckWork()) {
                 refreshLayout.finishRefresh(false);
                 return;
             }
@@ -137,8 +134,7 @@ public class AddTopicsActivity extends BaseActivity {
             initData(current, true);
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            boolean flag = CheckWork();
-            if (!flag) {
+            if (!CheckWork()) {
                 refreshLayout.finishLoadMore(false);
                 return;
             }
@@ -235,8 +231,7 @@ public class AddTopicsActivity extends BaseActivity {
                     // each time.
                     if (records.size() != 0) {
                         mRecyclerViewSearch.setVisibility(View.VISIBLE);
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AddTopicsActivity.this);
-                        mRecyclerViewSearch.setLayoutManager(linearLayoutManager);
+                        mRecyclerViewSearch.setLayoutManager(new LinearLayoutManager(AddTopicsActivity.this));
                         AddTopicsAdapter addTopicsAdapter = new AddTopicsAdapter(records, AddTopicsActivity.this);
                         mRecyclerViewSearch.setAdapter(addTopicsAdapter);
                         // Tapping a search result returns that one topic directly under "BoleQ_2"

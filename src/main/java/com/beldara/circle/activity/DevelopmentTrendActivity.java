@@ -227,8 +227,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
                 selectList.add(localMedia);
             }
 
-            FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-            recycler.setLayoutManager(manager);
+            recycler.setLayoutManager(new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
             adapter = new GridImageAdapter(this, new GridImageAdapter.onAddPicClickListener() {
                 @Override
                 public void onAddPicClick() {
@@ -428,8 +427,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // New picks are appended, so earlier selections survive a second trip to the picker.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
-            List<LocalMedia> appendData = PictureSelector.obtainMultipleResult(data);
-            selectList.addAll(appendData);
+            selectList.addAll(PictureSelector.obtainMultipleResult(data));
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();
         }
@@ -555,8 +553,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
         Cursor cursor = this.getContentResolver().query(contentUri, proj, null, null, null);
         String path = null;
         if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            path = cursor.getString(column_index);
+            path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
         }
         cursor.close();
         return path;
@@ -879,8 +876,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
                 // State 0 carries the uploaded image URLs, which go straight into the publish
                 // request.
                 if (uploadPicRes.getState() == 0) {
-                    List<String> pic = uploadPicRes.getData();
-                    releaseDynamics(pic);
+                    releaseDynamics(uploadPicRes.getData());
                 } else {
                     dismissDialog();
                     Error(uploadPicRes.getState(), uploadPicRes.getMsg());

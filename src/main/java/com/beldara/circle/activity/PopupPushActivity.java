@@ -127,8 +127,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
   protected void onResume() {
     super.onResume();
     if(PreferenceUtils.getBoolean(context,"isback",false)){
-      Intent intent2 = new Intent(getApplicationContext(), MainActivity.class);
-      startActivity(intent2);
+      startActivity(new Intent(getApplicationContext(), MainActivity.class));
       finish();
     }
   }
@@ -137,8 +136,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Back always leads to MainActivity rather than to whatever screen was underneath this one.
     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-      Intent intent2 = new Intent(getApplicationContext(), MainActivity.class);
-      startActivity(intent2);
+      startActivity(new Intent(getApplicationContext(), MainActivity.class));
       finish();
       return true;
     }
