@@ -779,13 +779,13 @@ public class DevelopmentTrendActivity extends BaseActivity {
             public void onUi(String result) {
                 getSTS sts = new Gson().fromJson(result, getSTS.class);
                 LogUtils.d("videoPath => " + videoPath);
-                // Splits the path at its last dot; for "/a/b/clip.mp4", str1 is "/a/b/clip" and
-                // str2 is "mp4". The path must contain a dot, and this split runs before the try
+                // Splits the path at its last dot; for "/a/b/clip.mp4", pathWithoutExtension is "/a/b/clip" and
+                // extension is "mp4". The path must contain a dot, and this split runs before the try
                 // block.
-                String str1 = videoPath.substring(0, videoPath.lastIndexOf("."));
-                LogUtils.d("str1 => " + str1);
-                String str2 = videoPath.substring(str1.length() + 1, videoPath.length());
-                LogUtils.d("str2 => " + str2);
+                String pathWithoutExtension = videoPath.substring(0, videoPath.lastIndexOf("."));
+                LogUtils.d("str1 => " + pathWithoutExtension);
+                String extension = videoPath.substring(pathWithoutExtension.length() + 1, videoPath.length());
+                LogUtils.d("str2 => " + extension);
                 try {
                     // State 0 means the credentials were issued. Any other state closes the dialog
                     // and uploads nothing.
@@ -800,7 +800,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
                         // The object key is the server-given object name plus the local file
                         // extension. The URLs built in onSuccess repeat the same key, so any
                         // change here must change them too.
-                        PutObjectRequest put = new PutObjectRequest(sts.getData().getBucketName(), sts.getData().getObjectName() + "." + str2, videoPath);
+                        PutObjectRequest put = new PutObjectRequest(sts.getData().getBucketName(), sts.getData().getObjectName() + "." + extension, videoPath);
                         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                             @Override
                             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -813,11 +813,11 @@ public class DevelopmentTrendActivity extends BaseActivity {
                                 // The type captured from this call, not the field, decides which
                                 // URL is filled and whether publishing follows.
                                 if (type == 1) {
-                                    videoUrl = "https://" + sts.getData().getBucketName() + ".oss-cn-beijing.aliyuncs.com/" + sts.getData().getObjectName() + "." + str2;
+                                    videoUrl = "https://" + sts.getData().getBucketName() + ".oss-cn-beijing.aliyuncs.com/" + sts.getData().getObjectName() + "." + extension;
                                     LogUtils.d("videoUrl => " + videoUrl);
                                     uploadVideo(imagePath, 0);
                                 } else {
-                                    videoImageUrl = "https://" + sts.getData().getBucketName() + ".oss-cn-beijing.aliyuncs.com/" + sts.getData().getObjectName() + "." + str2;
+                                    videoImageUrl = "https://" + sts.getData().getBucketName() + ".oss-cn-beijing.aliyuncs.com/" + sts.getData().getObjectName() + "." + extension;
                                     LogUtils.d("videoImageUrl => " + videoImageUrl);
                                     // 回调在 OSS 的线程上，发布（弹框、提示、关闭界面）回到主线程
                                     runOnUiThread(new Runnable() {
@@ -1039,11 +1039,11 @@ public class DevelopmentTrendActivity extends BaseActivity {
         super.onEventMainThread(event);
         if (null != event.getRefreshMessage()) {
             Gson gson = new Gson();
-            Type tyt = new TypeToken<ArrayList<GetHuaTiRes.DataBean.RecordsBean>>() {
+            Type listType = new TypeToken<ArrayList<GetHuaTiRes.DataBean.RecordsBean>>() {
             }.getType();
             // A non-null refresh message is read as a JSON array of topics and replaces tagList as
             // a whole.
-            tagList = gson.fromJson(event.getRefreshMessage(), tyt);
+            tagList = gson.fromJson(event.getRefreshMessage(), listType);
             tagAdapter.setList(tagList);
         }
     }
