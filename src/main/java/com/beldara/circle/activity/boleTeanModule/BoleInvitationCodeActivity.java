@@ -125,11 +125,11 @@ public class BoleInvitationCodeActivity extends BaseActivity {
                 if (isFastClick()) {
                     // Reads the stored humanid. When it is empty, nothing is sent and no message
                     // is shown.
-                    String phone = PreferenceUtils.getString(context, "humanid", "");
-                    if (!TextUtils.isEmpty(phone)) {
+                    String humanId = PreferenceUtils.getString(context, "humanid", "");
+                    if (!TextUtils.isEmpty(humanId)) {
                         JSONObject jsonObject = new JSONObject();
                         try {
-                            jsonObject.put("humanId", phone);
+                            jsonObject.put("humanId", humanId);
                             jsonObject.put("inviteCode", contents);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -271,10 +271,10 @@ public class BoleInvitationCodeActivity extends BaseActivity {
      */
     private void loginVideoCall(IMLoginRes res) {
 
-        ITRTCVideoCall itrtcAudioCall = TRTCVideoCallImpl.sharedInstance(this.context);
-        itrtcAudioCall.init();
+        ITRTCVideoCall videoCall = TRTCVideoCallImpl.sharedInstance(this.context);
+        videoCall.init();
         // first argument: SDKAppID of the Tencent Cloud application
-        itrtcAudioCall.login(0, ID, res.getData(), new ITRTCVideoCall.ActionCallBack() {
+        videoCall.login(0, ID, res.getData(), new ITRTCVideoCall.ActionCallBack() {
             @Override
             public void onSuccess() {
                 dismissDialog();
