@@ -302,7 +302,6 @@ public class BoleMyShareAvtivity extends XutilsBaseActivity {
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         // 获得view的cache并且创建bitmap
         v.buildDrawingCache();
-        Bitmap cacheBmp = v.getDrawingCache();
-        return cacheBmp;
+        return v.getDrawingCache();
     }
 }

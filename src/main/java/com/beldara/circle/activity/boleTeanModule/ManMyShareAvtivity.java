@@ -305,7 +305,6 @@ public class ManMyShareAvtivity extends XutilsBaseActivity {
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         // 获得view的cache并且创建bitmap
         v.buildDrawingCache();
-        Bitmap cacheBmp = v.getDrawingCache();
-        return cacheBmp;
+        return v.getDrawingCache();
     }
 }
