@@ -1,6 +1,5 @@
 package com.beldara.circle.activity.boleTeanModule;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -155,7 +154,7 @@ public class BoleTeanActivity extends BaseActivity {
                         mylv.setVisibility(View.GONE);
                     }
 
-                    Glide.with((Context) context)
+                    Glide.with(context)
                             .load(baseUserRes.getData().getBoleImage())
                             .apply(options)
                             .into(avatar);
@@ -216,7 +215,7 @@ public class BoleTeanActivity extends BaseActivity {
                     // The popup spans the full display width.
                     int width = wm.getDefaultDisplay().getWidth();
                     LinearLayout linear = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.pop_upbole, null);
-                    Button item_share = (Button) linear.findViewById(R.id.toNext);
+                    Button item_share = linear.findViewById(R.id.toNext);
                     //绑定布局
                     mPopupWindows = new PopupWindow(linear, width, WRAP_CONTENT);
                     mPopupWindows.setAnimationStyle(R.style.AnimBottom);

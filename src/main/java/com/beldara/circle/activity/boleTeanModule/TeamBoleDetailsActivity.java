@@ -256,7 +256,7 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
             public void onUi(String result) {
                 dismissDialog();
                 boleDetails = new Gson().fromJson(result, Childboledetails.class);
-                Glide.with((Context) context)
+                Glide.with(context)
                         .load(boleDetails.getData().getBoleImage())
                         .placeholder(R.mipmap.morentouxiang1)
                         .into(boleImage);

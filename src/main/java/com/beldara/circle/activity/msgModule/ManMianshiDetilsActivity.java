@@ -1,6 +1,5 @@
 package com.beldara.circle.activity.msgModule;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -216,7 +215,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
                     // Start and end names are joined by a hyphen, so "5k" and "8k" give "5k-8k".
                     fullPayStartName.setText(result.getData().getFullPayStartName() + "-" + result.getData().getFullPayEndName());
 
-                    Glide.with((Context) context).load(result.getData().getBoleImage()).apply(options).into(boleImage);
+                    Glide.with(context).load(result.getData().getBoleImage()).apply(options).into(boleImage);
 
                     boleName.setText(result.getData().getBoleName());
                     // Prefixes the identity and a separator only when the identity is non-empty.

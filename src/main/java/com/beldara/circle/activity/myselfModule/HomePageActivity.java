@@ -1,7 +1,6 @@
 package com.beldara.circle.activity.myselfModule;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -461,8 +460,8 @@ public class HomePageActivity extends BaseActivity {
                             // Glide is not started once the activity is destroyed, because a late
                             // response would otherwise load into an activity that is already gone.
                             if (!TextUtils.isEmpty(res.getData().getHumanImage()) && !BaseActivity.isDestroy(HomePageActivity.this)) {
-                                Glide.with((Context) context).load(res.getData().getHumanImage()).apply(sharedOptions).into(ivHead);
-                                Glide.with((Context) context).load(res.getData().getHumanImage()).apply(sharedOptions).into(toolbar_avatar);
+                                Glide.with(context).load(res.getData().getHumanImage()).apply(sharedOptions).into(ivHead);
+                                Glide.with(context).load(res.getData().getHumanImage()).apply(sharedOptions).into(toolbar_avatar);
                             }
                             if (!TextUtils.isEmpty(res.getData().getHumanName())) {
                                 tvName.setText(res.getData().getHumanName());
@@ -1081,9 +1080,9 @@ public class HomePageActivity extends BaseActivity {
                         refreshLayout.finishRefresh(true);
                         if (res.getState() == 0) {
                             if (!TextUtils.isEmpty(res.getData().getHumanImage()) && !BaseActivity.isDestroy(HomePageActivity.this)) {//下拉刷新头像
-                                Glide.with((Context) context).load(res.getData().getHumanImage()).apply(sharedOptions).into(ivHead);
+                                Glide.with(context).load(res.getData().getHumanImage()).apply(sharedOptions).into(ivHead);
 
-                                Glide.with((Context) context).load(res.getData().getHumanImage())
+                                Glide.with(context).load(res.getData().getHumanImage())
                                         .apply(sharedOptions).into(toolbar_avatar);
                             }
                             if (!TextUtils.isEmpty(res.getData().getHumanName())) {

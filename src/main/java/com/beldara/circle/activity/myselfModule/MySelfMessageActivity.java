@@ -2,7 +2,6 @@ package com.beldara.circle.activity.myselfModule;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -236,7 +235,7 @@ public class MySelfMessageActivity extends BaseActivity {
                 if (basicViewRes.getState() == 0) {
                     if (basicViewRes.getData() == null)return;
                     if(!TextUtils.isEmpty(basicViewRes.getData().getHumanImage())){
-                        Glide.with((Context) context).load(basicViewRes.getData().getHumanImage()).apply(sharedOptions).into(ivHead);
+                        Glide.with(context).load(basicViewRes.getData().getHumanImage()).apply(sharedOptions).into(ivHead);
                     }
                     if(!TextUtils.isEmpty(basicViewRes.getData().getHumanName())){
                         tv_name.setMidText(basicViewRes.getData().getHumanName());
@@ -377,7 +376,7 @@ public class MySelfMessageActivity extends BaseActivity {
                             String imageUrl = salaryListRes.getData().get(position);
                             // The dialog closes before the save request, and the avatar view
                             // already shows the new image whatever the save result.
-                            Glide.with((Context) context).load(salaryListRes.getData().get(position)).apply(options).into(avatar);
+                            Glide.with(context).load(salaryListRes.getData().get(position)).apply(options).into(avatar);
                             avatarDialog.dismiss();
                             saveImagesUrl(imageUrl);
                         }
@@ -632,7 +631,7 @@ public class MySelfMessageActivity extends BaseActivity {
                     // The first returned address becomes the avatar. With one image selected, that
                     // is the one uploaded.
                     imagesUrl = uploadPicRes.getData();
-                    Glide.with((Context) context)
+                    Glide.with(context)
                             .load(imagesUrl.get(0))
                             .apply(sharedOptions)
                             .into(ivHead);

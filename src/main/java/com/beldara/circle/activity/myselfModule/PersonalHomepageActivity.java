@@ -413,7 +413,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                     initMagicIndicator();
                     initMagicIndicatorTitle();
                     if (!TextUtils.isEmpty(homeViewRes.getData().getHumanImage())) {
-                        Glide.with((Context) context).load(homeViewRes.getData().getHumanImage())
+                        Glide.with(context).load(homeViewRes.getData().getHumanImage())
                                 .apply(sharedOptions)
                                 .into(ivHead);//头像
                     }
