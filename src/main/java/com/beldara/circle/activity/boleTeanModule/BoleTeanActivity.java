@@ -3,6 +3,7 @@ package com.beldara.circle.activity.boleTeanModule;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -219,8 +220,8 @@ public class BoleTeanActivity extends BaseActivity {
                     //绑定布局
                     mPopupWindows = new PopupWindow(linear, width, WRAP_CONTENT);
                     mPopupWindows.setAnimationStyle(R.style.AnimBottom);
-                    // Colour 0 is fully transparent, so only the popup layout itself is drawn.
-                    ColorDrawable dw = new ColorDrawable(0b00000000);
+                    // The background is fully transparent, so only the popup layout itself is drawn.
+                    ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
                     mPopupWindows.setBackgroundDrawable(dw);
                     //弹窗显示时背景变暗
                     WindowManager.LayoutParams lp4 = getWindow().getAttributes();
@@ -268,7 +269,7 @@ public class BoleTeanActivity extends BaseActivity {
                 LinearLayout linear = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.pop_erweima, null);
                 PopupWindow mPopupWindowsss = new PopupWindow(linear, width, WRAP_CONTENT);
                 mPopupWindowsss.setAnimationStyle(R.style.AnimBottom);
-                ColorDrawable dw = new ColorDrawable(0b00000000);
+                ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
                 mPopupWindowsss.setBackgroundDrawable(dw);
                 WindowManager.LayoutParams lp4 = getWindow().getAttributes();
                 lp4.alpha = 0.4f;
@@ -328,7 +329,7 @@ public class BoleTeanActivity extends BaseActivity {
                     // measured display width.
                     mPopupWindows = new PopupWindow(inflate, MATCH_PARENT, WRAP_CONTENT);
                     mPopupWindows.setAnimationStyle(R.style.AnimBottom);
-                    ColorDrawable dws = new ColorDrawable(0b00000000);
+                    ColorDrawable dws = new ColorDrawable(Color.TRANSPARENT);
                     mPopupWindows.setBackgroundDrawable(dws);
                     WindowManager.LayoutParams lps4 = getWindow().getAttributes();
                     lps4.alpha = 0.4f;
