@@ -3,6 +3,7 @@ package com.beldara.circle.activity.boleTeanModule;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -389,8 +390,7 @@ public class TeamBoleDetailsActivity extends XutilsBaseActivity {
             }
         });
         bottomDialog.setContentView(contentView);
-        // Gravity 17 is Gravity.CENTER.
-        bottomDialog.getWindow().setGravity(17);
+        bottomDialog.getWindow().setGravity(Gravity.CENTER);
         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         bottomDialog.show();
     }
