@@ -16,6 +16,7 @@ import com.beldara.circle.adapter.AskingQuestionsAdapter;
 import com.beldara.circle.bean.responseBean.TypeListRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.ToastOnUi;
@@ -48,9 +49,9 @@ public class AddProblemStyleActivity extends BaseActivity {
 
     @Override
     protected void initViewAndData() {
-        // Page status 1 is set before the request. It changes to 2 only when the list arrives with
-        // state 0, so a null response or a failed call leaves it at 1.
-        pageStatus.setPageStatus(1);
+        // LOADING is set before the request. It changes to LOADING_SUCCESS only when the list
+        // arrives with state 0, so a null response or a failed call leaves it at LOADING.
+        pageStatus.setPageStatus(PageStatusValue.LOADING);
         tvTitle.setText("添加问答类型");
         tvSend.setText("添加");
         tvSend.setTextSize(15);
@@ -69,7 +70,7 @@ public class AddProblemStyleActivity extends BaseActivity {
             public void onUi(TypeListRes typeListRes) {
                 if (typeListRes != null) {
                     if (typeListRes.getState() == 0) {
-                        pageStatus.setPageStatus(2);
+                        pageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         ArrayList<TypeListRes.DataBean> data = (ArrayList<TypeListRes.DataBean>) typeListRes.getData();
                         mRecyclerView.setLayoutManager(new GridLayoutManager(AddProblemStyleActivity.this, 3));
                         askingQuestionsAdapter = new AskingQuestionsAdapter(data, AddProblemStyleActivity.this);

@@ -25,6 +25,7 @@ import com.beldara.circle.app.BoleCircleApp;
 import com.beldara.circle.bean.responseBean.QuickReplyRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -62,8 +63,7 @@ public class SetUpFavoritesActivity extends BaseActivity {
         // The add button stays disabled until the first list response arrives and reports fewer
         // than 10 phrases.
         tvMessageCount.setClickable(false);
-        // 1: loading
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         quickReply();
     }
 
@@ -185,14 +185,13 @@ public class SetUpFavoritesActivity extends BaseActivity {
             public void onUi(QuickReplyRes quickReplyRes) {
                 // Any response leaves the loading state. A non-zero state leaves the list and the
                 // add button as they were.
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (quickReplyRes.getState() == 0) {
                     List<QuickReplyRes.DataBean> data = quickReplyRes.getData();
                     if (data.size() == 0) {
-                        // 4: empty
-                        mPageStatus.setPageStatus(4);
+                        mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                     } else {
-                        mPageStatus.setPageStatus(2);
+                        mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                     }
                     // 10 is the phrase limit. At 10 or more the add button is greyed and
                     // unclickable. Below that it is enabled, and the label reads e.g. "(3/10)".
@@ -256,7 +255,7 @@ public class SetUpFavoritesActivity extends BaseActivity {
         OkHttp3Utils.getInstance().doPostJson("删除常用语", "https://test-new.example/phrase-book/delete", param.toString(), new GsonObjectCallback<QuickReplyRes>() {
             @Override
             public void onUi(QuickReplyRes quickReplyRes) {
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (quickReplyRes.getState() == 0) {
                     // The confirm dialog closes only on success. On a non-zero state it stays
                     // open, so the user can retry or cancel.
@@ -295,7 +294,7 @@ public class SetUpFavoritesActivity extends BaseActivity {
         OkHttp3Utils.getInstance().doPostJson("编辑常用语", "https://test-new.example/phrase-book/edit", param.toString(), new GsonObjectCallback<QuickReplyRes>() {
             @Override
             public void onUi(QuickReplyRes quickReplyRes) {
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (quickReplyRes.getState() == 0) {
                     // The edit dialog closes only on success, so a failure leaves the typed text
                     // in place.
@@ -333,7 +332,7 @@ public class SetUpFavoritesActivity extends BaseActivity {
         OkHttp3Utils.getInstance().doPostJson("添加常用语", "https://test-new.example/phrase-book/save", param.toString(), new GsonObjectCallback<QuickReplyRes>() {
             @Override
             public void onUi(QuickReplyRes quickReplyRes) {
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (quickReplyRes.getState() == 0) {
                     // The add dialog likewise closes only on success. The reload then updates the
                     // count and may disable the add button.

@@ -17,6 +17,7 @@ import com.beldara.circle.bean.responseBean.ManMianshiRes;
 import com.beldara.circle.bean.responseBean.NewListViewRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.view.CircleImageView;
@@ -123,7 +124,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
 
     @Override
     protected void initViewAndData() {
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         boleHelpId = getIntent().getStringExtra("boleHelpId");
         recommendId = getIntent().getStringExtra("recommendId");
         // Defaults to 0 when the caller passes no jobType. That takes the invite-type branch when
@@ -156,9 +157,9 @@ public class ManMianshiDetilsActivity extends BaseActivity {
         OkHttp3Utils.getInstance().doPostJson("求职者面试邀请详情信息展示", url, userId.toString(), new GsonObjectCallback<ManMianshiRes>() {
             @Override
             public void onUi(ManMianshiRes result) {
-                // The page status is set to 2 before the state is checked, so it changes even for
-                // an error response. A non-zero state then moves it on to 4.
-                mPageStatus.setPageStatus(2);
+                // The page status is set to LOADING_SUCCESS before the state is checked, so it
+                // changes even for an error response. A non-zero state then moves it on to EMPTY_DATA.
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (result.getState() == 0) {
                     bbs = result;
                     jobPosition.setText(result.getData().getJobPosition());
@@ -239,7 +240,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
                         ardessDe = result.getData().getBasicViewVO().getWorkArdessDe();
                     }
                 } else {
-                    mPageStatus.setPageStatus(4);
+                    mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                     Error(result.getState(), result.getMsg());
                 }
             }

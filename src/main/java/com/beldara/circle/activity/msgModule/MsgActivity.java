@@ -17,6 +17,7 @@ import com.beldara.circle.adapter.MsgListAdapter;
 import com.beldara.circle.bean.responseBean.MsgRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -56,8 +57,8 @@ public class MsgActivity extends BaseActivity {
 
     @Override
     protected void initViewAndData() {
-        // Status 1 stays until a response reaches onUi, which sets 2 before checking the state.
-        mPageStatus.setPageStatus(1);
+        // LOADING stays until a response reaches onUi, which sets LOADING_SUCCESS before checking the state.
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         titleLin.setBackgroundColor(Color.WHITE);
         tvSave.setTextColor(Color.parseColor("#3C64F0"));
         tvTitle.setText("消息通知");
@@ -120,14 +121,14 @@ public class MsgActivity extends BaseActivity {
                 param.toString(), new GsonObjectCallback<MsgRes>() {
                     @Override
                     public void onUi(MsgRes msgRes) {
-                        mPageStatus.setPageStatus(2);
+                        mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         if (msgRes.getState() == 0) {
                             List<MsgRes.DataBean.RecordsBean> list = msgRes.getData().getRecords();
                             if (isRefresh) {
-                                // An empty first page sets status 4 and keeps the rows already
+                                // An empty first page sets EMPTY_DATA and keeps the rows already
                                 // shown.
                                 if (list.size() == 0) {
-                                    mPageStatus.setPageStatus(4);
+                                    mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                                 } else {
                                     refreshLayout.finishRefresh(true);
                                     allData.clear();

@@ -16,6 +16,7 @@ import com.beldara.circle.bean.responseBean.MsgRes;
 import com.beldara.circle.bean.responseBean.SysMessageBean;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -150,10 +151,10 @@ public class SysMsgActivity extends BaseActivity {
                         if (sysMessageBean.getState() == 0) {
                             List<SysMessageBean.DataBean.RecordsBean> list = sysMessageBean.getData().getRecords();
                             if (isRefresh) {
-                                // An empty first page sets status 4 and leaves the rows already
+                                // An empty first page sets EMPTY_DATA and leaves the rows already
                                 // shown.
                                 if (list.size() == 0) {
-                                    mPageStatus.setPageStatus(4);
+                                    mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
 
                                 } else {
                                     refreshLayout.finishRefresh(true);

@@ -35,6 +35,7 @@ import com.beldara.circle.bean.responseBean.NewListViewRes;
 import com.beldara.circle.bean.responseBean.ProcessBasicViewRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.ToastOnUi;
@@ -141,9 +142,9 @@ public class TechnologicalProcessActivity extends BaseActivity {
 
     @Override
     protected void initViewAndData() {
-        // Page status 1 stays until a response with state 0 arrives and sets 2. Failures and
-        // non-zero states leave it at 1.
-        mPageStatus.setPageStatus(1);
+        // LOADING stays until a response with state 0 arrives and sets LOADING_SUCCESS. Failures
+        // and non-zero states leave it at LOADING.
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         Bundle bundleExtra = getIntent().getBundleExtra("data");
         if (ObjectUtils.isNotEmpty(bundleExtra)){
             boleHelpId = bundleExtra.getString("bole_help_id");
@@ -183,7 +184,7 @@ public class TechnologicalProcessActivity extends BaseActivity {
             @Override
             public void onUi(ProcessBasicViewRes processBasicViewRes) {
                 if (processBasicViewRes.getState()==0){
-                    mPageStatus.setPageStatus(2);
+                    mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                     data =processBasicViewRes.getData();
                     jobWanfedId=data.getJobWanfedId();
                     setData(data);

@@ -26,6 +26,7 @@ import com.beldara.circle.bean.responseBean.FollowListRes;
 import com.beldara.circle.bean.responseBean.GetRecommendRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -110,7 +111,7 @@ public class ConcernedPeopleActivity extends BaseActivity {
         mRecyclerViewSearch.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
 
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         initData(current, true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -221,7 +222,7 @@ public class ConcernedPeopleActivity extends BaseActivity {
                         if (StringUtils.isNotEmpty(searchName)) {
                             ToastOnUi.bottomToast("暂无搜索结果");
                             mRecyclerViewSearch.setVisibility(View.GONE);
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         }
                     }
 
@@ -286,16 +287,16 @@ public class ConcernedPeopleActivity extends BaseActivity {
             public void onUi(FollowListRes followListRes) {
 
                 if (followListRes.getState() == 0) {
-                    // This is set first, then replaced with status 4 when a refresh returns no
+                    // This is set first, then replaced with EMPTY_DATA when a refresh returns no
                     // records.
-                    mPageStatus.setPageStatus(2);
+                    mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                     List<FollowListRes.DataBean.RecordsBean> records = followListRes.getData().getRecords();
 
                     // A true type means refresh: replace allData and rebuild the adapter. A false
                     // type means load more: append and notify.
                     if (type) {
                         if (records.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         }
                         refreshLayout.finishRefresh(true);
                         allData.clear();

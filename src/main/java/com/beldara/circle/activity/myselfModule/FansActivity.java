@@ -28,6 +28,7 @@ import com.beldara.circle.bean.responseBean.FistFansRes;
 import com.beldara.circle.bean.responseBean.GetRecommendRes;
 import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -104,9 +105,9 @@ public class FansActivity extends BaseActivity {
         recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         mRecyclerViewSearch.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
-        // Status 1 is set before the first request. A successful load switches it to 2, or to 4
-        // when a refresh returns no records.
-        mPageStatus.setPageStatus(1);
+        // LOADING is set before the first request. A successful load switches it to
+        // LOADING_SUCCESS, or to EMPTY_DATA when a refresh returns no records.
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         initData(current, true);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -202,7 +203,7 @@ public class FansActivity extends BaseActivity {
                                 if (StringUtils.isNotEmpty(searchName)) {
                                     ToastOnUi.bottomToast("暂无搜索结果");
                                     mRecyclerViewSearch.setVisibility(View.GONE);
-                                    mPageStatus.setPageStatus(4);
+                                    mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                                 }
 
                             }
@@ -273,12 +274,12 @@ public class FansActivity extends BaseActivity {
 
                         if (res.getState() == 0) {
                             //请求成功
-                            mPageStatus.setPageStatus(2);
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                             List<FistFansRes.DataBean.RecordsBean> records = res.getData().getRecords();
 
                             if (isRefresh) {
                                 if (records.size() == 0) {
-                                    mPageStatus.setPageStatus(4);
+                                    mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                                 }
                                 refreshLayout.finishRefresh(true);
                                 // Cleared before adding, so a repeated refresh never duplicates
