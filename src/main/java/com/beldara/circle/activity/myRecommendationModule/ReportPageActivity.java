@@ -3,6 +3,7 @@ package com.beldara.circle.activity.myRecommendationModule;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -414,8 +415,7 @@ public class ReportPageActivity extends BaseActivity {
         switch (requestCode) {
             case PERMISSIONS_CAMERA:
                 if (grantResults.length > 0) {
-                    // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (grantResults[0] == 0) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         //拿到权限了
                         goCamera();
                     } else {
