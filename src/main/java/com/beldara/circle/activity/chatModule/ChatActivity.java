@@ -754,7 +754,7 @@ public class ChatActivity extends BaseActivity {
          */
         dialog.setContentView(view);
         // The field is reassigned each time the sheet opens.
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
+        mRecyclerView = view.findViewById(R.id.mRecyclerView);
         List<QuickReplyRes.DataBean> data = quickReplyRes.getData();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(BoleCircleApp.mContext));
@@ -769,7 +769,7 @@ public class ChatActivity extends BaseActivity {
         });
         mRecyclerView.setAdapter(adapter);
 
-        LinearLayout llSetting = (LinearLayout) view.findViewById(R.id.ll_setting);
+        LinearLayout llSetting = view.findViewById(R.id.ll_setting);
         llSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
