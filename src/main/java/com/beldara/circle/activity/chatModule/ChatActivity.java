@@ -762,8 +762,7 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onClickItem(int position) {
                 // Tapping an entry sends its text at once, and the sheet stays open.
-                MessageInfo msg = MessageInfoUtil.buildTextMessage(data.get(position).getContent());
-                mChatLayout.sendMessage(msg, false);
+                mChatLayout.sendMessage(MessageInfoUtil.buildTextMessage(data.get(position).getContent()), false);
 
             }
         });
@@ -774,8 +773,7 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(context, SetUpFavoritesActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(context, SetUpFavoritesActivity.class));
                 dialog.dismiss();
 
             }
@@ -1017,8 +1015,7 @@ public class ChatActivity extends BaseActivity {
                     // The greeting follows the card only when the launching intent has a
                     // "recommend" extra. Its value is not checked.
                     if (!(getIntent().getStringExtra("recommend") == null)) {
-                        MessageInfo msg = MessageInfoUtil.buildTextMessage("你好，可以申请当前职位么？");
-                        mChatLayout.sendMessage(msg, false);
+                        mChatLayout.sendMessage(MessageInfoUtil.buildTextMessage("你好，可以申请当前职位么？"), false);
                     }
 
                 }
@@ -1097,11 +1094,9 @@ public class ChatActivity extends BaseActivity {
                     // question, and any other type sends the im_ls string resource.
                     if (mChatInfo.getEntranceType() == 100) {
                         //如果 类型是100 ，则是求职者对劳务企业  求职者向劳务企业发送消息
-                        MessageInfo msg = MessageInfoUtil.buildTextMessage("你好，可以申请当前职位？");
-                        mChatLayout.sendMessage(msg, false);
+                        mChatLayout.sendMessage(MessageInfoUtil.buildTextMessage("你好，可以申请当前职位？"), false);
                     } else {
-                        MessageInfo msg = MessageInfoUtil.buildTextMessage(getResources().getString(R.string.im_ls));
-                        mChatLayout.sendMessage(msg, false);
+                        mChatLayout.sendMessage(MessageInfoUtil.buildTextMessage(getResources().getString(R.string.im_ls)), false);
                     }
 
 
