@@ -3,7 +3,6 @@ package com.beldara.circle.activity.chatModule;
 import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,9 +122,7 @@ public class SetUpFavoritesActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String content = et_input_common_language.getText().toString();
-                int length = content.length();
-                tv_one_count.setText(length + "");
+                tv_one_count.setText(et_input_common_language.getText().toString().length() + "");
             }
         });
         cancel.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
@@ -157,9 +154,8 @@ public class SetUpFavoritesActivity extends BaseActivity {
         // The view was inflated with a null root, so these params exist only because
         // setContentView above attached them. Moving this before setContentView gives null params.
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        DisplayMetrics dm = getResources().getDisplayMetrics();
         // Stretches the dialog content to the full screen width.
-        params.width = dm.widthPixels;
+        params.width = getResources().getDisplayMetrics().widthPixels;
         view.setLayoutParams(params);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -378,8 +374,7 @@ public class SetUpFavoritesActivity extends BaseActivity {
         // Relies on setContentView having attached layout params, the same as in
         // addCommonLanguage.
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        params.width = dm.widthPixels;
+        params.width = getResources().getDisplayMetrics().widthPixels;
         view.setLayoutParams(params);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
