@@ -67,7 +67,7 @@ public class ChatSettingActivity extends BaseActivity {
     private String mySelfId;  //我的id号
     private int position;
     private ConversationInfo conversationInfo;
-    private String substring;
+    private String oppositeHumanId;
 
     @Override
     protected void initViewAndData() {
@@ -85,8 +85,8 @@ public class ChatSettingActivity extends BaseActivity {
             // oppositeId must contain "_". Only the part before the first underscore is sent to
             // the server and the report page; for example "123_abc" becomes "123". With no
             // underscore, indexOf gives -1 and substring throws.
-            substring = oppositeId.substring(0, oppositeId.indexOf("_"));
-            userInfo(mySelfId, substring);
+            oppositeHumanId = oppositeId.substring(0, oppositeId.indexOf("_"));
+            userInfo(mySelfId, oppositeHumanId);
         }
         initListener();
     }
@@ -103,7 +103,7 @@ public class ChatSettingActivity extends BaseActivity {
                 if (isFastClick()) {
                     Intent intent = new Intent(this, ReportPageActivity.class);
                     // The report page gets the trimmed opposite id, your own id and report kind 4.
-                    intent.putExtra("complaintHumanId", substring);
+                    intent.putExtra("complaintHumanId", oppositeHumanId);
                     intent.putExtra("humanId", mySelfId);
                     intent.putExtra("report", 4);
                     startActivity(intent);
@@ -223,13 +223,13 @@ public class ChatSettingActivity extends BaseActivity {
     }
 
     //获取对立用户数据
-    private void userInfo(String mySelfId, String substring) {
+    private void userInfo(String mySelfId, String oppositeHumanId) {
         // A JSONException is only printed, and the request is still sent with whatever fields were
         // added.
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("humanId", mySelfId);
-            jsonObject.put("receiver", substring);
+            jsonObject.put("receiver", oppositeHumanId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
