@@ -104,7 +104,7 @@ public class PeopleNearbyActivity extends BaseActivity {
         });
         // Runtime permission checks start at API 23. Below that, the permission is granted at
         // install, so the list loads straight away.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             int permission = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.ACCESS_FINE_LOCATION);
             if (permission != PackageManager.PERMISSION_GRANTED) {
