@@ -233,8 +233,8 @@ public class PeopleNearbyActivity extends BaseActivity {
                 final Dialog dialog = new Dialog(context, R.style.BottomDialog);
                 View contentView = LayoutInflater.from(context).inflate(R.layout.bottom_dialog_people, null);
                 dialog.setContentView(contentView);
-                TextView tv_one = (TextView) contentView.findViewById(R.id.tv1);
-                TextView tv_four = (TextView) contentView.findViewById(R.id.tv4);
+                TextView tv_one = contentView.findViewById(R.id.tv1);
+                TextView tv_four = contentView.findViewById(R.id.tv4);
                 tv_one.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -215,8 +215,8 @@ public class ReportPageActivity extends BaseActivity {
         final Dialog dialog = new Dialog(context, R.style.BottomDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_report, null);
         dialog.setContentView(view);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
         //设置间隔
         LinearItemDecoration itemDecoration = new LinearItemDecoration.Builder(context)
@@ -308,9 +308,9 @@ public class ReportPageActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_gallery_camera, null);
         dialog.setContentView(view);
-        TextView tvCamera = (TextView) view.findViewById(R.id.tv_camera);
-        TextView tvGallery = (TextView) view.findViewById(R.id.tv_gallery);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvCamera = view.findViewById(R.id.tv_camera);
+        TextView tvGallery = view.findViewById(R.id.tv_gallery);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         //摄像头的拍摄
         tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -587,7 +587,7 @@ public class TechnologicalProcessActivity extends BaseActivity {
         dialog.setContentView(outerView);
         TextView plead = outerView.findViewById(R.id.tv_title_message);
         plead.setText("确定拒绝企业的面试邀请？");
-        Button btn_cancel = (Button) outerView.findViewById(R.id.btn_cancel);
+        Button btn_cancel = outerView.findViewById(R.id.btn_cancel);
         btn_cancel.setText("再想想");
         // View.findViewById also matches the view itself, so this returns btn_cancel again and the
         // listener lands on the same button.
@@ -625,7 +625,7 @@ public class TechnologicalProcessActivity extends BaseActivity {
         Dialog dialog = new Dialog(context, R.style.BottomDialog);
         View outerView = LayoutInflater.from(context).inflate(R.layout.dialog_center_already_refuse_interview, null);
         dialog.setContentView(outerView);
-        TextView secondaryTitle = (TextView) outerView.findViewById(R.id.tv_flag_one);
+        TextView secondaryTitle = outerView.findViewById(R.id.tv_flag_one);
         TextView tvFlagTwo = outerView.findViewById(R.id.tv_flag_two);
         TextView tvOkFlag = outerView.findViewById(R.id.tv_flag_ok);
         ImageView ivCancel = outerView.findViewById(R.id.iv_cancel);
@@ -663,12 +663,12 @@ public class TechnologicalProcessActivity extends BaseActivity {
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View outerView = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_job_interview_information, null);
         bottomDialog.setContentView(outerView);
-        ImageView ivCancel = (ImageView) outerView.findViewById(R.id.iv_back);
+        ImageView ivCancel = outerView.findViewById(R.id.iv_back);
         // The back icon is hidden; the dialog closes through tv_ok or a touch outside it.
         ivCancel.setVisibility(View.INVISIBLE);
-        TextView tvPositionStatus = (TextView) outerView.findViewById(R.id.tv_position_status);  //岗位状态
+        TextView tvPositionStatus = outerView.findViewById(R.id.tv_position_status);  //岗位状态
         tvPositionStatus.setText("面试邀请");
-        ImageView ivOK = (ImageView) outerView.findViewById(R.id.tv_ok);  //OK
+        ImageView ivOK = outerView.findViewById(R.id.tv_ok);  //OK
         ivOK.setImageResource(R.mipmap.guanbiyemian);
         ivOK.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -676,25 +676,25 @@ public class TechnologicalProcessActivity extends BaseActivity {
                 bottomDialog.dismiss();  //取消弹框
             }
         });
-        TextView tvInterviewTime = (TextView) outerView.findViewById(R.id.tv_interview_time);  //面试时间
+        TextView tvInterviewTime = outerView.findViewById(R.id.tv_interview_time);  //面试时间
         if (!StringUtils.isEmpty(dataBean.getAuTime())){
             tvInterviewTime.setText(dataBean.getAuTime());
         }
-        TextView tvInterviewContacts = (TextView) outerView.findViewById(R.id.tv_interview_address);  //面试地址
+        TextView tvInterviewContacts = outerView.findViewById(R.id.tv_interview_address);  //面试地址
         if (!StringUtils.isEmpty(dataBean.getWorkArdessDe())){
             tvInterviewContacts.setText(dataBean.getWorkArdessDe());
         }
-        TextView tvInterviewAddress = (TextView) outerView.findViewById(R.id.tv_interview_contacts);  //面试联系人
+        TextView tvInterviewAddress = outerView.findViewById(R.id.tv_interview_contacts);  //面试联系人
         // The label is written when either part is present. A missing part is still joined with
         // "-".
         if (!StringUtils.isEmpty(dataBean.getAuPeople())||!StringUtils.isEmpty(dataBean.getAuPhone())){
             tvInterviewAddress.setText(dataBean.getAuPeople()+"-"+dataBean.getAuPhone());
         }
-        TextView tvWorks = (TextView) outerView.findViewById(R.id.tv_works);
+        TextView tvWorks = outerView.findViewById(R.id.tv_works);
         if (!StringUtils.isEmpty(dataBean.getAuDescribe())){
             tvWorks.setText(dataBean.getAuDescribe());
         }
-        LinearLayout llInterviewAddress  = (LinearLayout) outerView.findViewById(R.id.ll_interview_address);  //面试地址
+        LinearLayout llInterviewAddress  = outerView.findViewById(R.id.ll_interview_address);  //面试地址
         if (StringUtils.equals(dataBean.getInviteType(),"2")){  //2-视频面试
             llInterviewAddress.setVisibility(View.GONE);
             tvPositionStatus.setText("视频面试邀请");
