@@ -439,7 +439,7 @@ public class MySelfMessageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Runtime permissions start at API 23, so older devices open the camera directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (EasyPermissions.hasPermissions(MySelfMessageActivity.this, mPermsGallery)) {
                         goCamera();
                     } else {
@@ -467,7 +467,7 @@ public class MySelfMessageActivity extends BaseActivity {
         tvGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (EasyPermissions.hasPermissions(MySelfMessageActivity.this, mPermsGallery)) {
                         goGallery();
                     } else {
