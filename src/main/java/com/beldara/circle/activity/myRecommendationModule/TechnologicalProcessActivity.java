@@ -680,15 +680,15 @@ public class TechnologicalProcessActivity extends BaseActivity {
         if (!StringUtils.isEmpty(dataBean.getAuTime())){
             tvInterviewTime.setText(dataBean.getAuTime());
         }
-        TextView tvInterviewContacts = outerView.findViewById(R.id.tv_interview_address);  //面试地址
+        TextView tvInterviewAddress = outerView.findViewById(R.id.tv_interview_address);  //面试地址
         if (!StringUtils.isEmpty(dataBean.getWorkArdessDe())){
-            tvInterviewContacts.setText(dataBean.getWorkArdessDe());
+            tvInterviewAddress.setText(dataBean.getWorkArdessDe());
         }
-        TextView tvInterviewAddress = outerView.findViewById(R.id.tv_interview_contacts);  //面试联系人
+        TextView tvInterviewContacts = outerView.findViewById(R.id.tv_interview_contacts);  //面试联系人
         // The label is written when either part is present. A missing part is still joined with
         // "-".
         if (!StringUtils.isEmpty(dataBean.getAuPeople())||!StringUtils.isEmpty(dataBean.getAuPhone())){
-            tvInterviewAddress.setText(dataBean.getAuPeople()+"-"+dataBean.getAuPhone());
+            tvInterviewContacts.setText(dataBean.getAuPeople()+"-"+dataBean.getAuPhone());
         }
         TextView tvWorks = outerView.findViewById(R.id.tv_works);
         if (!StringUtils.isEmpty(dataBean.getAuDescribe())){
