@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -236,8 +235,7 @@ public class ReportPageActivity extends BaseActivity {
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                String name = data.get(position).getName();
-                tvPlease.setText(name);
+                tvPlease.setText(data.get(position).getName());
 
                 int type = data.get(position).getId();
                 if (mType == 0) {//职岗
@@ -262,8 +260,7 @@ public class ReportPageActivity extends BaseActivity {
         });
         //设置底部弹出
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        params.width = dm.widthPixels;// 设置dialog的宽度为当前手机屏幕的宽度
+        params.width = getResources().getDisplayMetrics().widthPixels;// 设置dialog的宽度为当前手机屏幕的宽度
         view.setLayoutParams(params);
         dialog.setCancelable(true);// 可按返回键取消
         dialog.setCanceledOnTouchOutside(true);// 点击空白部分取消
@@ -273,8 +270,7 @@ public class ReportPageActivity extends BaseActivity {
 
 
     private void initSelectPicture() {
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-        recycler.setLayoutManager(manager);
+        recycler.setLayoutManager(new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         adapter = new GridImageAdapter(this, new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
@@ -373,8 +369,7 @@ public class ReportPageActivity extends BaseActivity {
         });
         //设置底部弹出
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        params.width = dm.widthPixels;// 设置dialog的宽度为当前手机屏幕的宽度
+        params.width = getResources().getDisplayMetrics().widthPixels;// 设置dialog的宽度为当前手机屏幕的宽度
         view.setLayoutParams(params);
         dialog.setCancelable(true);// 可按返回键取消
         dialog.setCanceledOnTouchOutside(true);// 点击空白部分取消

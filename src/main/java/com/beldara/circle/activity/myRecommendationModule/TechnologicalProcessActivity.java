@@ -370,16 +370,13 @@ public class TechnologicalProcessActivity extends BaseActivity {
         }
         if (jobType==2){ //猎聘
             llAffiliatedEnterprises.setVisibility(View.GONE);//联系企业按钮隐藏
-            LinearLayoutManager cardViewLinearLayoutManager = new LinearLayoutManager(context);
-            mRecyclerView.setLayoutManager(cardViewLinearLayoutManager);
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             // This branch hides the company contact and uses an adapter with no click callbacks.
             // Accept, refuse and video call are therefore only wired in the other branch, which is
             // also the only one that fills mContactList.
-            BoleLsAdapter mAdapter=new BoleLsAdapter(context,data.getNewListView());
-            mRecyclerView.setAdapter(mAdapter);
+            mRecyclerView.setAdapter(new BoleLsAdapter(context,data.getNewListView()));
         }else {
-            LinearLayoutManager cardViewLinearLayoutManager = new LinearLayoutManager(context);
-            mRecyclerView.setLayoutManager(cardViewLinearLayoutManager);
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             List<NewListViewRes> newListView = data.getNewListView();  //动态变化显示
             InterviewProcessAdapter myRecommendationAdapter = new InterviewProcessAdapter(context, newListView, data.getStatus(),data.getJobAttribute(),new InterviewProcessAdapter.OnClickListener() {
                 @Override
@@ -390,8 +387,7 @@ public class TechnologicalProcessActivity extends BaseActivity {
                 public void interviewInformation(int positon) {  //面试详细信息
                     // Positions index newListView, the same list given to the adapter, so a
                     // position refers to the row that was clicked.
-                    NewListViewRes newListViewRes = newListView.get(positon);
-                    detailsOfInterviewInformation(newListViewRes.getNewsId());
+                    detailsOfInterviewInformation(newListView.get(positon).getNewsId());
                 }
                 @Override
                 public void accept(int positon) {  //接受
@@ -406,8 +402,7 @@ public class TechnologicalProcessActivity extends BaseActivity {
                 }
                 @Override
                 public void refuse(int positon) { //拒绝
-                    NewListViewRes newListViewRes = newListView.get(positon);
-                    isRefuseDialog(newListViewRes);
+                    isRefuseDialog(newListView.get(positon));
                 }
                 @Override
                 public void callVideo(int positon) { //视频聊天
