@@ -411,16 +411,16 @@ public class WelcomeActivity extends BaseTwoActivity {
                     continue;
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macBuilder = new StringBuilder();
                 for (byte b : macBytes) {
                     // Each byte gets a trailing colon, and the last one is removed below.
-                    res1.append(String.format("%02X:", b));
+                    macBuilder.append(String.format("%02X:", b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macBuilder.length() > 0) {
+                    macBuilder.deleteCharAt(macBuilder.length() - 1);
                 }
-                String mac = res1.toString();
+                String mac = macBuilder.toString();
                 if (name.equals("wlan0")) {
                     return mac;
                 }
