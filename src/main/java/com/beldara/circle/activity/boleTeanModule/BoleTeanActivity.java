@@ -126,7 +126,7 @@ public class BoleTeanActivity extends BaseActivity {
             public void onUi(TeamhomebasicRes baseUserRes) {
                 // Kept so the upBole popup can read the bole grade from the latest response. It is
                 // assigned whatever the state is.
-                myResumeRess = baseUserRes;
+                teamHomeRes = baseUserRes;
                 // State 0 is success. Any other state is passed to Error with the server message.
                 if (baseUserRes.getState() == 0) {
                     // Cached values are read back later. userRole decides which upgrade popup
@@ -176,7 +176,7 @@ public class BoleTeanActivity extends BaseActivity {
 
     }
 
-    TeamhomebasicRes myResumeRess;
+    TeamhomebasicRes teamHomeRes;
 
     /**
      * A view id must be listed here for its taps to reach the switch below, which matches on the
@@ -267,19 +267,19 @@ public class BoleTeanActivity extends BaseActivity {
                 // way as the upgrade popup.
                 int width = wm.getDefaultDisplay().getWidth();
                 LinearLayout linear = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.pop_erweima, null);
-                PopupWindow mPopupWindowsss = new PopupWindow(linear, width, WRAP_CONTENT);
-                mPopupWindowsss.setAnimationStyle(R.style.AnimBottom);
+                PopupWindow qrPopupWindow = new PopupWindow(linear, width, WRAP_CONTENT);
+                qrPopupWindow.setAnimationStyle(R.style.AnimBottom);
                 ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-                mPopupWindowsss.setBackgroundDrawable(dw);
+                qrPopupWindow.setBackgroundDrawable(dw);
                 WindowManager.LayoutParams lp4 = getWindow().getAttributes();
                 lp4.alpha = 0.4f;
                 getWindow().setAttributes(lp4);
-                mPopupWindowsss.setOutsideTouchable(false);
-                mPopupWindowsss.setFocusable(true);
-                mPopupWindowsss.showAtLocation(view, Gravity.CENTER, 0, 0);
-                mPopupWindowsss.update();
+                qrPopupWindow.setOutsideTouchable(false);
+                qrPopupWindow.setFocusable(true);
+                qrPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+                qrPopupWindow.update();
 
-                mPopupWindowsss.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                qrPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         WindowManager.LayoutParams lp4 = getWindow().getAttributes();
@@ -289,17 +289,17 @@ public class BoleTeanActivity extends BaseActivity {
                 });
 
                 ImageView imageView = linear.findViewById(R.id.erweima);
-                Bitmap loco = BitmapFactory.decodeResource(getResources(), R.drawable.trans_bg);
+                Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.trans_bg);
                 // Builds a 400x400 px QR code with a logo. It encodes the registration link
                 // carrying this user's humanid as the inviter.
-                final Bitmap mBitmap = XQRCode.createQRCodeWithLogo("http://www.circle-app.example/bolequanregister/register.html?inviteHumanId=" + PreferenceUtils.getString(context, "humanid", ""), 400, 400, loco);
+                final Bitmap mBitmap = XQRCode.createQRCodeWithLogo("http://www.circle-app.example/bolequanregister/register.html?inviteHumanId=" + PreferenceUtils.getString(context, "humanid", ""), 400, 400, logo);
 
                 imageView.setImageBitmap(mBitmap);
                 linear.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        mPopupWindowsss.dismiss();
+                        qrPopupWindow.dismiss();
                     }
                 });
                 linear.findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
@@ -315,7 +315,7 @@ public class BoleTeanActivity extends BaseActivity {
                             Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                         }
                         // The popup closes whether or not the share happened.
-                        mPopupWindowsss.dismiss();
+                        qrPopupWindow.dismiss();
                     }
                 });
 
@@ -348,7 +348,7 @@ public class BoleTeanActivity extends BaseActivity {
                         }
                     });
                     // For grade 0, toNext is swapped for toNext2 and the share button is shown.
-                    if (myResumeRess != null && myResumeRess.getData() != null && myResumeRess.getData().getBoleGrade() == 0) {
+                    if (teamHomeRes != null && teamHomeRes.getData() != null && teamHomeRes.getData().getBoleGrade() == 0) {
                         inflate.findViewById(R.id.ooo_lin).setVisibility(View.VISIBLE);
                         inflate.findViewById(R.id.ooo_lin).setVisibility(View.VISIBLE);
                         inflate.findViewById(R.id.toShare).setVisibility(View.VISIBLE);
