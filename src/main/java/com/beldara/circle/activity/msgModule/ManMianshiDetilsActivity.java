@@ -68,7 +68,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
      * Holds the response only when its state is 0. The click handlers below read it for ids and
      * the phone number.
      */
-    ManMianshiRes bbs;
+    ManMianshiRes detailsRes;
     @BindView(R.id.auPeopleauPhone)
     TextView auPeopleauPhone;
     @BindView(R.id.auTime)
@@ -161,7 +161,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
                 // changes even for an error response. A non-zero state then moves it on to EMPTY_DATA.
                 mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (result.getState() == 0) {
-                    bbs = result;
+                    detailsRes = result;
                     jobPosition.setText(result.getData().getJobPosition());
                     enterName.setText(result.getData().getEnterName());
 
@@ -314,9 +314,9 @@ public class ManMianshiDetilsActivity extends BaseActivity {
 
     private void resumeState(int status) {
         // Reads the last entry of the new-list view, so the list must hold at least one entry. It
-        // also reads bbs, so this must run only after bbs has been assigned from the current
+        // also reads detailsRes, so this must run only after detailsRes has been assigned from the current
         // response.
-        NewListViewRes newListViewRes = bbs.getData().getNewListView().get(bbs.getData().getNewListView().size() - 1);
+        NewListViewRes newListViewRes = detailsRes.getData().getNewListView().get(detailsRes.getData().getNewListView().size() - 1);
         tv_states_title_one.setText(newListViewRes.getProcessName());
         tv_states_title_two.setText(newListViewRes.getBoleNewsDescribe());
         // Codes 2, 3 and 7 show the third title line with the interview time. Every other code
@@ -386,7 +386,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
     }
 
     /**
-     * Several branches here read bbs, which is assigned only after a response with state 0
+     * Several branches here read detailsRes, which is assigned only after a response with state 0
      * arrives.
      */
     @OnClick({R.id.iv_back, R.id.ll_contact_customer_service, R.id.ll_go_home_page, R.id.ll_go_look_resume, R.id.ll_affiliated_enterprises, R.id.ll_complaint, R.id.workArdessDe})
@@ -409,7 +409,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
                 // under two keys.
                 if (StringUtils.isNotEmpty(recommendId)) {
                     startActivity(new Intent(context, LsActivity.class)
-                            .putExtra("enterType", 10).putExtra("jobWanfedId",bbs.getData().getJobWanfedId()));
+                            .putExtra("enterType", 10).putExtra("jobWanfedId",detailsRes.getData().getJobWanfedId()));
                 } else {
                     startActivity(new Intent(this, BoleJobDetailsActivity.class)
                             .putExtra("boleId", boleId)
@@ -418,14 +418,14 @@ public class ManMianshiDetilsActivity extends BaseActivity {
                             .putExtra("HIDDEN_VIEW", "HIDDEN_VIEW")
                             .putExtra("HIDDEN_VIEWs", "HIDDEN_VIEWs")
                             .putExtra("boleHelpId", boleHelpId)
-                            .putExtra("jobWanfedId",bbs.getData().getJobWanfedId()));
+                            .putExtra("jobWanfedId",detailsRes.getData().getJobWanfedId()));
                 }
 
                 break;
 
             case R.id.ll_affiliated_enterprises:
                 //拨打电话
-                goContactCustomerService(bbs.getData().getBolePhone());
+                goContactCustomerService(detailsRes.getData().getBolePhone());
                 break;
 
             case R.id.ll_complaint:
@@ -433,7 +433,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
                 Intent intent = new Intent(this, ReportPageActivity.class);
                 // The boleHelpId is sent as the complaint id on both request paths.
                 intent.putExtra("complaintsId", boleHelpId);
-                intent.putExtra("humanId", bbs.getData().getEnterHumanId());
+                intent.putExtra("humanId", detailsRes.getData().getEnterHumanId());
                 intent.putExtra("report", 2);
 
                 startActivity(intent);
