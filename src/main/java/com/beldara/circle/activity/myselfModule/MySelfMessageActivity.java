@@ -516,14 +516,14 @@ public class MySelfMessageActivity extends BaseActivity {
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
     private void goCamera() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -570,9 +570,9 @@ public class MySelfMessageActivity extends BaseActivity {
         // as the result code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Camera and gallery both use request code 188, so one branch handles either
+                // Camera and gallery both use CHOOSE_REQUEST, so one branch handles either
                 // source.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     // The list is replaced, not added to, so only the latest pick is uploaded.
