@@ -167,8 +167,7 @@ public class TeamBoleActivity extends XutilsBaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Without a network connection, the refresh ends as failed and no request is made.
-                boolean isNet = CheckWork();
-                if (!isNet) {
+                if (!CheckWork()) {
                     TeamBoleActivity.this.refreshLayout.finishRefresh(false);
                     return;
                 }
@@ -183,8 +182,7 @@ public class TeamBoleActivity extends XutilsBaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Without a network connection, the load-more ends as failed and CURPAGE is left
                 // unchanged.
-                boolean isNet = CheckWork();
-                if (!isNet) {
+                if (!CheckWork()) {
                     TeamBoleActivity.this.refreshLayout.finishLoadMore(false);
                     return;
                 }
@@ -271,8 +269,7 @@ public class TeamBoleActivity extends XutilsBaseActivity {
                     // Page size. It must stay in step with how CURPAGE advances, since each
                     // load-more asks for the next page of this size.
                     jsonObject.put("size", 20);
-                    String mine = PreferenceUtils.getString(context, "humanid", "");
-                    jsonObject.put("humanId", mine);
+                    jsonObject.put("humanId", PreferenceUtils.getString(context, "humanid", ""));
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -479,8 +476,7 @@ public class TeamBoleActivity extends XutilsBaseActivity {
                 kuai4_tt.setTextColor(Color.parseColor("#3C64F0"));
                 break;
             case R.id.tv_save:
-                Intent yaoqingKong = new Intent(context, YaoqingListActivity.class);
-                startActivity(yaoqingKong);
+                startActivity(new Intent(context, YaoqingListActivity.class));
                 break;
         }
     }
