@@ -368,8 +368,7 @@ public class MySelfMessageActivity extends BaseActivity {
             @Override
             public void onUi(ListAvatar salaryListRes) {
                 if (salaryListRes.getState() == 0) {
-                    AvaratSelectAdapter avaratSelectAdapter = new AvaratSelectAdapter(context, salaryListRes.getData());
-                    myGridView.setAdapter(avaratSelectAdapter);
+                    myGridView.setAdapter(new AvaratSelectAdapter(context, salaryListRes.getData()));
                     myGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -598,8 +597,7 @@ public class MySelfMessageActivity extends BaseActivity {
         }else if (requestCode==206) {
             if(resultCode==206){
                 if (data != null) {
-                    String nameMidText = data.getStringExtra("personalizedSignatureMidText");
-                    tv_personalized_signature.setMidText(nameMidText);
+                    tv_personalized_signature.setMidText(data.getStringExtra("personalizedSignatureMidText"));
                 }
             }
         }

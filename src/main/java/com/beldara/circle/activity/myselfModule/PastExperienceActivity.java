@@ -142,15 +142,13 @@ public class PastExperienceActivity extends BaseActivity {
                     // A null or empty list hides its view. A non-empty one gets a fresh adapter on
                     // each load, replacing the previous one.
                     if (ObjectUtils.isNotEmpty(workExperience) && workExperience.size() != 0) {
-                        WorkExperienceAdapter workExperienceAdapter = new WorkExperienceAdapter(context, workExperience, PastExperienceActivity.this);
-                        workExperienceMyListView.setAdapter(workExperienceAdapter);
+                        workExperienceMyListView.setAdapter(new WorkExperienceAdapter(context, workExperience, PastExperienceActivity.this));
                         workExperienceMyListView.setVisibility(View.VISIBLE);
                     } else {
                         workExperienceMyListView.setVisibility(View.GONE);
                     }
                     if (ObjectUtils.isNotEmpty(eduExperence) && eduExperence.size() != 0) {
-                        EduExperenceAdapter eduExperenceAdapter = new EduExperenceAdapter(context, eduExperence, PastExperienceActivity.this);
-                        educationExperienceMyList.setAdapter(eduExperenceAdapter);
+                        educationExperienceMyList.setAdapter(new EduExperenceAdapter(context, eduExperence, PastExperienceActivity.this));
                         educationExperienceMyList.setVisibility(View.VISIBLE);
                     } else {
                         educationExperienceMyList.setVisibility(View.GONE);

@@ -75,8 +75,7 @@ public class PersonalInformationForNameActivity extends BaseActivity {
             }
         });
         Bundle bundle = getIntent().getBundleExtra("data");
-        String old = bundle == null ? "" : bundle.getString("nameMidText", "");
-        etContent.setText(old);
+        etContent.setText(bundle == null ? "" : bundle.getString("nameMidText", ""));
         etContent.setSelection(etContent.getText().length());
         tvCount.setText(etContent.getText().length() + "/" + MAX_LENGTH);
     }

@@ -75,8 +75,7 @@ public class PersonalInformationForPersonalizedSignatureActivity extends BaseAct
             }
         });
         Bundle bundle = getIntent().getBundleExtra("data");
-        String old = bundle == null ? "" : bundle.getString("personalizedSignatureMidText", "");
-        etContent.setText(old);
+        etContent.setText(bundle == null ? "" : bundle.getString("personalizedSignatureMidText", ""));
         etContent.setSelection(etContent.getText().length());
         tvCount.setText(etContent.getText().length() + "/" + MAX_LENGTH);
     }

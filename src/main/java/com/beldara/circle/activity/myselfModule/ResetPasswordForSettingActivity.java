@@ -189,8 +189,7 @@ public class ResetPasswordForSettingActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkHttp3Utils instance = OkHttp3Utils.getInstance();
-        instance.doPostJson("获取短信验证码", "https://test-new.app.example/bolecircle/get-code", jsonObject.toString(), new GsonObjectCallback<SigninCodeRes>() {
+        OkHttp3Utils.getInstance().doPostJson("获取短信验证码", "https://test-new.app.example/bolecircle/get-code", jsonObject.toString(), new GsonObjectCallback<SigninCodeRes>() {
             @Override
             public void onUi(SigninCodeRes signinCodeRes) {
                 dismissDialog();
@@ -245,8 +244,7 @@ public class ResetPasswordForSettingActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkHttp3Utils instance = OkHttp3Utils.getInstance();
-        instance.doPostJson("修改密码", "https://test-new.app.example/bole/homepage/password/update", jsonObject.toString(), new GsonObjectCallback<SigninCodeRes>() {
+        OkHttp3Utils.getInstance().doPostJson("修改密码", "https://test-new.app.example/bole/homepage/password/update", jsonObject.toString(), new GsonObjectCallback<SigninCodeRes>() {
             @Override
             public void onUi(SigninCodeRes signinCodeRes) {
                 dismissDialog();
@@ -341,8 +339,7 @@ public class ResetPasswordForSettingActivity extends BaseActivity {
         String userName = PreferenceUtils.getString(context, "userName", "");
         Log.e("phone", userName);
         if(!userName.isEmpty()){
-            String phone = userName.substring(0, 3) + "****" + userName.substring(7, 11);
-            cetPhone.setText(phone);
+            cetPhone.setText(userName.substring(0, 3) + "****" + userName.substring(7, 11));
             cetPhone.setClickable(false);
         }
 
