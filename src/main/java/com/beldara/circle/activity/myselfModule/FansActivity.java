@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -397,8 +396,7 @@ public class FansActivity extends BaseActivity {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
 
-        Window w = dialog.getWindow();
-        w.setGravity(Gravity.CENTER);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }
 

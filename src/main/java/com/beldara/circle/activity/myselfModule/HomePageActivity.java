@@ -916,14 +916,12 @@ public class HomePageActivity extends BaseActivity {
         // has none until it is attached, so doing this earlier would return null. The dialog is
         // then stretched to the full screen width.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        int width = getResources().getDisplayMetrics().widthPixels;
-        layoutParams.width = width;
+        layoutParams.width = getResources().getDisplayMetrics().widthPixels;
 
         view.setLayoutParams(layoutParams);
         dialog.setCancelable(true);//能否被返回键删除
         dialog.setCanceledOnTouchOutside(true);//能否点击外面空白部分消失
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.CENTER);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }
 
@@ -968,14 +966,12 @@ public class HomePageActivity extends BaseActivity {
         });
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        int width = getResources().getDisplayMetrics().widthPixels;
-        layoutParams.width = width;
+        layoutParams.width = getResources().getDisplayMetrics().widthPixels;
 
         view.setLayoutParams(layoutParams);
         dialog.setCancelable(true);//能否被返回键删除
         dialog.setCanceledOnTouchOutside(true);//能否点击外面空白部分消失
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.CENTER);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }
 
@@ -1003,14 +999,12 @@ public class HomePageActivity extends BaseActivity {
             }
         });
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        int width = getResources().getDisplayMetrics().widthPixels;
-        layoutParams.width = width;
+        layoutParams.width = getResources().getDisplayMetrics().widthPixels;
 
         view.setLayoutParams(layoutParams);
         dialog.setCancelable(true);//能否被返回键删除
         dialog.setCanceledOnTouchOutside(true);//能否点击外面空白部分消失
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.CENTER);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }
 
@@ -1038,14 +1032,12 @@ public class HomePageActivity extends BaseActivity {
         });
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        int width = getResources().getDisplayMetrics().widthPixels;
-        layoutParams.width = width;
+        layoutParams.width = getResources().getDisplayMetrics().widthPixels;
 
         view.setLayoutParams(layoutParams);
         dialog.setCancelable(true);//能否被返回键删除
         dialog.setCanceledOnTouchOutside(true);//能否点击外面空白部分消失
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.CENTER);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }
 

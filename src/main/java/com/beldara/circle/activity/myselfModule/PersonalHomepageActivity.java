@@ -212,8 +212,7 @@ public class PersonalHomepageActivity extends BaseActivity {
                 // content scrolls instead. toolBarPositionY is 0 until dealWithViewPager has run.
                 int[] location1 = new int[2];
                 magicIndicator.getLocationOnScreen(location1);
-                int y1 = location1[1];
-                if (y1 < toolBarPositionY) {
+                if (location1[1] < toolBarPositionY) {
                     magicIndicatorTitle.setVisibility(View.VISIBLE);
                     scrollView.setNeedScroll(false);
                 } else {
