@@ -99,8 +99,8 @@ public abstract class BaseTwoActivity extends FragmentActivity {
         int width = getWindowManager().getDefaultDisplay().getWidth();
         LinearLayout viewPic = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.pop_imageview_gz, null);
 
-        Button toNext = (Button) viewPic.findViewById(R.id.toNext);
-        TextView guize = (TextView) viewPic.findViewById(R.id.guize);
+        Button toNext = viewPic.findViewById(R.id.toNext);
+        TextView guize = viewPic.findViewById(R.id.guize);
         ScrollView scrollView = viewPic.findViewById(R.id.scrollView);
 
         //条款内容

@@ -837,8 +837,8 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         int width = wm.getDefaultDisplay().getWidth();
         LinearLayout viewPic = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.pop_imageview_gz, null);
 
-        Button toNext = (Button) viewPic.findViewById(R.id.toNext);
-        TextView guize = (TextView) viewPic.findViewById(R.id.guize);
+        Button toNext = viewPic.findViewById(R.id.toNext);
+        TextView guize = viewPic.findViewById(R.id.guize);
         ScrollView scrollView = viewPic.findViewById(R.id.scrollView);
 
         //条款内容
@@ -959,7 +959,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_continue_attention, null);
         dialog.setContentView(inflate);
 
-        TextView number = (TextView) inflate.findViewById(R.id.tv_title_message);
+        TextView number = inflate.findViewById(R.id.tv_title_message);
 
         if (!StringUtils.isEmpty(num)) {
             number.setText("电话: " + num);
@@ -968,8 +968,8 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         }
 
 
-        Button btn_cancel = (Button) inflate.findViewById(R.id.btn_cancel);
-        Button btn_determine = (Button) inflate.findViewById(R.id.btn_determine);
+        Button btn_cancel = inflate.findViewById(R.id.btn_cancel);
+        Button btn_determine = inflate.findViewById(R.id.btn_determine);
         btn_cancel.setText("取消");
         btn_determine.setText("呼叫");
 
@@ -1061,9 +1061,9 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         final Dialog dialog = new Dialog(context, R.style.BottomDialog);
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_center_invite_friend_identity_selection, null);
         dialog.setContentView(root);
-        ImageView iv_jobSeeker = (ImageView) root.findViewById(R.id.iv_job_seeker);
-        ImageView iv_bole = (ImageView) root.findViewById(R.id.iv_bole);
-        ImageView iv_cancel = (ImageView) root.findViewById(R.id.iv_cancel);
+        ImageView iv_jobSeeker = root.findViewById(R.id.iv_job_seeker);
+        ImageView iv_bole = root.findViewById(R.id.iv_bole);
+        ImageView iv_cancel = root.findViewById(R.id.iv_cancel);
 
         iv_jobSeeker.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1286,12 +1286,12 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         final Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View root = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_development_trend, null);
         dialog.setContentView(root);
-        LinearLayout ll_one = (LinearLayout) root.findViewById(R.id.ll_one);
-        LinearLayout ll_zero = (LinearLayout) root.findViewById(R.id.ll_zero);
-        LinearLayout ll_two = (LinearLayout) root.findViewById(R.id.ll_two);
-        LinearLayout ll_three = (LinearLayout) root.findViewById(R.id.ll_three);
-        LinearLayout ll_fabushipin = (LinearLayout) root.findViewById(R.id.ll_fabushipin);
-        ImageView iv_cancel = (ImageView) root.findViewById(R.id.iv_cancel);
+        LinearLayout ll_one = root.findViewById(R.id.ll_one);
+        LinearLayout ll_zero = root.findViewById(R.id.ll_zero);
+        LinearLayout ll_two = root.findViewById(R.id.ll_two);
+        LinearLayout ll_three = root.findViewById(R.id.ll_three);
+        LinearLayout ll_fabushipin = root.findViewById(R.id.ll_fabushipin);
+        ImageView iv_cancel = root.findViewById(R.id.iv_cancel);
         boolean proving = PreferenceUtils.getBoolean(context, "proving", false);
 
         ll_three.setVisibility(View.GONE);

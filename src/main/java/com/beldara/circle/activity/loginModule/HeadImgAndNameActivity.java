@@ -2,7 +2,6 @@ package com.beldara.circle.activity.loginModule;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -254,8 +253,8 @@ public class HeadImgAndNameActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_gallery_camera, null);
         dialog.setContentView(view);
-        TextView tvCamera = (TextView) view.findViewById(R.id.tv_camera);
-        TextView tvGallery = (TextView) view.findViewById(R.id.tv_gallery);
+        TextView tvCamera = view.findViewById(R.id.tv_camera);
+        TextView tvGallery = view.findViewById(R.id.tv_gallery);
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
         TextView tvOther = view.findViewById(R.id.tv_other);
 
@@ -366,7 +365,7 @@ public class HeadImgAndNameActivity extends BaseActivity {
                             // Choosing a preset records its URL and sets type 0, so the next step
                             // skips the upload.
                             String urlPath = salaryListRes.getData().get(i);
-                            Glide.with((Context) context)
+                            Glide.with(context)
                                     .load(salaryListRes.getData().get(i))
                                     .apply(options)
                                     .into(avatar);

@@ -338,11 +338,11 @@ public class JobIntentionActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_job_hunting_status, null);
         dialog.setContentView(contentView);
-        TextView tv1 = (TextView) contentView.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) contentView.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) contentView.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) contentView.findViewById(R.id.tv4);
-        TextView tv5 = (TextView) contentView.findViewById(R.id.tv5);
+        TextView tv1 = contentView.findViewById(R.id.tv1);
+        TextView tv2 = contentView.findViewById(R.id.tv2);
+        TextView tv3 = contentView.findViewById(R.id.tv3);
+        TextView tv4 = contentView.findViewById(R.id.tv4);
+        TextView tv5 = contentView.findViewById(R.id.tv5);
         tv1.setText(data.get(0).getName());
         tv2.setText(data.get(1).getName());
         tv3.setText(data.get(2).getName());

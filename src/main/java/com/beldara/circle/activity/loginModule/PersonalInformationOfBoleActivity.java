@@ -2,7 +2,6 @@ package com.beldara.circle.activity.loginModule;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -134,7 +133,7 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
                     if (!res.getData().getBoleName().contains("用户")) {
                         etName.setText(res.getData().getBoleName());
                     }
-                    Glide.with(((Context) context)).load(res.getData().getBoleImage())
+                    Glide.with(context).load(res.getData().getBoleImage())
                             .apply(options)
                             .into(ivHead);
                 } else {
@@ -412,7 +411,7 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // position indexes the same list the adapter was built from.
                             String imgUrl = salaryListRes.getData().get(position);
-                            Glide.with(((Context) context)).load(salaryListRes.getData().get(position))
+                            Glide.with(context).load(salaryListRes.getData().get(position))
                                     .apply(options)
                                     .into(avatar);
                             bottomDialog.dismiss();
@@ -681,7 +680,7 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
                     // avatar for the request and the IM profile.
                     PersonalInformationOfBoleActivity.this.url = urllist.get(0);
                     RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6).diskCacheStrategy(DiskCacheStrategy.ALL);
-                    Glide.with(((Context) context)).load(url).apply(options).into(ivHead);
+                    Glide.with(context).load(url).apply(options).into(ivHead);
                 } else
                     Error(res.getState(), res.getMsg());
             }

@@ -2,7 +2,6 @@ package com.beldara.circle.activity.myModule;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -199,7 +198,7 @@ public class NewPersonalDetailsActivity extends BaseActivity {
                     // This is kept as the fallback id when the shown education name matches no
                     // list entry at save time.
                     eduId = res.getData().getEduId();
-                    Glide.with((Context) context).load(res.getData().getAvatar()).apply(options).into(avatar);
+                    Glide.with(context).load(res.getData().getAvatar()).apply(options).into(avatar);
                     scrollView.smoothScrollTo(0, 0);
                 } else Error(res.getState(), res.getMsg());
             }
@@ -722,7 +721,7 @@ public class NewPersonalDetailsActivity extends BaseActivity {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int m, long l) {
                             final String imagesUrl1 = listAvatar.getData().get(m);
-                            Glide.with((Context) context).load(listAvatar.getData().get(m)).apply(options).into(avatar);
+                            Glide.with(context).load(listAvatar.getData().get(m)).apply(options).into(avatar);
                             dialog.dismiss();
                             // Once set, this URL is used on save ahead of any locally picked
                             // image.

@@ -484,11 +484,11 @@ public class ResumeJobIntentionActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_job_hunting_status, null);
         bottomDialog.setContentView(contentView);
         TextView tv1, tv2, tv3, tv4, tv5;
-        tv1 = (TextView) contentView.findViewById(R.id.tv1);
-        tv2 = (TextView) contentView.findViewById(R.id.tv2);
-        tv3 = (TextView) contentView.findViewById(R.id.tv3);
-        tv4 = (TextView) contentView.findViewById(R.id.tv4);
-        tv5 = (TextView) contentView.findViewById(R.id.tv5);
+        tv1 = contentView.findViewById(R.id.tv1);
+        tv2 = contentView.findViewById(R.id.tv2);
+        tv3 = contentView.findViewById(R.id.tv3);
+        tv4 = contentView.findViewById(R.id.tv4);
+        tv5 = contentView.findViewById(R.id.tv5);
         tv1.setText(data.get(0).getName());
         tv2.setText(data.get(1).getName());
         tv3.setText(data.get(2).getName());

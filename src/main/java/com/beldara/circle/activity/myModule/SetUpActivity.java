@@ -149,7 +149,7 @@ public class SetUpActivity extends BaseActivity {
                     final Dialog dialog = new Dialog(context, R.style.BottomDialog);
                     View view1 = LayoutInflater.from(context).inflate(R.layout.dialog_continue_attention, null);
                     dialog.setContentView(view1);
-                    TextView title = (TextView) view1.findViewById(R.id.tv_title_message);
+                    TextView title = view1.findViewById(R.id.tv_title_message);
                     // "msgshow" holds the user's choice. The push callbacks are empty, so the
                     // stored flag changes even if turning the push channel on or off fails.
                     if (PreferenceUtils.getBoolean(context, "msgshow", false)) {
@@ -157,7 +157,7 @@ public class SetUpActivity extends BaseActivity {
                     } else {
                         title.setText("是否打开消息提醒？");
                     }
-                    Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
+                    Button btn_cancel = view1.findViewById(R.id.btn_cancel);
                     btn_cancel.setText("再想想");
                     btn_cancel.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -339,9 +339,9 @@ public class SetUpActivity extends BaseActivity {
         final Dialog dialog = new Dialog(context, R.style.BottomDialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_continue_attention, null);
         dialog.setContentView(view);
-        TextView title = (TextView) view.findViewById(R.id.tv_title_message);
+        TextView title = view.findViewById(R.id.tv_title_message);
         title.setText("是否退出伯乐圈？");
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
+        Button btn_cancel = view.findViewById(R.id.btn_cancel);
         btn_cancel.setText("再想想");
         btn_cancel.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

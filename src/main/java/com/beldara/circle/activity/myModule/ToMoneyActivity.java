@@ -251,10 +251,10 @@ public class ToMoneyActivity extends BaseActivity {
                 bottomDialogqitauweixin.dismiss();
             }
         });
-        final ImageView weixin_check = (ImageView) contentView.findViewById(R.id.iv_weixin);
-        final ImageView zfb_check = (ImageView) contentView.findViewById(R.id.iv_zfb);
-        final TextView weixinContent = (TextView) contentView.findViewById(R.id.weixinContent);
-        final TextView zfbContent = (TextView) contentView.findViewById(R.id.zfbContent);
+        final ImageView weixin_check = contentView.findViewById(R.id.iv_weixin);
+        final ImageView zfb_check = contentView.findViewById(R.id.iv_zfb);
+        final TextView weixinContent = contentView.findViewById(R.id.weixinContent);
+        final TextView zfbContent = contentView.findViewById(R.id.zfbContent);
 
         // xuanze1 marks the current choice and xuanze an available alternative. gogogo plus the
         // bind label marks an account not yet bound.
