@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.activity.loginModule.CareerObjectiveOneActivity;
 import com.beldara.circle.activity.loginModule.CareerObjectiveTwoActivity;
 import com.beldara.circle.activity.loginModule.ChooseIdentityActivity;
@@ -265,7 +266,7 @@ public class OneKeyLoginHelper {
     private void loginVideoCall(IMLoginRes imLoginRes, final SigninCodeRes signinCodeRes) {
         ITRTCVideoCall videoCall = TRTCVideoCallImpl.sharedInstance(mContext);
         videoCall.init();
-        videoCall.login(1400280283, ID, imLoginRes.getData(), new ITRTCVideoCall.ActionCallBack() {
+        videoCall.login(WelcomeActivity.SDKAPPID, ID, imLoginRes.getData(), new ITRTCVideoCall.ActionCallBack() {
             @Override
             public void onError(int code, String msg) {
                 ToastOnUi.bottomToast("登录出错,请再次重试!");

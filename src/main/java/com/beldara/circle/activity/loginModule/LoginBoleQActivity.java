@@ -25,6 +25,7 @@ import com.alipay.sdk.app.OpenAuthTask;
 import com.blankj.utilcode.util.StringUtils;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.app.BoleCircleApp;
 import com.beldara.circle.bean.requestBean.SigninCode;
 import com.beldara.circle.bean.responseBean.IMLoginRes;
@@ -493,7 +494,7 @@ public class LoginBoleQActivity extends BaseActivity {
     private void loginVideoCall(IMLoginRes imLogin, SigninCodeRes signinCodeRes) {
         ITRTCVideoCall model = TRTCVideoCallImpl.sharedInstance(context);
         model.init();
-        model.login(1400280283, ID, imLogin.getData(), new ITRTCVideoCall.ActionCallBack() {
+        model.login(WelcomeActivity.SDKAPPID, ID, imLogin.getData(), new ITRTCVideoCall.ActionCallBack() {
             @Override
             public void onError(int code, String msg) {
                 dismissDialog();

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.activity.loginModule.CareerObjectiveOneActivity;
 import com.beldara.circle.activity.loginModule.CareerObjectiveTwoActivity;
 import com.beldara.circle.activity.loginModule.InudstryActivity;
@@ -472,7 +473,7 @@ public class SetUpActivity extends BaseActivity {
         mITRTCVideoCall.init();
         // ID is the role-suffixed id built in mDialog. imLoginRes.getData() is passed as the
         // signature for that id.
-        mITRTCVideoCall.login(1400280283, ID, imLoginRes.getData(), new ITRTCVideoCall.ActionCallBack() {
+        mITRTCVideoCall.login(WelcomeActivity.SDKAPPID, ID, imLoginRes.getData(), new ITRTCVideoCall.ActionCallBack() {
             @Override
             public void onError(int i, String s) {
                 dismissDialog();
