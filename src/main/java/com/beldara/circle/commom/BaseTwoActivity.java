@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -107,7 +108,7 @@ public abstract class BaseTwoActivity extends FragmentActivity {
         guize.setText(Html.fromHtml("<b><tt>尊敬的用户，欢迎您成为伯乐圈用户。</tt></b>平台为保证招聘及职位质量，现设定双方机制规则，请您仔细阅读如下服务条款：本协议双方为伯乐圈及伯乐圈用户，本协议具有法律效力。请您务必在注册之前认真阅读全部服务规则，可向伯乐圈咨询，无论您是否认真阅读了本协议，只要您点击了协议正文下方的“已阅读并同意”，您的行为仍然表示同意并签署本协议。" + "\"\n"));
         CheckBox checkBox = viewPic.findViewById(R.id.b1);
         //宽度和高度设置 取屏幕的宽
-        mPopupWindowsss = new PopupWindow(viewPic, width, -1);
+        mPopupWindowsss = new PopupWindow(viewPic, width, ViewGroup.LayoutParams.MATCH_PARENT);
         //入场动画
         mPopupWindowsss.setAnimationStyle(R.style.AnimBottom);
         //透明背景

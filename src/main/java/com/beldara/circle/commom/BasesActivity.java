@@ -845,7 +845,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         guize.setText(Html.fromHtml("<b><tt>尊敬的用户，欢迎您成为伯乐圈用户。</tt></b>平台为保证招聘及职位质量，现设定双方机制规则，请您仔细阅读如下服务条款：本协议双方为伯乐圈及伯乐圈用户，本协议具有法律效力。请您务必在注册之前认真阅读全部服务规则，可向伯乐圈咨询，无论您是否认真阅读了本协议，只要您点击了协议正文下方的“已阅读并同意”，您的行为仍然表示同意并签署本协议。" + "\"\n"));
         CheckBox checkBox = viewPic.findViewById(R.id.b1);
         //宽度和高度设置 取屏幕的宽
-        mPopupWindowsss = new PopupWindow(viewPic, width, -1);
+        mPopupWindowsss = new PopupWindow(viewPic, width, ViewGroup.LayoutParams.MATCH_PARENT);
         //入场动画
         mPopupWindowsss.setAnimationStyle(R.style.AnimBottom);
         //透明背景
@@ -925,7 +925,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
 
     //联系客服 电话
     public void goContactCustomerService(String num) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (EasyPermissions.hasPermissions(context, mPermsPhone)) {
                 // 已经申请权限
                 goPhone(num);
@@ -1352,7 +1352,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, DevelopmentTrendActivity.class);
-                intent.putExtra("video", 10001);
+                intent.putExtra("video", VIDEO);
                 startActivity(intent);
                 dialog.dismiss();
             }
@@ -1578,7 +1578,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
     }
 
     public void downFile(String path) {
-        if (Build.VERSION.SDK_INT >= 26) {//8.0升级权限判断
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0升级权限判断
             boolean b = getPackageManager().canRequestPackageInstalls();
             if (b) {
                 getFile(path);
@@ -1750,7 +1750,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         LocationManager lm = ((LocationManager) getSystemService(Context.LOCATION_SERVICE));
         List<String> list = lm.getProviders(true);
         for (String provider : list) {
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager
                         .PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission
                         .ACCESS_COARSE_LOCATION) != PackageManager

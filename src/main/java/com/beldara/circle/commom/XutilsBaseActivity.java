@@ -228,7 +228,7 @@ public abstract class XutilsBaseActivity extends AppCompatActivity implements Ea
     public void setRequestedOrientation(int i) {
         // Android 8.0 throws when a translucent or floating activity requests a fixed orientation,
         // so the request is skipped there.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             Log.i("base", "avoid calling setRequestedOrientation when Oreo.");
         } else {
             super.setRequestedOrientation(i);
@@ -237,7 +237,7 @@ public abstract class XutilsBaseActivity extends AppCompatActivity implements Ea
 
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             Log.i("base", "onCreate fixOrientation when Oreo, result = " + fixOrientation());
         }
         x.view().inject(this);
@@ -346,7 +346,6 @@ public abstract class XutilsBaseActivity extends AppCompatActivity implements Ea
     }
 
     public void onPermissionsDenied(int i, List<String> list) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "没有权限无法使用此功能，请手动打开权限", 0).show();
+        Toast.makeText(this, "没有权限无法使用此功能，请手动打开权限", Toast.LENGTH_SHORT).show();
     }
 }

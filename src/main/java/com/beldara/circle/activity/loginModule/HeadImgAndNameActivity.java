@@ -272,7 +272,7 @@ public class HeadImgAndNameActivity extends BaseActivity {
             public void onClick(View v) {
                 // Runtime permissions exist only from API 23. On older devices the install-time
                 // grants are enough, so the picker opens directly.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
                     if (EasyPermissions.hasPermissions(context, mPermsCamera)) {
                         goCamera();
@@ -304,7 +304,7 @@ public class HeadImgAndNameActivity extends BaseActivity {
         tvGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     if (EasyPermissions.hasPermissions(context, mPermsGallery)) {
                         goGallery();
                     } else {
@@ -406,7 +406,7 @@ public class HeadImgAndNameActivity extends BaseActivity {
         // 相机操作
         PictureSelector.create(HeadImgAndNameActivity.this)
                 .openCamera(PictureMimeType.ofImage())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     // 跳入相册
@@ -415,7 +415,7 @@ public class HeadImgAndNameActivity extends BaseActivity {
         PictureSelector.create(HeadImgAndNameActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .selectionMode(PictureConfig.SINGLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -423,9 +423,9 @@ public class HeadImgAndNameActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code used by both goCamera and goGallery, so a result from
-                // either source arrives here.
-                case 188:
+                // CHOOSE_REQUEST is the request code used by both goCamera and goGallery, so a result
+                // from either source arrives here.
+                case PictureConfig.CHOOSE_REQUEST:
                     // A picked image sets type 1 so the next step uploads it. The compressed copy
                     // is used when the picker produced one.
                     type = 1;

@@ -476,7 +476,7 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //判断Android版本是否不低于23 动态申请相机和文件读取权限
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //检查是否有相机和存储权限
                     if (EasyPermissions.hasPermissions(PersonalInformationOfBoleActivity.this, mPermsGallery)) {
                         //已有权限
@@ -502,7 +502,7 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //判断Android版本是否不低于23 动态申请文件读取权限
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     //检查是否有存储和拍照权限
                     if (EasyPermissions.hasPermissions(PersonalInformationOfBoleActivity.this, mPermsGallery)) {
                         //已有权限

@@ -765,7 +765,7 @@ public class NewBoleDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 // Runtime permission checks apply from API 23. Below that, permissions are granted
                 // at install.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (EasyPermissions.hasPermissions(context, mPermsGallery)) {
                         //执行相应操作
                         goCamera();
@@ -797,7 +797,7 @@ public class NewBoleDetailsActivity extends BaseActivity {
         tv_gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (EasyPermissions.hasPermissions(context, mPermsGallery)) {
                         //执行相应操作
                         goGallery();
