@@ -339,8 +339,8 @@ public class LoginBoleQActivity extends BaseActivity {
     final OpenAuthTask.Callback openAuthCallback = new OpenAuthTask.Callback() {
         @Override
         public void onResult(int resultStatus, String memo, Bundle bundle) {
-            // Only status 9000 is handled. Any other status returns silently.
-            if (resultStatus == 9000) {
+            // Only status OpenAuthTask.OK is handled. Any other status returns silently.
+            if (resultStatus == OpenAuthTask.OK) {
                 String resultCode = bundle.getString("auth_code");
                 // A success status can still carry no auth_code. That case is reported as a
                 // refused authorisation.

@@ -246,14 +246,14 @@ public class QiuMoneyMainActivity extends BaseActivity {
 
 
     /**
-     * 调取支付宝登陆的结果，resultCode=9000 用户在授权界面点击授权后执行
+     * 调取支付宝登陆的结果，resultCode=OpenAuthTask.OK 用户在授权界面点击授权后执行
      */
     final OpenAuthTask.Callback openAuthCallback = new OpenAuthTask.Callback() {
-        // Only resultCode 9000 is handled; any other code is ignored without a message. A 9000
-        // result with no auth_code counts as a refusal.
+        // Only resultCode OpenAuthTask.OK is handled; any other code is ignored without a message.
+        // An OK result with no auth_code counts as a refusal.
         @Override
         public void onResult(int resultCode, String result, Bundle extraData) {
-            if (resultCode == 9000) {
+            if (resultCode == OpenAuthTask.OK) {
                 if (extraData.getString("auth_code") == null) {
                     ToastOnUi.bottomToast("您拒绝了授权");
                 } else {

@@ -81,8 +81,7 @@ public class ToMoneyActivity extends BaseActivity {
     final OpenAuthTask.Callback openAuthCallback = new OpenAuthTask.Callback() {
         @Override
         public void onResult(int requestCode, String resultCode, Bundle bundle) {
-            // 9000: authorization finished
-            if (requestCode == 9000) {
+            if (requestCode == OpenAuthTask.OK) {
                 String auth_code = bundle.getString("auth_code");
                 if (auth_code == null) {
                     ToastOnUi.bottomToast("您拒绝了授权");
