@@ -341,10 +341,10 @@ public class LoginBoleQActivity extends BaseActivity {
         public void onResult(int resultStatus, String memo, Bundle bundle) {
             // Only status OpenAuthTask.OK is handled. Any other status returns silently.
             if (resultStatus == OpenAuthTask.OK) {
-                String resultCode = bundle.getString("auth_code");
+                String authCode = bundle.getString("auth_code");
                 // A success status can still carry no auth_code. That case is reported as a
                 // refused authorisation.
-                if (resultCode == null) {
+                if (authCode == null) {
                     ToastOnUi.bottomToast("您拒绝了授权");
                 } else {
                     showDialog("");

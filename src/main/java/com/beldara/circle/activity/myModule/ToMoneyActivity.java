@@ -75,13 +75,13 @@ public class ToMoneyActivity extends BaseActivity {
     private boolean isWeixin = false;
     MainMoneyRes bbs;
     /**
-     * Receives the Alipay authorization result. Other request codes are ignored. A missing
+     * Receives the Alipay authorization result. Other result statuses are ignored. A missing
      * auth_code is reported as a refusal, and otherwise the code is posted to the backend.
      */
     final OpenAuthTask.Callback openAuthCallback = new OpenAuthTask.Callback() {
         @Override
-        public void onResult(int requestCode, String resultCode, Bundle bundle) {
-            if (requestCode == OpenAuthTask.OK) {
+        public void onResult(int resultStatus, String memo, Bundle bundle) {
+            if (resultStatus == OpenAuthTask.OK) {
                 String auth_code = bundle.getString("auth_code");
                 if (auth_code == null) {
                     ToastOnUi.bottomToast("您拒绝了授权");
