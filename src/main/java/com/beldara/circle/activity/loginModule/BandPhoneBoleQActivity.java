@@ -164,12 +164,12 @@ public class BandPhoneBoleQActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int code = s.length();
+                int codeLength = s.length();
                 // Two TextWatchers are attached to this field, this one and another in initTime(),
                 // and both run on every edit. Reaching exactly 6 characters calls login() at once.
                 // Deleting one character and retyping it calls login() again. Clearing the field
                 // never triggers login, because the length is then 0.
-                if (code == 6) {
+                if (codeLength == 6) {
                     //      输满6位验证码后自动登录
                     hideSoftInput();
                     login();

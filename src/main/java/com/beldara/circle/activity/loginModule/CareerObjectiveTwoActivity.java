@@ -149,9 +149,9 @@ public class CareerObjectiveTwoActivity extends BaseActivity {
                 // Expects the text as "start~end", with each side equal to a salary item's
                 // basicName. For example, "A~B" gives st "A" and et "B". Because lastIndexOf is
                 // used, an earlier "~" stays inside the start part.
-                int f = tvMoney.getText().toString().lastIndexOf("~");
-                String st = tvMoney.getText().toString().substring(0, f);
-                String et = tvMoney.getText().toString().substring(f + 1, tvMoney.getText().length());
+                int tildeIndex = tvMoney.getText().toString().lastIndexOf("~");
+                String st = tvMoney.getText().toString().substring(0, tildeIndex);
+                String et = tvMoney.getText().toString().substring(tildeIndex + 1, tvMoney.getText().length());
                 // Maps each side back to its basicId. A side that matches no item is sent as 0. If
                 // names repeat, the last match wins.
                 for (int i = 0; i < salaryData.size(); i++) {

@@ -227,13 +227,13 @@ public class HeadImgAndNameActivity extends BaseActivity {
         }
         OkHttp3Utils.getInstance().doPostJson(urlName, httpUrl, jsons.toString(), new GsonObjectCallback<SigninCodeRes>() {
             @Override
-            public void onUi(SigninCodeRes salaryListRes) {
+            public void onUi(SigninCodeRes signinCodeRes) {
                 dismissDialog();
-                if (salaryListRes.getState() == 0) {
+                if (signinCodeRes.getState() == 0) {
                     PreferenceUtils.putString(context, "userHeadImage", avatarUrl);
                     startActivity(new Intent(context, SexAndBirthdayActivity.class));
                 } else {
-                    ToastOnUi.bottomToast(salaryListRes.getMsg());
+                    ToastOnUi.bottomToast(signinCodeRes.getMsg());
                 }
             }
 
@@ -356,17 +356,17 @@ public class HeadImgAndNameActivity extends BaseActivity {
         JSONObject jsons = new JSONObject();
         OkHttp3Utils.getInstance().doPostJson("请求头像列表", "https://test.server.example/basic/list/avatar", jsons.toString(), new GsonObjectCallback<ListAvatar>() {
             @Override
-            public void onUi(final ListAvatar salaryListRes) {
-                if (salaryListRes.getState() == 0) {
-                    myGridView.setAdapter(new AvaratSelectAdapter(HeadImgAndNameActivity.this.context, salaryListRes.getData()));
+            public void onUi(final ListAvatar avatarListRes) {
+                if (avatarListRes.getState() == 0) {
+                    myGridView.setAdapter(new AvaratSelectAdapter(HeadImgAndNameActivity.this.context, avatarListRes.getData()));
                     myGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             // Choosing a preset records its URL and sets type 0, so the next step
                             // skips the upload.
-                            String urlPath = salaryListRes.getData().get(i);
+                            String urlPath = avatarListRes.getData().get(i);
                             Glide.with(context)
-                                    .load(salaryListRes.getData().get(i))
+                                    .load(avatarListRes.getData().get(i))
                                     .apply(options)
                                     .into(avatar);
                             dialog.dismiss();
@@ -375,7 +375,7 @@ public class HeadImgAndNameActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    Error(salaryListRes.getState(), salaryListRes.getMsg());
+                    Error(avatarListRes.getState(), avatarListRes.getMsg());
                 }
             }
 

@@ -115,14 +115,14 @@ public class InputInvitationCodeActivity extends BaseActivity {
                             // boleId it returns is saved for later screens.
                             OkHttp3Utils.getInstance().doPostJson("伯乐-效验邀请码(此接口效验通过后,用户将直接成为伯乐)", "https://test.server.example/bolecircle/bole/validate-inviteCode", jsons.toString(), new GsonObjectCallback<SigninCodeRes>() {
                                 @Override
-                                public void onUi(SigninCodeRes salaryListRes) {
+                                public void onUi(SigninCodeRes signinCodeRes) {
                                     dismissDialog();
-                                    if (salaryListRes.getState() == 0) {
-                                        Log.d("BOLEID", "boleid => " + salaryListRes.getData().getBoleId());
-                                        PreferenceUtils.putString(InputInvitationCodeActivity.this.context, "boleId", salaryListRes.getData().getBoleId());
+                                    if (signinCodeRes.getState() == 0) {
+                                        Log.d("BOLEID", "boleid => " + signinCodeRes.getData().getBoleId());
+                                        PreferenceUtils.putString(InputInvitationCodeActivity.this.context, "boleId", signinCodeRes.getData().getBoleId());
                                         goToActivity(HeadImgAndNameActivity.class);
                                     } else {
-                                        Error(salaryListRes.getState(), salaryListRes.getMsg());
+                                        Error(signinCodeRes.getState(), signinCodeRes.getMsg());
                                     }
                                 }
 

@@ -117,9 +117,9 @@ public class JobIntentionActivity extends BaseActivity {
                     if (StringUtils.isNotEmpty(tvSalaryAsk.getText().toString())) {//判断如果薪资要求没填 就不传
                         // The text must contain "~". It splits at the last "~", so "A~B" gives
                         // start "A" and end "B".
-                        int i1 = tvSalaryAsk.getText().toString().lastIndexOf("~");
-                        String substring = tvSalaryAsk.getText().toString().substring(0, i1);//前部分字符串
-                        String substring1 = tvSalaryAsk.getText().toString().substring(i1 + 1, tvSalaryAsk.getText().length());//后部分字符串
+                        int tildeIndex = tvSalaryAsk.getText().toString().lastIndexOf("~");
+                        String substring = tvSalaryAsk.getText().toString().substring(0, tildeIndex);//前部分字符串
+                        String substring1 = tvSalaryAsk.getText().toString().substring(tildeIndex + 1, tvSalaryAsk.getText().length());//后部分字符串
                         // Start and end are matched by display name against salaryData. A name
                         // with no match leaves its ID at 0.
                         for (int i = 0; i < salaryData.size(); i++) {
@@ -212,25 +212,25 @@ public class JobIntentionActivity extends BaseActivity {
             canToNext();
         }
         if (editjob) {
-            String lab = PreferenceUtils.getString(context, "MY_WORK_NAME", null);
-            String oo = "";
-            if (!com.blankj.utilcode.util.StringUtils.isEmpty(lab)) {
+            String labelJson = PreferenceUtils.getString(context, "MY_WORK_NAME", null);
+            String jobNames = "";
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(labelJson)) {
                 // Stored values of five characters or fewer are skipped without parsing. Longer
                 // ones are read as a JSON array of FunctionBeanRes.
-                if (lab.length() > 5) {
+                if (labelJson.length() > 5) {
                     Gson gson = new Gson();
-                    allLabel = gson.fromJson(lab, new TypeToken<ArrayList<FunctionBeanRes>>() {
+                    allLabel = gson.fromJson(labelJson, new TypeToken<ArrayList<FunctionBeanRes>>() {
                     }.getType());
                     for (FunctionBeanRes bean : allLabel) {
                         // Names are joined with "、". For example, "A" and "B" give "A、B、", and the
                         // trailing separator is cut below to give "A、B".
-                        oo += bean.getFunctionName() + "、";
+                        jobNames += bean.getFunctionName() + "、";
                     }
                 }
             }
             // If nothing was parsed, the previous text in tvDesiredJob stays as it is.
-            if (!oo.isEmpty()) {
-                tvDesiredJob.setText(oo.substring(0, oo.length() - 1));
+            if (!jobNames.isEmpty()) {
+                tvDesiredJob.setText(jobNames.substring(0, jobNames.length() - 1));
             }
             canToNext();
         }

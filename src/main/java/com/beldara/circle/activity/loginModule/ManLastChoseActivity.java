@@ -49,16 +49,16 @@ public class ManLastChoseActivity extends BaseActivity {
     protected void initViewAndData() {
 
         //请求推荐伯乐列表
-        JSONObject ja = new JSONObject();
+        JSONObject boleJson = new JSONObject();
         // The keys are constants and the values are strings, so this catch is not expected to
         // fire. If it did, the request would still be sent with whatever was put so far.
         try {
-            ja.put("number", "2");
-            ja.put("humanId", PreferenceUtils.getString(context, "humanid", ""));
+            boleJson.put("number", "2");
+            boleJson.put("humanId", PreferenceUtils.getString(context, "humanid", ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkHttp3Utils.getInstance().doPostJson("\u63a8\u8350\u4f2f\u4e50\u5217\u8868", "https://api.example/bolecircle/recommend/getBole", ja.toString(), new GsonObjectCallback<GetBoleRes>() {
+        OkHttp3Utils.getInstance().doPostJson("\u63a8\u8350\u4f2f\u4e50\u5217\u8868", "https://api.example/bolecircle/recommend/getBole", boleJson.toString(), new GsonObjectCallback<GetBoleRes>() {
             @Override
             public void onUi(GetBoleRes result) {
                 // State 0 means success. Any other state is passed to Error with the server

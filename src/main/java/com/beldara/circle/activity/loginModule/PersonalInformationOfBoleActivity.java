@@ -313,9 +313,9 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
      * list cleared and MainActivity opened in place of this screen.
      */
     private void loginVideoCall(IMLoginRes res) {
-        ITRTCVideoCall m = TRTCVideoCallImpl.sharedInstance(context);
-        m.init();
-        m.login(IM_SDK_APP_ID, ID, res.getData(), new ITRTCVideoCall.ActionCallBack() {
+        ITRTCVideoCall videoCall = TRTCVideoCallImpl.sharedInstance(context);
+        videoCall.init();
+        videoCall.login(IM_SDK_APP_ID, ID, res.getData(), new ITRTCVideoCall.ActionCallBack() {
             @Override
             public void onError(int errCode, String errInfo) {
                 dismissDialog();
@@ -372,20 +372,20 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
         // isGo is set only when the label chooser is opened, so stored labels are read only on
         // returning from it, not on the first resume after creation.
         if (isGo) {
-            String aa1 = PreferenceUtils.getString(context, "BOLE_MY_WORK_NAME", null);
-            String aa2 = "";
-            //aa1为已选标签列表的JSON
-            if (!StringUtils.isEmpty(aa1) && aa1.length() > 1) {
-                allLabel = new Gson().fromJson(aa1, new TypeToken<ArrayList<FunctionBeanRes>>() {
+            String labelJson = PreferenceUtils.getString(context, "BOLE_MY_WORK_NAME", null);
+            String labelNames = "";
+            //labelJson为已选标签列表的JSON
+            if (!StringUtils.isEmpty(labelJson) && labelJson.length() > 1) {
+                allLabel = new Gson().fromJson(labelJson, new TypeToken<ArrayList<FunctionBeanRes>>() {
                 }.getType());
                 for (FunctionBeanRes str : allLabel) {
                     // Names are joined with "、" and the trailing separator is cut below, e.g.
                     // "A、B、" is shown as "A、B".
-                    aa2 = aa2 + (str.getFunctionName() + "、");
+                    labelNames = labelNames + (str.getFunctionName() + "、");
                 }
             }
-            if (!aa2.isEmpty())
-                tvBeGoodAt.setText(aa2.substring(0, aa2.length() - 1));
+            if (!labelNames.isEmpty())
+                tvBeGoodAt.setText(labelNames.substring(0, labelNames.length() - 1));
         }
     }
 

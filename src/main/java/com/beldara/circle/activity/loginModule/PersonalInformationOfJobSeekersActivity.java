@@ -253,7 +253,7 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
         if (editjob) {
             //更新期望职位
             String label1 = PreferenceUtils.getString(context, "MY_WORK_NAME", null);
-            String a = "";
+            String jobNames = "";
             if (!StringUtils.isEmpty(label1)) {
                 // Stored strings of five characters or fewer are treated as no selection and are
                 // not parsed.
@@ -265,7 +265,7 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
                     }.getType());
                     for (FunctionBeanRes label : allLabel) {
                         String name = label.getFunctionName();//将元素里面的数据放到字符串
-                        a += name + "、";
+                        jobNames += name + "、";
                     }
                 }
 
@@ -274,8 +274,8 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
             // Names are joined with "、" and the trailing separator is dropped. For example,
             // ["A","B"] builds "A、B、" and shows "A、B". If nothing was parsed, the current text is
             // kept.
-            if (!a.isEmpty()) {
-                tvExpectJob.setText(a.substring(0, a.length() - 1));
+            if (!jobNames.isEmpty()) {
+                tvExpectJob.setText(jobNames.substring(0, jobNames.length() - 1));
             }
 
         }
@@ -387,13 +387,13 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
                 break;
             case R.id.ll_salary_ask:
                 if (isFastClick() && salaryData != null) {
-                    ArrayList<String> two = new ArrayList<>();
+                    ArrayList<String> salaryNames = new ArrayList<>();
                     for (SalaryListRes.DataBean l : salaryData) {
-                        two.add(l.getBasicName());
+                        salaryNames.add(l.getBasicName());
                     }
                     // Both columns list the same salary names, and goBoleQ splits the picked text
                     // on "~". salaryData must have loaded before this loop runs.
-                    RollingSelector.showChoiceDoubleDDialog(PersonalInformationOfJobSeekersActivity.this, tvSalaryAsk, two, two,
+                    RollingSelector.showChoiceDoubleDDialog(PersonalInformationOfJobSeekersActivity.this, tvSalaryAsk, salaryNames, salaryNames,
                             0, 0, "薪资要求");
 
                 }
@@ -481,12 +481,12 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_gallery_camera, null);
         dialog.setContentView(contentView);
 
-        TextView pic1 = contentView.findViewById(R.id.tv_camera);
-        TextView pic2 = contentView.findViewById(R.id.tv_gallery);
-        TextView pic3 = contentView.findViewById(R.id.tv_cancel);
-        TextView pic4 = contentView.findViewById(R.id.tv_other);
-        pic4.setVisibility(View.VISIBLE);
-        pic4.setOnClickListener(new View.OnClickListener() {
+        TextView tvCamera = contentView.findViewById(R.id.tv_camera);
+        TextView tvGallery = contentView.findViewById(R.id.tv_gallery);
+        TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tvOther = contentView.findViewById(R.id.tv_other);
+        tvOther.setVisibility(View.VISIBLE);
+        tvOther.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 choseOther(ivHead);
@@ -494,7 +494,7 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
             }
         });
 
-        pic1.setOnClickListener(new View.OnClickListener() {
+        tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Below API 23 there are no runtime permissions, so the camera opens directly.
@@ -515,7 +515,7 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
             }
         });
 
-        pic2.setOnClickListener(new View.OnClickListener() {
+        tvGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 /*相册*/
@@ -545,7 +545,7 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
         });
 
         //点击取消
-        pic3.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //关闭弹窗
@@ -731,13 +731,13 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_gallery_camera, null);
         dialog.setContentView(contentView);
 
-        TextView pic1 = contentView.findViewById(R.id.tv_camera);
-        TextView pic2 = contentView.findViewById(R.id.tv_gallery);
-        TextView pic3 = contentView.findViewById(R.id.tv_cancel);
-        pic1.setText("男");
-        pic2.setText("女");
+        TextView tvMale = contentView.findViewById(R.id.tv_camera);
+        TextView tvFemale = contentView.findViewById(R.id.tv_gallery);
+        TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
+        tvMale.setText("男");
+        tvFemale.setText("女");
 
-        pic1.setOnClickListener(new View.OnClickListener() {
+        tvMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tvSex.setText("男");
@@ -745,7 +745,7 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
             }
         });
 
-        pic2.setOnClickListener(new View.OnClickListener() {
+        tvFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tvSex.setText("女");
@@ -754,7 +754,7 @@ public class PersonalInformationOfJobSeekersActivity extends BaseActivity {
         });
 
         //点击取消
-        pic3.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //关闭弹窗
