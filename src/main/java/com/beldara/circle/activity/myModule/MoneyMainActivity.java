@@ -127,9 +127,9 @@ public class MoneyMainActivity extends BaseActivity {
         OkHttp3Utils.doPostJson("获取伯乐圈钱包信息", "https://test-new.service.example/bolecircel/wallet/view", jsonObject.toString(), new GsonObjectCallback<MainMoneyRes>() {
             @Override
             public void onUi(MainMoneyRes result) {
-                // The response is kept before the state check, so bbs can hold a failed response.
+                // The response is kept before the state check, so moneyRes can hold a failed response.
                 // The click handlers check getState() themselves before using it.
-                bbs = result;
+                moneyRes = result;
                 dismissDialog();
                 if (result.getState() == 0) {
                     editor.putString("walletId", result.getData().getWalletId());
@@ -175,7 +175,7 @@ public class MoneyMainActivity extends BaseActivity {
      * The last wallet response. It is null until the first load returns, and is replaced on each
      * reload.
      */
-    MainMoneyRes bbs;
+    MainMoneyRes moneyRes;
 
 
     @OnClick({R.id.iv_back, R.id.getbalance, R.id.toWechat, R.id.paySum_lin, R.id.noPaySum_lin, R.id.toDetils, R.id.ll_zfb})
@@ -187,9 +187,9 @@ public class MoneyMainActivity extends BaseActivity {
             // exists. Otherwise Alipay OAuth starts and its result arrives in openAuthCallback.
             case R.id.ll_zfb:
 
-                if (bbs != null && bbs.getData() != null && bbs.getData().getState() == 0 && bbs.getData().getZfb() != null) {
+                if (moneyRes != null && moneyRes.getData() != null && moneyRes.getData().getState() == 0 && moneyRes.getData().getZfb() != null) {
 
-                    startActivity(new Intent(this, ZfbBindingActivity.class).putExtra("name", bbs.getData().getZfb().getNickName()).putExtra("headUrl", bbs.getData().getZfb().getAvatar()));
+                    startActivity(new Intent(this, ZfbBindingActivity.class).putExtra("name", moneyRes.getData().getZfb().getNickName()).putExtra("headUrl", moneyRes.getData().getZfb().getAvatar()));
 
                 } else {
 
@@ -229,10 +229,10 @@ public class MoneyMainActivity extends BaseActivity {
 
                         // Withdrawing needs both the response state and the account data state to
                         // be 0, plus at least one bound wallet, WeChat or Alipay.
-                        if (bbs.getState() == 0 && bbs.getData().getState() == 0) {
+                        if (moneyRes.getState() == 0 && moneyRes.getData().getState() == 0) {
 
-                            if (StringUtils.isNotEmpty(bbs.getData().getWeChatName())  || bbs.getData().getZfb() != null) {
-                                startActivity(new Intent(context, ToMoneyActivity.class).putExtra("bean", bbs));
+                            if (StringUtils.isNotEmpty(moneyRes.getData().getWeChatName())  || moneyRes.getData().getZfb() != null) {
+                                startActivity(new Intent(context, ToMoneyActivity.class).putExtra("bean", moneyRes));
                             } else {
                                 ToastOnUi.bottomToast("请先绑定微信钱包或者支付宝");
                             }
@@ -251,9 +251,9 @@ public class MoneyMainActivity extends BaseActivity {
                     if (isWeixinAvilible(context)) {
                         // With a WeChat name the binding screen opens with the whole response.
                         // Otherwise WeChat authorization starts.
-                        if (bbs != null && bbs.getState() == 0 && StringUtils.isNotEmpty(bbs.getData().getWeChatName())) {
-                            Log.e("wxBean", bbs.getData().getWeChatName());
-                            startActivity(new Intent(context, WeChatBindingActivity.class).putExtra("allMoudel", bbs));
+                        if (moneyRes != null && moneyRes.getState() == 0 && StringUtils.isNotEmpty(moneyRes.getData().getWeChatName())) {
+                            Log.e("wxBean", moneyRes.getData().getWeChatName());
+                            startActivity(new Intent(context, WeChatBindingActivity.class).putExtra("allMoudel", moneyRes));
                         } else {
                             Constantss.wx_api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                             Constantss.wx_api.registerApp("YOUR_WECHAT_APP_ID");
@@ -277,9 +277,9 @@ public class MoneyMainActivity extends BaseActivity {
                 }
                 break;
             case R.id.toDetils:
-                if (isFastClick() && bbs != null && bbs.getData() != null) {
+                if (isFastClick() && moneyRes != null && moneyRes.getData() != null) {
                     startActivity(new Intent(context, H5Nowebview.class).putExtra("title", "余额明细")
-                            .putExtra("url", "http://www.service.example/bolequanscore/CreditDetails.html?walletId=" + bbs.getData().getWalletId() + "&urls=2"));
+                            .putExtra("url", "http://www.service.example/bolequanscore/CreditDetails.html?walletId=" + moneyRes.getData().getWalletId() + "&urls=2"));
                 }
                 break;
             case R.id.noPaySum_lin:
@@ -315,7 +315,7 @@ public class MoneyMainActivity extends BaseActivity {
 
 
     /**
-     * Sends the Alipay auth code for binding. On success it reloads the wallet, so bbs and the
+     * Sends the Alipay auth code for binding. On success it reloads the wallet, so moneyRes and the
      * Alipay label pick up the new binding.
      */
     public void bindingZfb(String auth_code) {

@@ -604,9 +604,9 @@ public class NewBoleDetailsActivity extends BaseActivity {
         // are required, or split[1] or split[2] throws. The third part may be the "" placeholder
         // added in initJsonData.
         String[] split = str.split("  ", -1);
-        int id1 = returnProvince(split[0]);
-        int id2 = returnCity(split[1],  id1);
-        humanResidence = returnCounty(split[2],  id2);
+        int provinceId = returnProvince(split[0]);
+        int cityId = returnCity(split[1],  provinceId);
+        humanResidence = returnCounty(split[2],  cityId);
     }
 
     private void showPickerView() {// 弹出选择器
@@ -920,7 +920,7 @@ public class NewBoleDetailsActivity extends BaseActivity {
                     // 如果裁剪并压缩了，以取压缩路径为准，因为是先裁剪后压缩的
 
                     LocalMedia media = selectList.get(0);
-                    int num = media.getMimeType();
+                    int mimeType = media.getMimeType();
                     String path = "";
                     // The compressed path wins over the cropped path, since compression runs after
                     // cropping.
@@ -947,7 +947,7 @@ public class NewBoleDetailsActivity extends BaseActivity {
                         Log.i("裁剪地址::", media.getCutPath());
                     }
                     // An audio result only shows a placeholder and leaves CompressPath unchanged.
-                    if (num == PictureMimeType.ofAudio())
+                    if (mimeType == PictureMimeType.ofAudio())
                         avatar.setImageResource(R.drawable.audio_placeholder);
                     else {
                         // This local path is uploaded when the user saves.

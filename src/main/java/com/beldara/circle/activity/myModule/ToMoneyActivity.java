@@ -73,7 +73,7 @@ public class ToMoneyActivity extends BaseActivity {
     LinearLayout toWechat;
     Dialog bottomDialogqitauweixin = null;
     private boolean isWeixin = false;
-    MainMoneyRes bbs;
+    MainMoneyRes moneyRes;
     /**
      * Receives the Alipay authorization result. Other result statuses are ignored. A missing
      * auth_code is reported as a refusal, and otherwise the code is posted to the backend.
@@ -102,19 +102,19 @@ public class ToMoneyActivity extends BaseActivity {
     protected void initViewAndData() {
         // The caller must pass a MainMoneyRes under "bean" with non-null data, because getData()
         // is used unchecked from here on.
-        bbs = (MainMoneyRes) getIntent().getSerializableExtra("bean");
+        moneyRes = (MainMoneyRes) getIntent().getSerializableExtra("bean");
         tvTitle.setText("余额提现");
         tvTitle.setVisibility(View.VISIBLE);
         // A non-empty WeChat name selects WeChat. Any other case shows Alipay details, which
         // requires getZfb() to be non-null.
-        if (!TextUtils.isEmpty(bbs.getData().getWeChatName())) {
-            weChatName.setText(bbs.getData().getWeChatName());
-            Glide.with(context).load(bbs.getData().getHeadimgurl()).apply(options).into(headimgurl);
+        if (!TextUtils.isEmpty(moneyRes.getData().getWeChatName())) {
+            weChatName.setText(moneyRes.getData().getWeChatName());
+            Glide.with(context).load(moneyRes.getData().getHeadimgurl()).apply(options).into(headimgurl);
             isWeixin = true;
             titleContent.setText("到账微信钱包");
         } else {
-            weChatName.setText("伯乐圈-" + bbs.getData().getZfb().getNickName());
-            Glide.with(context).load(bbs.getData().getZfb().getAvatar()).apply(options).into(headimgurl);
+            weChatName.setText("伯乐圈-" + moneyRes.getData().getZfb().getNickName());
+            Glide.with(context).load(moneyRes.getData().getZfb().getAvatar()).apply(options).into(headimgurl);
             isWeixin = false;
             titleContent.setText("到账支付宝钱包");
         }
@@ -167,7 +167,7 @@ public class ToMoneyActivity extends BaseActivity {
                 if (isFastClick()) {
                     // Balance and input are compared as doubles. For example, a balance of "12.5"
                     // with an input of "20" stops here as insufficient.
-                    Double tempCount = Double.valueOf(bbs.getData().getBalance());
+                    Double tempCount = Double.valueOf(moneyRes.getData().getBalance());
                     Double tempCount2 = Double.valueOf(money.getText().toString());
                     if (tempCount < tempCount2) {
                         ToastOnUi.centerToast(context, "余额不足");
@@ -186,7 +186,7 @@ public class ToMoneyActivity extends BaseActivity {
                             } else {
                                 paramJSON.put("type", 1);
                             }
-                            paramJSON.put("walletId", bbs.getData().getWalletId());
+                            paramJSON.put("walletId", moneyRes.getData().getWalletId());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -259,7 +259,7 @@ public class ToMoneyActivity extends BaseActivity {
         // bind label marks an account not yet bound.
         if (isWeixin) {
             weixin_check.setImageResource(R.mipmap.xuanze1);
-            if (bbs.getData().getZfb() == null) {
+            if (moneyRes.getData().getZfb() == null) {
                 zfb_check.setImageResource(R.mipmap.gogogo);
                 zfbContent.setText("绑定支付宝");
             } else {
@@ -267,7 +267,7 @@ public class ToMoneyActivity extends BaseActivity {
             }
         } else {
             zfb_check.setImageResource(R.mipmap.xuanze1);
-            if (TextUtils.isEmpty(bbs.getData().getWeChatName())) {
+            if (TextUtils.isEmpty(moneyRes.getData().getWeChatName())) {
                 weixin_check.setImageResource(R.mipmap.gogogo);
                 weixinContent.setText("绑定微信");
             } else {
@@ -277,7 +277,7 @@ public class ToMoneyActivity extends BaseActivity {
         contentView.findViewById(R.id.ll_weixin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(bbs.getData().getWeChatName())) {
+                if (TextUtils.isEmpty(moneyRes.getData().getWeChatName())) {
                     bottomDialogqitauweixin.dismiss();
                     bindWweixin();
                 } else {
@@ -290,7 +290,7 @@ public class ToMoneyActivity extends BaseActivity {
         contentView.findViewById(R.id.ll_zfb).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bbs.getData().getZfb() == null) {
+                if (moneyRes.getData().getZfb() == null) {
                     bottomDialogqitauweixin.dismiss();
                     bindZfb();
                 } else {
@@ -308,12 +308,12 @@ public class ToMoneyActivity extends BaseActivity {
                 bottomDialogqitauweixin.dismiss();
                 if (isWeixin) {
                     titleContent.setText("到账微信钱包");
-                    weChatName.setText(bbs.getData().getWeChatName());
-                    Glide.with(context).load(bbs.getData().getHeadimgurl()).apply(options).into(headimgurl);
+                    weChatName.setText(moneyRes.getData().getWeChatName());
+                    Glide.with(context).load(moneyRes.getData().getHeadimgurl()).apply(options).into(headimgurl);
                 } else {
                     titleContent.setText("到账支付宝钱包");
-                    weChatName.setText("伯乐圈-" + bbs.getData().getZfb().getNickName());
-                    Glide.with(context).load(bbs.getData().getZfb().getAvatar()).apply(options).into(headimgurl);
+                    weChatName.setText("伯乐圈-" + moneyRes.getData().getZfb().getNickName());
+                    Glide.with(context).load(moneyRes.getData().getZfb().getAvatar()).apply(options).into(headimgurl);
                 }
             }
         });
@@ -389,9 +389,9 @@ public class ToMoneyActivity extends BaseActivity {
                 dismissDialog();
                 if (dataMoudel.getState() == 0) {
 
-                    // Replaces bbs before reopening the picker, so the newly bound account shows
+                    // Replaces moneyRes before reopening the picker, so the newly bound account shows
                     // as selectable.
-                    bbs = dataMoudel;
+                    moneyRes = dataMoudel;
                     showPayType();
                 }
             }
