@@ -68,9 +68,9 @@ class Re2Activity : BaseTwoActivity() {
     }
 
     override fun initViewAndData() {
-        (findViewById<View>(R.id.tv_center) as TextView).text = "收支详情"
-        (findViewById<View>(R.id.iv_left) as ImageView).setOnClickListener { onBackPressed() }
-        (findViewById<View>(R.id.tv_lianxikefu) as TextView).setOnClickListener { wx() }
+        findViewById<TextView>(R.id.tv_center).text = "收支详情"
+        findViewById<ImageView>(R.id.iv_left).setOnClickListener { onBackPressed() }
+        findViewById<TextView>(R.id.tv_lianxikefu).setOnClickListener { wx() }
         type = intent.getIntExtra("type", 0)
         walletId = intent.getStringExtra("walletId")
         detailedId = intent.getStringExtra("detailedId")
@@ -89,27 +89,27 @@ class Re2Activity : BaseTwoActivity() {
                 // Only state 0 fills the screen. Any other state leaves every view at its layout
                 // default, with no message shown.
                 if (reBean.state == 0) {
-                    (findViewById<View>(R.id.tv_money) as TextView).text = "+" + reBean.data!!.amount
-                    (findViewById<View>(R.id.tv_name) as TextView).text = reBean.data.typeName + " - " + reBean.data.humanName
-                    (findViewById<View>(R.id.tv_daozhang) as TextView).text = reBean.data.shareTime
-                    (findViewById<View>(R.id.tv_yue) as TextView).text = reBean.data.money + "元" //余额
-                    Glide.with(mContext).load(reBean.data.humanImage).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.qiuHeadImg) as CircleImageView)
-                    (findViewById<View>(R.id.tv_qiu_name) as TextView).text = reBean.data.humanName
-                    (findViewById<View>(R.id.tv_zhuangtai) as TextView).text =
+                    findViewById<TextView>(R.id.tv_money).text = "+" + reBean.data!!.amount
+                    findViewById<TextView>(R.id.tv_name).text = reBean.data.typeName + " - " + reBean.data.humanName
+                    findViewById<TextView>(R.id.tv_daozhang).text = reBean.data.shareTime
+                    findViewById<TextView>(R.id.tv_yue).text = reBean.data.money + "元" //余额
+                    Glide.with(mContext).load(reBean.data.humanImage).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.qiuHeadImg))
+                    findViewById<TextView>(R.id.tv_qiu_name).text = reBean.data.humanName
+                    findViewById<TextView>(R.id.tv_zhuangtai).text =
                             when (reBean.data.type) {
                                 3 -> "已入职"
                                 2 -> "急聘已到场"
                                 4 -> "通过试用期"
                                 else -> "分享岗位红包"
                             }
-                    (findViewById<View>(R.id.tv_info) as TextView).text = (
+                    findViewById<TextView>(R.id.tv_info).text = (
                             if (reBean.data.sex == 1) {
                                 "女 |"
                             } else {
                                 "男 |"
                             }) + reBean.data.age + "岁 |  " + reBean.data.eduName + " | " + reBean.data.workLife + "年经验"
-                    (findViewById<View>(R.id.tv_companyName) as TextView).text = reBean.data.enterName
-                    (findViewById<View>(R.id.tv_pos_info) as TextView).text = reBean.data.positionName + " | " + reBean.data.salary //岗位信息
+                    findViewById<TextView>(R.id.tv_companyName).text = reBean.data.enterName
+                    findViewById<TextView>(R.id.tv_pos_info).text = reBean.data.positionName + " | " + reBean.data.salary //岗位信息
 
                     // Sizes one to five fill that many avatar slots in order. Size zero fills none.
                     // Any other size takes the else branch, which shows entries 0, 1, 3 and 4 and
@@ -119,98 +119,98 @@ class Re2Activity : BaseTwoActivity() {
                         0 -> {
                         }
                         1 -> {
-                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image) as CircleImageView)
+                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image))
                         }
                         2 -> {
-                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image) as CircleImageView)
-                            (findViewById<View>(R.id.ll_tag2) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[1].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image2) as CircleImageView)
+                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image))
+                            findViewById<LinearLayout>(R.id.ll_tag2).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[1].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image2))
                             // Role 1 hides the tag icon over this avatar. Any other role keeps the
                             // icon from the layout.
                             if (reBean.data.shareList[1].role == 1) {
-                                (findViewById<View>(R.id.iv_tag2) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag2).visibility = View.GONE
                             }
                         }
                         3 -> {
-                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image) as CircleImageView)
+                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image))
 
-                            (findViewById<View>(R.id.ll_tag2) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[1].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image2) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag2).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[1].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image2))
                             if (reBean.data.shareList[1].role == 1) {
-                                (findViewById<View>(R.id.iv_tag2) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag2).visibility = View.GONE
                             }
-                            (findViewById<View>(R.id.ll_tag3) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[2].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image3) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag3).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[2].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image3))
                             if (reBean.data.shareList[2].role == 1) {
-                                (findViewById<View>(R.id.iv_tag3) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag3).visibility = View.GONE
                             }
                         }
                         4 -> {
-                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image) as CircleImageView)
+                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image))
 
-                            (findViewById<View>(R.id.ll_tag2) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[1].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image2) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag2).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[1].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image2))
                             if (reBean.data.shareList[1].role == 1) {
-                                (findViewById<View>(R.id.iv_tag2) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag2).visibility = View.GONE
                             }
-                            (findViewById<View>(R.id.ll_tag3) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[2].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image3) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag3).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[2].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image3))
                             if (reBean.data.shareList[2].role == 1) {
-                                (findViewById<View>(R.id.iv_tag3) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag3).visibility = View.GONE
                             }
-                            (findViewById<View>(R.id.ll_tag4) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[3].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image4) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag4).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[3].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image4))
                             if (reBean.data.shareList[3].role == 1) {
-                                (findViewById<View>(R.id.iv_tag4) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag4).visibility = View.GONE
                             }
                         }
                         5 -> {
-                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image) as CircleImageView)
+                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image))
 
-                            (findViewById<View>(R.id.ll_tag2) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[1].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image2) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag2).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[1].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image2))
                             if (reBean.data.shareList[1].role == 1) {
-                                (findViewById<View>(R.id.iv_tag2) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag2).visibility = View.GONE
                             }
-                            (findViewById<View>(R.id.ll_tag3) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[2].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image3) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag3).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[2].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image3))
                             if (reBean.data.shareList[2].role == 1) {
-                                (findViewById<View>(R.id.iv_tag3) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag3).visibility = View.GONE
                             }
-                            (findViewById<View>(R.id.ll_tag4) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[3].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image4) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag4).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[3].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image4))
                             if (reBean.data.shareList[3].role == 1) {
-                                (findViewById<View>(R.id.iv_tag4) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag4).visibility = View.GONE
                             }
-                            (findViewById<View>(R.id.ll_tag5) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[4].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image5) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag5).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[4].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image5))
                             if (reBean.data.shareList[4].role == 1) {
-                                (findViewById<View>(R.id.iv_tag5) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag5).visibility = View.GONE
                             }
                         }
                         else -> {
-                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image) as CircleImageView)
+                            Glide.with(mContext).load(reBean.data.shareList[0].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image))
 
-                            (findViewById<View>(R.id.ll_tag2) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[1].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image2) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag2).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[1].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image2))
                             if (reBean.data.shareList[1].role == 1) {
-                                (findViewById<View>(R.id.iv_tag2) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag2).visibility = View.GONE
                             }
                             // 第三个位置改为显示剩余人数
-                            (findViewById<View>(R.id.ll_tag3) as LinearLayout).visibility = View.VISIBLE
-                            (findViewById<View>(R.id.circle_head_image3) as CircleImageView).visibility = View.GONE
-                            (findViewById<View>(R.id.iv_tag3) as ImageView).visibility = View.GONE
-                            (findViewById<View>(R.id.tv_me) as TextView).visibility = View.VISIBLE
-                            (findViewById<View>(R.id.tv_me) as TextView).text = (reBean.data.shareList.size - 4).toString() + "人"
-                            (findViewById<View>(R.id.ll_tag4) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[3].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image4) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag3).visibility = View.VISIBLE
+                            findViewById<CircleImageView>(R.id.circle_head_image3).visibility = View.GONE
+                            findViewById<ImageView>(R.id.iv_tag3).visibility = View.GONE
+                            findViewById<TextView>(R.id.tv_me).visibility = View.VISIBLE
+                            findViewById<TextView>(R.id.tv_me).text = (reBean.data.shareList.size - 4).toString() + "人"
+                            findViewById<LinearLayout>(R.id.ll_tag4).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[3].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image4))
                             if (reBean.data.shareList[3].role == 1) {
-                                (findViewById<View>(R.id.iv_tag4) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag4).visibility = View.GONE
                             }
-                            (findViewById<View>(R.id.ll_tag5) as LinearLayout).visibility = View.VISIBLE
-                            Glide.with(mContext).load(reBean.data.shareList[4].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<View>(R.id.circle_head_image5) as CircleImageView)
+                            findViewById<LinearLayout>(R.id.ll_tag5).visibility = View.VISIBLE
+                            Glide.with(mContext).load(reBean.data.shareList[4].humanAvatar).placeholder(R.mipmap.morentouxiang1).into(findViewById<CircleImageView>(R.id.circle_head_image5))
                             if (reBean.data.shareList[4].role == 1) {
-                                (findViewById<View>(R.id.iv_tag5) as ImageView).visibility = View.GONE
+                                findViewById<ImageView>(R.id.iv_tag5).visibility = View.GONE
 
                             }
 
@@ -218,7 +218,7 @@ class Re2Activity : BaseTwoActivity() {
 
                     }
 
-                    (findViewById<View>(R.id.tv_share_yongjin) as TextView).text =
+                    findViewById<TextView>(R.id.tv_share_yongjin).text =
                             "伯乐全流程服务得" + reBean.data.percentOne + "元佣金，间接推荐人平分" + reBean.data.percentTwo + "元佣金"
 
                     // Type 3 hides the trial-period row and fills only the first payout. Type 4
@@ -226,15 +226,15 @@ class Re2Activity : BaseTwoActivity() {
                     // layout defines them.
                     when (reBean.data.type) {
                         3 -> {
-                            (findViewById<View>(R.id.ll_shoiyongqi) as LinearLayout).visibility = View.GONE
-                            (findViewById<View>(R.id.tv_one) as TextView).text = "￥" + reBean.data.processMoneyOne + "元"
-                            (findViewById<View>(R.id.tv_ruzhi_time) as TextView).text = reBean.data.processMoneyOneTime
+                            findViewById<LinearLayout>(R.id.ll_shoiyongqi).visibility = View.GONE
+                            findViewById<TextView>(R.id.tv_one).text = "￥" + reBean.data.processMoneyOne + "元"
+                            findViewById<TextView>(R.id.tv_ruzhi_time).text = reBean.data.processMoneyOneTime
                         }
                         4 -> {
-                            (findViewById<View>(R.id.tv_one) as TextView).text = "￥" + reBean.data.processMoneyOne + "元"
-                            (findViewById<View>(R.id.tv_ruzhi_time) as TextView).text = reBean.data.processMoneyOneTime
-                            (findViewById<View>(R.id.tv_two) as TextView).text = "￥" + reBean.data.processMoneyTwo + "元"
-                            (findViewById<View>(R.id.tv_shiyongqi_time) as TextView).text = reBean.data.processMoneyTwoTime
+                            findViewById<TextView>(R.id.tv_one).text = "￥" + reBean.data.processMoneyOne + "元"
+                            findViewById<TextView>(R.id.tv_ruzhi_time).text = reBean.data.processMoneyOneTime
+                            findViewById<TextView>(R.id.tv_two).text = "￥" + reBean.data.processMoneyTwo + "元"
+                            findViewById<TextView>(R.id.tv_shiyongqi_time).text = reBean.data.processMoneyTwoTime
                         }
                     }
 
@@ -258,7 +258,7 @@ class Re2Activity : BaseTwoActivity() {
         // Decoded again every time the dialog opens. It replaces the field the permission retry
         // reads.
         bitmap = BitmapFactory.decodeResource(resources, R.mipmap.kefuweixin, null)
-        (contentView.findViewById<View>(R.id.ll_save) as LinearLayout).setOnClickListener { v: View? ->
+        (contentView.findViewById<LinearLayout>(R.id.ll_save)).setOnClickListener { v: View? ->
             saveImageToGallery(mContext, bitmap)
         }
         // The dialog can be dismissed by back or by a tap outside it.
