@@ -19,6 +19,7 @@ import com.beldara.circle.adapter.BalanceDetailsAdapter
 import com.beldara.circle.bean.responseBean.BalanceDetailsBean
 import com.beldara.circle.commom.BaseTwoActivity
 import com.beldara.circle.custom.pagestatus.PageStatus
+import com.beldara.circle.custom.pagestatus.PageStatusValue
 import com.beldara.circle.network.GsonObjectCallback
 import com.beldara.circle.network.OkHttp3Utils
 import com.beldara.circle.utils.PreferenceUtils
@@ -77,13 +78,13 @@ class BalanceDetailsActivity : BaseTwoActivity() {
                 adapter!!.loadMoreModule.isEnableLoadMore = true
                 if (t.state == 0) {
                     findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
-                    // Page 1 replaces the list and picks the page status (4 for no records, 2 for
-                    // records); later pages are appended.
+                    // Page 1 replaces the list and picks the page status (EMPTY_DATA for no records,
+                    // LOADING_SUCCESS for records); later pages are appended.
                     if (pageSize == 1) {
                         if (t.data.records.size == 0) {
-                            findViewById<PageStatus>(R.id.mPageStatus).setPageStatus(4)
+                            findViewById<PageStatus>(R.id.mPageStatus).setPageStatus(PageStatusValue.EMPTY_DATA)
                         } else {
-                            findViewById<PageStatus>(R.id.mPageStatus).setPageStatus(2)
+                            findViewById<PageStatus>(R.id.mPageStatus).setPageStatus(PageStatusValue.LOADING_SUCCESS)
                             adapter!!.setList(t.data.records)
                         }
                     } else {
