@@ -37,7 +37,7 @@ import org.json.JSONObject
 class BalanceDetailsActivity : BaseTwoActivity() {
     var walletId: String? = null
     var adapter: BalanceDetailsAdapter? = null
-    var pageSize = 1
+    var currentPage = 1
     var type = 1
 
     override fun getLayoutId(): Int = R.layout.act_balance_details
@@ -67,7 +67,7 @@ class BalanceDetailsActivity : BaseTwoActivity() {
             jsonObject.put("humanId", PreferenceUtils.getString(Utils.context, "humanid", ""))
             // The page size goes as the string "10", while "current" and "type" go as numbers.
             jsonObject.put("size", "10")
-            jsonObject.put("current", pageSize)
+            jsonObject.put("current", currentPage)
             jsonObject.put("walletId", walletId)
             jsonObject.put("type", type)
         } catch (e: JSONException) {
@@ -80,7 +80,7 @@ class BalanceDetailsActivity : BaseTwoActivity() {
                     findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
                     // Page 1 replaces the list and picks the page status (EMPTY_DATA for no records,
                     // LOADING_SUCCESS for records); later pages are appended.
-                    if (pageSize == 1) {
+                    if (currentPage == 1) {
                         if (t.data.records.size == 0) {
                             findViewById<PageStatus>(R.id.mPageStatus).setPageStatus(PageStatusValue.EMPTY_DATA)
                         } else {
@@ -96,10 +96,10 @@ class BalanceDetailsActivity : BaseTwoActivity() {
                     } else {
                         adapter!!.loadMoreModule.loadMoreComplete()
                     }
-                    // pageSize is the page number sent as "current", not a size. It advances after
-                    // every successful response, including an empty one, so the next load-more
-                    // asks for the following page.
-                    pageSize++
+                    // currentPage is the page number sent as "current". It advances after every
+                    // successful response, including an empty one, so the next load-more asks for
+                    // the following page.
+                    currentPage++
                 } else {
                     // A non-zero state marks the load-more as failed and leaves the page number
                     // where it was.
@@ -125,7 +125,7 @@ class BalanceDetailsActivity : BaseTwoActivity() {
             // Load-more is switched off while page 1 is fetched again, so paging cannot run during
             // a refresh.
             adapter!!.loadMoreModule.isEnableLoadMore = false
-            pageSize = 1
+            currentPage = 1
             requestData()
         }
     }
@@ -154,28 +154,28 @@ class BalanceDetailsActivity : BaseTwoActivity() {
             // Types 1 to 4 map to 全部, 佣金, 红包 and 提现. Each choice resets to page 1 so the result
             // replaces the list.
             type = 1
-            pageSize = 1
+            currentPage = 1
             requestData()
             bottomDialog.dismiss()
             findViewById<TextView>(R.id.tv_all_type).text = "全部"
         }
         contentView.findViewById<TextView>(R.id.tv2).setOnClickListener {
             type = 2
-            pageSize = 1
+            currentPage = 1
             requestData()
             bottomDialog.dismiss()
             findViewById<TextView>(R.id.tv_all_type).text = "佣金"
         }
         contentView.findViewById<TextView>(R.id.tv3).setOnClickListener {
             type = 3
-            pageSize = 1
+            currentPage = 1
             requestData()
             bottomDialog.dismiss()
             findViewById<TextView>(R.id.tv_all_type).text = "红包"
         }
         contentView.findViewById<TextView>(R.id.tv4).setOnClickListener {
             type = 4
-            pageSize = 1
+            currentPage = 1
             requestData()
             bottomDialog.dismiss()
             findViewById<TextView>(R.id.tv_all_type).text = "提现"
