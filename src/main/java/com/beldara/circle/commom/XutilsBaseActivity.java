@@ -213,9 +213,8 @@ public abstract class XutilsBaseActivity extends AppCompatActivity implements Ea
             Field declaredField = Activity.class.getDeclaredField("mActivityInfo");
             declaredField.setAccessible(true);
             ActivityInfo activityInfo = (ActivityInfo) declaredField.get(this);
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED, clearing a fixed orientation declared for this
-            // activity.
-            activityInfo.screenOrientation = -1;
+            // Clears a fixed orientation declared for this activity.
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             declaredField.setAccessible(false);
             z = true;
             return z;
@@ -245,7 +244,7 @@ public abstract class XutilsBaseActivity extends AppCompatActivity implements Ea
         this.m_mainHandler = new Handler();
         this.mShareManager = WechatShareManager.getInstance(this.context);
         // Mode 0 is MODE_PRIVATE; QAsyncTask writes through the editor created here.
-        this.userSettings = getSharedPreferences("setting", 0);
+        this.userSettings = getSharedPreferences("setting", Context.MODE_PRIVATE);
         this.editor = this.userSettings.edit();
         this.wm = (WindowManager) this.context.getSystemService("window");
         // 120dp square thumbnails with 5dp corners, showing the default avatar while loading and
@@ -308,9 +307,9 @@ public abstract class XutilsBaseActivity extends AppCompatActivity implements Ea
         Date parse = simpleDateFormat.parse(str);
         Calendar instance = Calendar.getInstance();
         instance.setTime(parse);
-        // Field 5 is DAY_OF_MONTH; the first of a month becomes the last day of the previous
-        // month, time unchanged. Input not in this format throws ParseException.
-        instance.add(5, -1);
+        // The first of a month becomes the last day of the previous month, time unchanged. Input
+        // not in this format throws ParseException.
+        instance.add(Calendar.DAY_OF_MONTH, -1);
         return simpleDateFormat.format(instance.getTime());
     }
 
