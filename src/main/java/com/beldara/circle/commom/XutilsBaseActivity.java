@@ -190,25 +190,25 @@ public abstract class XutilsBaseActivity extends AppCompatActivity implements Ea
     }
 
     private boolean isTranslucentOrFloating() {
-        boolean z = false;
+        boolean translucentOrFloating = false;
         try {
             // Reads an internal styleable by reflection; any failure returns false, so the Oreo
             // guards below do nothing.
             TypedArray obj = obtainStyledAttributes((int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null));
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", new Class[]{TypedArray.class});
             method.setAccessible(true);
-            z = ((Boolean) method.invoke(null, new Object[]{obj})).booleanValue();
+            translucentOrFloating = ((Boolean) method.invoke(null, new Object[]{obj})).booleanValue();
             method.setAccessible(false);
-            return z;
+            return translucentOrFloating;
         } catch (Exception e) {
             e.printStackTrace();
-            return z;
+            return translucentOrFloating;
         }
     }
 
     /* Resets the activity's fixed orientation through reflection. */
     private boolean fixOrientation() {
-        boolean z = false;
+        boolean fixed = false;
         try {
             Field declaredField = Activity.class.getDeclaredField("mActivityInfo");
             declaredField.setAccessible(true);
@@ -216,11 +216,11 @@ public abstract class XutilsBaseActivity extends AppCompatActivity implements Ea
             // Clears a fixed orientation declared for this activity.
             activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             declaredField.setAccessible(false);
-            z = true;
-            return z;
+            fixed = true;
+            return fixed;
         } catch (Exception e) {
             e.printStackTrace();
-            return z;
+            return fixed;
         }
     }
 

@@ -193,7 +193,7 @@ public class ZfbLogin {
 
                 /***腾讯云IM初始化资料***/
                 String imageUrl = zfbLoginBean.getData().getHumanImage();
-                String info = zfbLoginBean.getData().getHumanName();
+                String humanName = zfbLoginBean.getData().getHumanName();
                 HashMap<String, Object> profile = new HashMap<>();
                 // A missing avatar falls back to a fixed image URL. The nickname is sent only when
                 // non-empty.
@@ -202,8 +202,8 @@ public class ZfbLogin {
                 } else {
                     profile.put(TIMUserProfile.TIM_PROFILE_TYPE_KEY_FACEURL, "https://images.example/2019/apk/impng.png");
                 }
-                if (!TextUtils.isEmpty(info)) {
-                    profile.put(TIMUserProfile.TIM_PROFILE_TYPE_KEY_NICKNAME, info);
+                if (!TextUtils.isEmpty(humanName)) {
+                    profile.put(TIMUserProfile.TIM_PROFILE_TYPE_KEY_NICKNAME, humanName);
                 }
                 profile.put(TIMUserProfile.TIM_PROFILE_TYPE_KEY_LOCATION, "China-XiAn");
                 TIMFriendshipManager.getInstance().modifySelfProfile(profile, new TIMCallBack() {//修改个人资料回调
