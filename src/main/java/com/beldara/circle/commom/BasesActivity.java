@@ -435,11 +435,11 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
     }
 
     // 服务器报错时：
-    public void Error(int a, String error) {
+    public void Error(int state, String error) {
         AlertDialog alertDialog = new AlertDialog(context).builder();
         alertDialog.setTitle("提示")
                 .setCancelable(false);
-        if (a == 30001) {
+        if (state == 30001) {
             error = "您的账号登录信息已过期，请重新登录！";
         } else if (error.length() >= 20) {
             error = error.substring(0, 19);
@@ -448,11 +448,11 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
             @Override
             public void onClick(View v) {
 
-                if (a == 30001) {
+                if (state == 30001) {
                     closeAliyun();
                     // 注销到登录界面；
                     goToActivity(LoginBoleQActivity.class);
-                } else if (a == 100) {
+                } else if (state == 100) {
                     // 返回上一级；
                     removeCurrentActivity();
                 }
