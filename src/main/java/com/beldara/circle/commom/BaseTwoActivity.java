@@ -96,7 +96,7 @@ public abstract class BaseTwoActivity extends FragmentActivity {
     /**
      * 展示规则
      */
-    public void showGuiZeView(View view, final View.OnClickListener oe) {
+    public void showGuiZeView(View view, final View.OnClickListener onNextClick) {
         int width = getWindowManager().getDefaultDisplay().getWidth();
         LinearLayout viewPic = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.pop_imageview_gz, null);
 
@@ -137,7 +137,7 @@ public abstract class BaseTwoActivity extends FragmentActivity {
         });
 
 
-        toNext.setOnClickListener(oe);
+        toNext.setOnClickListener(onNextClick);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

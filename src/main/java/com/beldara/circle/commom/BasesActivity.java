@@ -833,7 +833,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
     /**
      * 展示规则
      */
-    public void showGuiZeView(View view, final View.OnClickListener oe) {
+    public void showGuiZeView(View view, final View.OnClickListener onNextClick) {
         int width = wm.getDefaultDisplay().getWidth();
         LinearLayout viewPic = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.pop_imageview_gz, null);
 
@@ -874,7 +874,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         });
 
 
-        toNext.setOnClickListener(oe);
+        toNext.setOnClickListener(onNextClick);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
