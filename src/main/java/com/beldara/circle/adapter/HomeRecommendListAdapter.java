@@ -149,22 +149,22 @@ public class HomeRecommendListAdapter extends BaseAdapter {
      * Mapping used to choose the layout. Type 0 with topicType 2 gives 0 (job post, item1). Type 0
      * with topicType 3 gives 6 (resume, item6). Any other type 0 gives 1 (content, item2). Type 1
      * with an empty questionTypeName gives 2 (item3), and type 1 with a name gives 4 (item4).
-     * Every other type gives 5 (answer, item5). The literals here must match the TYPE constants.
+     * Every other type gives 5 (answer, item5).
      */
     @Override
     public int getItemViewType(int position) {
         RecommendListRes.DataBean.RecordsBean bean = mDatas.get(position);
         if (bean.getType() == 0) {
             if (bean.getTopicType()==2){
-                return 0;
+                return TYPE1;
             }else if (bean.getTopicType()==3){
-                return 6;
-            }else return 1;
+                return TYPE6;
+            }else return TYPE2;
         } else if (bean.getType() == 1) {
             if (StringUtils.isEmpty(bean.getQuestionTypeName())) {
-                return 2;
-            } else return 4;
-        } else return 5;
+                return TYPE3;
+            } else return TYPE4;
+        } else return TYPE5;
     }
 
     /**

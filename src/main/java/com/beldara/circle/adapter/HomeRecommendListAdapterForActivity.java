@@ -114,8 +114,8 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
     /**
      * Maps a record to a row layout. Type 0 with topicType 2 gives TYPE1, type 0 with topicType 3
      * gives TYPE6, and any other type 0 gives TYPE2. Type 1 with an empty questionTypeName gives
-     * TYPE3, otherwise TYPE4. Every other type gives TYPE5. The literals 4 and 5 equal TYPE4 and
-     * TYPE5, so a row's layout depends on these fields and on nothing else.
+     * TYPE3, otherwise TYPE4. Every other type gives TYPE5, so a row's layout depends on these
+     * fields and on nothing else.
      */
     @Override
     public int getItemViewType(int position) {
@@ -133,10 +133,10 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
             if (StringUtils.isEmpty(bean.getQuestionTypeName())){
                 return TYPE3;
             }else {
-                return 4;
+                return TYPE4;
             }
         }else {
-            return 5;
+            return TYPE5;
         }
 
     }
