@@ -301,10 +301,10 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
         }
         switch (type) {
             case TYPE1:
-                RecommendListRes.DataBean.RecordsBean c = mDatas.get(position);
+                RecommendListRes.DataBean.RecordsBean bean1 = mDatas.get(position);
                 // This block is hidden on every bind of a TYPE1 row.
                 holder.linearLayout.setVisibility(View.GONE);
-                String content1 = c.getContent();
+                String content1 = bean1.getContent();
                 try {
                     // The regex rewrites every '%' that is not followed by two hex digits as
                     // "%25", so URLDecoder never meets a malformed escape and cannot throw
@@ -318,29 +318,29 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 }
                 // Job fields are filled only when a position is attached. Each of t1 to t3 is
                 // hidden when its text is empty.
-                if (c.getPosition() != null) {
-                    if (StringUtils.isEmpty(c.getPosition().getRegionName())) {
+                if (bean1.getPosition() != null) {
+                    if (StringUtils.isEmpty(bean1.getPosition().getRegionName())) {
                         holder.t1.setVisibility(View.GONE);
                     } else {
                         holder.t1.setVisibility(View.VISIBLE);
                     }
-                    if (StringUtils.isEmpty(c.getPosition().getWorklife())) {
+                    if (StringUtils.isEmpty(bean1.getPosition().getWorklife())) {
                         holder.t2.setVisibility(View.GONE);
                     } else {
                         holder.t2.setVisibility(View.VISIBLE);
                     }
-                    if (StringUtils.isEmpty(c.getPosition().getEduName())) {
+                    if (StringUtils.isEmpty(bean1.getPosition().getEduName())) {
                         holder.t3.setVisibility(View.GONE);
                     } else {
                         holder.t3.setVisibility(View.VISIBLE);
                     }
-                    holder.t1.setText(c.getPosition().getRegionName());
-                    holder.t2.setText(c.getPosition().getWorklife());
-                    holder.t3.setText(c.getPosition().getEduName());
-                    holder.positionName.setText(c.getPosition().getPositionName());
+                    holder.t1.setText(bean1.getPosition().getRegionName());
+                    holder.t2.setText(bean1.getPosition().getWorklife());
+                    holder.t3.setText(bean1.getPosition().getEduName());
+                    holder.positionName.setText(bean1.getPosition().getPositionName());
                     // Shows the range as "start~end", e.g. 8 and 12 give "8~12".
-                    holder.salary.setText(c.getPosition().getSalaryStart()+"~"+c.getPosition().getSalaryEnd());
-                    holder.enterName.setText(c.getPosition().getEnterName());
+                    holder.salary.setText(bean1.getPosition().getSalaryStart()+"~"+bean1.getPosition().getSalaryEnd());
+                    holder.enterName.setText(bean1.getPosition().getEnterName());
                 } else {
                     holder.t1.setVisibility(View.GONE);
                     holder.t2.setVisibility(View.GONE);
@@ -352,24 +352,24 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
                 // A viewType of 1 is anonymous. The row shows the fixed name "匿名用户" and the
                 // default avatar, and no profile click listener is set in this branch.
-                if (c.getViewType() == 1){
+                if (bean1.getViewType() == 1){
                     holder.humanName.setText("匿名用户");
                     holder.humanAvatar.setImageResource(R.mipmap.morentouxiang1);
                     holder.humanAvatar.setOnClickListener(null);
                     holder.humanName.setOnClickListener(null);
                 }else {
-                    holder.humanName.setText(c.getHumanName());
-                    Glide.with(mContext).load(c.getHumanAvatar()).apply(options2).into(holder.humanAvatar);
+                    holder.humanName.setText(bean1.getHumanName());
+                    Glide.with(mContext).load(bean1.getHumanAvatar()).apply(options2).into(holder.humanAvatar);
                     holder.humanAvatar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(c.getHumanId());
+                            ToHomePageActivity(bean1.getHumanId());
                         }
                     });
                     holder.humanName.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(c.getHumanId());
+                            ToHomePageActivity(bean1.getHumanId());
                         }
                     });
                 }
@@ -377,21 +377,21 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
                 // Relative time, plus "·推荐人数N" only when a recommend number is present, e.g. a
                 // time text followed by "·推荐人数3".
-                holder.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(c.getCreateTime())+(StringUtils.isEmpty(c.getRecommendNumber())?"":"·推荐人数"+c.getRecommendNumber()));
+                holder.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(bean1.getCreateTime())+(StringUtils.isEmpty(bean1.getRecommendNumber())?"":"·推荐人数"+bean1.getRecommendNumber()));
                 holder.content.setText(content1);
-                if (c.getPraiseCount()!=0){
-                    holder.praise_txt.setText(""+c.getPraiseCount());
+                if (bean1.getPraiseCount()!=0){
+                    holder.praise_txt.setText(""+bean1.getPraiseCount());
                 }else {
                     holder.praise_txt.setText("点赞");
                 }
-                if (c.getCommentCount()!=0){
-                    holder.comment_txt.setText(""+c.getCommentCount());
+                if (bean1.getCommentCount()!=0){
+                    holder.comment_txt.setText(""+bean1.getCommentCount());
                 }else {
                     holder.comment_txt.setText("评论");
                 }
                 // The liked state (praise == 1) switches the icon and text colour; the text set
                 // above stays, so a zero count keeps the "点赞" label.
-                if (c.getPraise() == 1) {
+                if (bean1.getPraise() == 1) {
                     holder.praise_img.setImageResource(R.mipmap.dianzan1);
                     holder.praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
                 } else {
@@ -404,7 +404,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder.praise_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        praise(c.getContentId(), finalHolder.praise_img, finalHolder.praise_txt, c.getPraise(),c);
+                        praise(bean1.getContentId(), finalHolder.praise_img, finalHolder.praise_txt, bean1.getPraise(),bean1);
                     }
                 });
                 holder.job_lin.setOnClickListener(new View.OnClickListener() {
@@ -412,60 +412,60 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                     public void onClick(View v) {
                         // Opens the job details with the poster's boleId, name and avatar and the
                         // position's id as "jobWanfedId".
-                        if (c.getPosition() == null) {
+                        if (bean1.getPosition() == null) {
                             return;
                         }
-                        mContext.startActivity(new Intent(mContext, BoleJobDetailsActivity.class).putExtra("boleId", c.getBoleId()).putExtra("name", c.getHumanName()).putExtra("img", c.getHumanAvatar()).putExtra("jobWanfedId", c.getPosition().getPositionId()));
+                        mContext.startActivity(new Intent(mContext, BoleJobDetailsActivity.class).putExtra("boleId", bean1.getBoleId()).putExtra("name", bean1.getHumanName()).putExtra("img", bean1.getHumanAvatar()).putExtra("jobWanfedId", bean1.getPosition().getPositionId()));
                     }
                 });
 
                 holder.share_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        baseActivity.showShare(2,c);
+                        baseActivity.showShare(2,bean1);
                     }
                 });
 
                 break;
             case TYPE2:
-                RecommendListRes.DataBean.RecordsBean cc = mDatas.get(position);
+                RecommendListRes.DataBean.RecordsBean bean2 = mDatas.get(position);
                 holder2.sing_recycler.setVisibility(View.VISIBLE);
                 // The topic tag list gets a new horizontal adapter on every bind.
-                DiscussTagAdapter adapter = new DiscussTagAdapter(R.layout.adapter_tag,cc.getTopics(),mContext);
+                DiscussTagAdapter adapter = new DiscussTagAdapter(R.layout.adapter_tag,bean2.getTopics(),mContext);
 
                 holder2.sing_recycler.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false));
                 holder2.sing_recycler.setAdapter(adapter);
 
-                String content2 = cc.getContent();
+                String content2 = bean2.getContent();
                 try {
                     content2 = URLDecoder.decode(content2.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                if (cc.getViewType() == 1){
+                if (bean2.getViewType() == 1){
                     holder2.humanName.setText("匿名用户");
                     holder2.humanAvatar.setImageResource(R.mipmap.morentouxiang1);
                 }else {
-                    holder2.humanName.setText( cc.getHumanName());
-                    Glide.with(mContext).load(cc.getHumanAvatar()).apply(options2).into(holder2.humanAvatar);
+                    holder2.humanName.setText( bean2.getHumanName());
+                    Glide.with(mContext).load(bean2.getHumanAvatar()).apply(options2).into(holder2.humanAvatar);
                     holder2.humanAvatar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(cc.getHumanId());
+                            ToHomePageActivity(bean2.getHumanId());
                         }
                     });
                     holder2.humanName.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(cc.getHumanId());
+                            ToHomePageActivity(bean2.getHumanId());
                         }
                     });
                 }
 
-                holder2.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(cc.getCreateTime())+(StringUtils.isEmpty(cc.getRecommendNumber())?"":"·推荐人数"+cc.getRecommendNumber()));
+                holder2.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(bean2.getCreateTime())+(StringUtils.isEmpty(bean2.getRecommendNumber())?"":"·推荐人数"+bean2.getRecommendNumber()));
 
                 // Insert a space after the last '#' of a topic tag, into the shown text only
-                if (content2.contains("#") &&  org.apache.commons.lang.StringUtils.isNotEmpty(cc.getTopicId())){
+                if (content2.contains("#") &&  org.apache.commons.lang.StringUtils.isNotEmpty(bean2.getTopicId())){
                     // Example: "#招聘#hello" has its last '#' at index 3, so a space goes in at
                     // index 4, giving "#招聘# hello". The bean keeps the server's text, so each
                     // bind inserts one space. The check needs a non-empty topicId.
@@ -480,25 +480,25 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 // Image URLs are collected fresh on every bind. A null image list leaves mList
                 // empty.
                 final ArrayList<UserViewInfo> mList = new ArrayList<>();
-                if(cc.getImages()!=null) {
-                    for (RecommendListRes.DataBean.RecordsBean.ImagesBean bean : cc.getImages()) {
+                if(bean2.getImages()!=null) {
+                    for (RecommendListRes.DataBean.RecordsBean.ImagesBean bean : bean2.getImages()) {
                         mList.add(new UserViewInfo(bean.getImgPath()));
                     }
                 }
 
                 // Four images get a blank filler at index 2 so the grid shows them 2x2
                 if (mList.size() == 4){
-                    // The filler goes only into mList. cc.getImages() still reports 4, so the size
+                    // The filler goes only into mList. bean2.getImages() still reports 4, so the size
                     // checks below see the real image count.
                     mList.add(2,new UserViewInfo("https://static.app.example/icon/bai.png"));
                 }
-                if (StringUtils.isEmpty(cc.getVideoUrl())){
+                if (StringUtils.isEmpty(bean2.getVideoUrl())){
                     holder2.iv_play.setVisibility(View.GONE);
-                    if(cc.getImages()!=null && cc.getImages().size()!=0) {
+                    if(bean2.getImages()!=null && bean2.getImages().size()!=0) {
 
                         // With exactly one image, mList holds no filler, so index 0 is that
                         // image's path.
-                        if (cc.getImages().size() == 1) {
+                        if (bean2.getImages().size() == 1) {
                             holder2.imageList.setVisibility(View.GONE);
                             holder2.image.setVisibility(View.VISIBLE);
                             // thumbnail(0.25f) shows a quarter-size load first, then the full
@@ -544,22 +544,22 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                     holder2.image.setClickable(false);
                     holder2.iv_play.setVisibility(View.VISIBLE);
                     Glide.with(mContext)
-                            .load(cc.getVideoThumbnailUrl())
+                            .load(bean2.getVideoThumbnailUrl())
                             .apply(options222)
                             .into(holder2.image);
                 }
 
-                if (cc.getPraiseCount()!=0){
-                    holder2.praise_txt.setText(""+cc.getPraiseCount());
+                if (bean2.getPraiseCount()!=0){
+                    holder2.praise_txt.setText(""+bean2.getPraiseCount());
                 }else {
                     holder2.praise_txt.setText("点赞");
                 }
-                if (cc.getCommentCount()!=0){
-                    holder2.comment_txt.setText(""+cc.getCommentCount());
+                if (bean2.getCommentCount()!=0){
+                    holder2.comment_txt.setText(""+bean2.getCommentCount());
                 }else {
                     holder2.comment_txt.setText("评论");
                 }
-                if (cc.getPraise() == 1) {
+                if (bean2.getPraise() == 1) {
                     holder2.praise_img.setImageResource(R.mipmap.dianzan1);
                     holder2.praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
                 } else {
@@ -570,7 +570,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder2.praise_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        praise(cc.getContentId(), finalHolder2.praise_img, finalHolder2.praise_txt, cc.getPraise(),cc);
+                        praise(bean2.getContentId(), finalHolder2.praise_img, finalHolder2.praise_txt, bean2.getPraise(),bean2);
                     }
                 });
 
@@ -579,12 +579,12 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                     public void onClick(View v) {
                         // Text or image posts open ContentDetailsActivity. Video posts open
                         // TikTok2Activity with contentId, topicId and isAuto set to -1.
-                        if (StringUtils.isEmpty(cc.getVideoUrl())){
-                            mContext.startActivity(new Intent(mContext, ContentDetailsActivity.class).putExtra("bean", cc.getContentId()));
+                        if (StringUtils.isEmpty(bean2.getVideoUrl())){
+                            mContext.startActivity(new Intent(mContext, ContentDetailsActivity.class).putExtra("bean", bean2.getContentId()));
                         }else {
                             Intent intent = new Intent(mContext, TikTok2Activity.class);
-                            intent.putExtra("contentId",cc.getContentId());
-                            intent.putExtra("topicId",cc.getTopicId());
+                            intent.putExtra("contentId",bean2.getContentId());
+                            intent.putExtra("topicId",bean2.getTopicId());
                             intent.putExtra("isAuto",-1);
                             mContext.startActivity(intent);
                         }
@@ -596,7 +596,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder2._grid.setOnTouchInvalidPositionListener(new MyGridView.OnTouchInvalidPositionListener() {
                     @Override
                     public void onTouchInvalidPosition() {
-                        mContext.startActivity(new Intent(mContext, ContentDetailsActivity.class).putExtra("bean", cc.getContentId()));
+                        mContext.startActivity(new Intent(mContext, ContentDetailsActivity.class).putExtra("bean", bean2.getContentId()));
                     }
                 });
 
@@ -604,7 +604,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder2.share_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        baseActivity.showShare(1,cc);
+                        baseActivity.showShare(1,bean2);
                     }
                 });
 
@@ -612,66 +612,66 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 break;
 
             case TYPE3:
-                RecommendListRes.DataBean.RecordsBean ccc = mDatas.get(position);
-                String name3 = ccc.getQuestionName();
+                RecommendListRes.DataBean.RecordsBean bean3 = mDatas.get(position);
+                String name3 = bean3.getQuestionName();
                 try {
                     name3 = URLDecoder.decode(name3.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
-                if (ccc.getViewType() == 1){
+                if (bean3.getViewType() == 1){
                     holder3.humanName.setText("匿名用户");
                     holder3.humanAvatar.setImageResource(R.mipmap.morentouxiang1);
                 }else {
-                    holder3.humanName.setText( ccc.getHumanName());
-                    Glide.with(mContext).load(ccc.getHumanAvatar()).apply(options2).into(holder3.humanAvatar);
+                    holder3.humanName.setText( bean3.getHumanName());
+                    Glide.with(mContext).load(bean3.getHumanAvatar()).apply(options2).into(holder3.humanAvatar);
                     holder3.humanAvatar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(ccc.getHumanId());
+                            ToHomePageActivity(bean3.getHumanId());
                         }
                     });
                     holder3.humanName.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(ccc.getHumanId());
+                            ToHomePageActivity(bean3.getHumanId());
                         }
                     });
                 }
 
-                holder3.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(ccc.getCreateTime())+(StringUtils.isEmpty(ccc.getRecommendNumber())?"":"·推荐人数"+ccc.getRecommendNumber()));
+                holder3.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(bean3.getCreateTime())+(StringUtils.isEmpty(bean3.getRecommendNumber())?"":"·推荐人数"+bean3.getRecommendNumber()));
 
                 holder3.questionName.setText(name3);
                 // Counts are shown with their label appended, e.g. 12 gives "12回答" and 30 gives
                 // "30阅读".
-                holder3.answerCount.setText(ccc.getAnswerCount() + "回答");
-                holder3.readCount.setText(ccc.getReadCount() + "阅读");
+                holder3.answerCount.setText(bean3.getAnswerCount() + "回答");
+                holder3.readCount.setText(bean3.getReadCount() + "阅读");
 
                 holder3.layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mContext.startActivity(new Intent(mContext, QuestionAnswerDetailsActivity.class).putExtra("ID",ccc.getQuestionId()));
+                        mContext.startActivity(new Intent(mContext, QuestionAnswerDetailsActivity.class).putExtra("ID",bean3.getQuestionId()));
                     }
                 });
 
                 break;
 
             case TYPE4:
-                RecommendListRes.DataBean.RecordsBean cccc = mDatas.get(position);
-                String name4 = cccc.getQuestionName();
+                RecommendListRes.DataBean.RecordsBean bean4 = mDatas.get(position);
+                String name4 = bean4.getQuestionName();
                 try {
                     name4 = URLDecoder.decode(name4.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
                 holder4.questionName.setText(name4);
-                holder4.answerCount.setText(cccc.getAnswerCount() + "回答");
-                holder4.readCount.setText(cccc.getReadCount() + "阅读");
+                holder4.answerCount.setText(bean4.getAnswerCount() + "回答");
+                holder4.readCount.setText(bean4.getReadCount() + "阅读");
                 holder4.layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mContext.startActivity(new Intent(mContext, QuestionAnswerDetailsActivity.class).putExtra("ID",cccc.getQuestionId()));
+                        mContext.startActivity(new Intent(mContext, QuestionAnswerDetailsActivity.class).putExtra("ID",bean4.getQuestionId()));
                     }
                 });
 
@@ -685,9 +685,9 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 break;
 
             case TYPE5:
-                RecommendListRes.DataBean.RecordsBean ccccc = mDatas.get(position);
-                String name5 = ccccc.getQuestionName();
-                String answer5 = ccccc.getAnswerContent();
+                RecommendListRes.DataBean.RecordsBean bean5 = mDatas.get(position);
+                String name5 = bean5.getQuestionName();
+                String answer5 = bean5.getAnswerContent();
                 try {
                     name5 = URLDecoder.decode(name5.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                     answer5 = URLDecoder.decode(answer5.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
@@ -695,45 +695,45 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                     e.printStackTrace();
                 }
 
-                if (ccccc.getViewType() == 1){
+                if (bean5.getViewType() == 1){
                     holder5.humanName.setText("匿名用户");
                     holder5.humanAvatar.setImageResource(R.mipmap.morentouxiang1);
                 }else {
-                    holder5.humanName.setText( ccccc.getHumanName());
-                    Glide.with(mContext).load(ccccc.getHumanAvatar()).apply(options2).into(holder5.humanAvatar);
+                    holder5.humanName.setText( bean5.getHumanName());
+                    Glide.with(mContext).load(bean5.getHumanAvatar()).apply(options2).into(holder5.humanAvatar);
                     holder5.humanAvatar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(ccccc.getHumanId());
+                            ToHomePageActivity(bean5.getHumanId());
                         }
                     });
                     holder5.humanName.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(ccccc.getHumanId());
+                            ToHomePageActivity(bean5.getHumanId());
                         }
                     });
                 }
 
-                holder5.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(ccccc.getCreateTime())+(StringUtils.isEmpty(ccccc.getRecommendNumber())?"":"·推荐人数"+ccccc.getRecommendNumber()));
+                holder5.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(bean5.getCreateTime())+(StringUtils.isEmpty(bean5.getRecommendNumber())?"":"·推荐人数"+bean5.getRecommendNumber()));
 
                 holder5.questionName.setText(name5);
                 holder5.answerContent.setText(answer5);
 
 
-                if (ccccc.getPraiseCount()!=0){
-                    holder5.praise_txt.setText(""+ccccc.getPraiseCount());
+                if (bean5.getPraiseCount()!=0){
+                    holder5.praise_txt.setText(""+bean5.getPraiseCount());
                 }else {
                     holder5.praise_txt.setText("点赞");
                 }
 
-                if (ccccc.getCommentCount()!=0){
-                    holder5.comment_txt.setText(""+ccccc.getCommentCount());
+                if (bean5.getCommentCount()!=0){
+                    holder5.comment_txt.setText(""+bean5.getCommentCount());
                 }else {
                     holder5.comment_txt.setText("评论");
                 }
 
-                if (ccccc.getPraise() == 1) {
+                if (bean5.getPraise() == 1) {
                     holder5.praise_img.setImageResource(R.mipmap.dianzan1);
                     holder5.praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
 
@@ -746,29 +746,29 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder5.praise_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        praiseAnswer(ccccc.getAnswerId(), finalHolder5.praise_img, finalHolder5.praise_txt, ccccc.getPraise(),ccccc);
+                        praiseAnswer(bean5.getAnswerId(), finalHolder5.praise_img, finalHolder5.praise_txt, bean5.getPraise(),bean5);
                     }
                 });
 
                 holder5.layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mContext.startActivity(new Intent(mContext, QuestionAnswerDetailsActivity.class).putExtra("ID",ccccc.getQuestionId()));
+                        mContext.startActivity(new Intent(mContext, QuestionAnswerDetailsActivity.class).putExtra("ID",bean5.getQuestionId()));
                     }
                 });
 
                 holder5.share_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        baseActivity.showShare(4,ccccc);
+                        baseActivity.showShare(4,bean5);
                     }
                 });
 
                 break;
 
             case TYPE6:
-                RecommendListRes.DataBean.RecordsBean cx = mDatas.get(position);
-                String content6 = cx.getContent();
+                RecommendListRes.DataBean.RecordsBean bean6 = mDatas.get(position);
+                String content6 = bean6.getContent();
                 try {
                     content6 = URLDecoder.decode(content6.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
@@ -777,66 +777,66 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
                 // Resume rows read getResume() without a null check, so a TYPE6 record must carry
                 // a resume.
-                holder6.t1.setText(cx.getResume().getPositionOne());
-                holder6.t2.setText(cx.getResume().getPositionTwo());
-                holder6.t3.setText(cx.getResume().getPositionThree());
+                holder6.t1.setText(bean6.getResume().getPositionOne());
+                holder6.t2.setText(bean6.getResume().getPositionTwo());
+                holder6.t3.setText(bean6.getResume().getPositionThree());
 
 
-                if (StringUtils.isEmpty(cx.getResume().getPositionOne())){
+                if (StringUtils.isEmpty(bean6.getResume().getPositionOne())){
                     holder6.t1.setVisibility(View.GONE);
                 }else {
                     holder6.t1.setVisibility(View.VISIBLE);
                 }
-                if (StringUtils.isEmpty(cx.getResume().getPositionTwo())){
+                if (StringUtils.isEmpty(bean6.getResume().getPositionTwo())){
                     holder6.t2.setVisibility(View.GONE);
                 }else {
                     holder6.t2.setVisibility(View.VISIBLE);
                 }
-                if (StringUtils.isEmpty(cx.getResume().getPositionThree())){
+                if (StringUtils.isEmpty(bean6.getResume().getPositionThree())){
                     holder6.t3.setVisibility(View.GONE);
                 }else {
                     holder6.t3.setVisibility(View.VISIBLE);
                 }
 
-                if (cx.getViewType() == 1){
+                if (bean6.getViewType() == 1){
                     holder6.humanName.setText("匿名用户");
                     holder6.humanAvatar.setImageResource(R.mipmap.morentouxiang1);
                 }else {
-                    holder6.humanName.setText( cx.getHumanName());
-                    Glide.with(mContext).load(cx.getHumanAvatar()).apply(options2).into(holder6.humanAvatar);
+                    holder6.humanName.setText( bean6.getHumanName());
+                    Glide.with(mContext).load(bean6.getHumanAvatar()).apply(options2).into(holder6.humanAvatar);
                     holder6.humanAvatar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(cx.getHumanId());
+                            ToHomePageActivity(bean6.getHumanId());
                         }
                     });
                     holder6.humanName.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ToHomePageActivity(cx.getHumanId());
+                            ToHomePageActivity(bean6.getHumanId());
                         }
                     });
                 }
                 // Resume rows show only the relative time, with no recommend number suffix.
-                holder6.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(cx.getCreateTime()));
+                holder6.createTimeRecommendNumber.setText(TimeUtils.getTimeFormatText(bean6.getCreateTime()));
                 holder6.content.setText(content6);
-                holder6.positionName.setText(cx.getResume().getName());
+                holder6.positionName.setText(bean6.getResume().getName());
                 // Example: age 28, education 本科 and work life 3 give "28岁 | 本科 | 3年". A work life
                 // of 0 gives "28岁 | 本科 | 0年经验", and an empty education drops that middle part.
-                holder6.enterName.setText(cx.getResume().getShowAge()+"岁"+(org.apache.commons.lang.StringUtils.isEmpty(cx.getResume().getEduName())?"":" | "+cx.getResume().getEduName())+(cx.getResume().getShowWorklife()==0?" | 0年经验":" | "+cx.getResume().getShowWorklife()+"年"));
+                holder6.enterName.setText(bean6.getResume().getShowAge()+"岁"+(org.apache.commons.lang.StringUtils.isEmpty(bean6.getResume().getEduName())?"":" | "+bean6.getResume().getEduName())+(bean6.getResume().getShowWorklife()==0?" | 0年经验":" | "+bean6.getResume().getShowWorklife()+"年"));
 
-                if (cx.getPraiseCount()!=0){
-                    holder6.praise_txt.setText(""+cx.getPraiseCount());
+                if (bean6.getPraiseCount()!=0){
+                    holder6.praise_txt.setText(""+bean6.getPraiseCount());
                 }else {
                     holder6.praise_txt.setText("点赞");
                 }
-                if (cx.getCommentCount()!=0){
-                    holder6.comment_txt.setText(""+cx.getCommentCount());
+                if (bean6.getCommentCount()!=0){
+                    holder6.comment_txt.setText(""+bean6.getCommentCount());
                 }else {
                     holder6.comment_txt.setText("评论");
                 }
 
-                if (cx.getPraise() == 1) {
+                if (bean6.getPraise() == 1) {
                     holder6.praise_img.setImageResource(R.mipmap.dianzan1);
                     holder6.praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
                 } else {
@@ -848,7 +848,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder6.praise_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        praise(cx.getContentId(), finalHolder6.praise_img, finalHolder6.praise_txt, cx.getPraise(),cx);
+                        praise(bean6.getContentId(), finalHolder6.praise_img, finalHolder6.praise_txt, bean6.getPraise(),bean6);
                     }
                 });
 
@@ -859,7 +859,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
                         // Opens the resume preview page for this row's humanId in the in-app web
                         // view, titled "简历预览".
-                        mContext.startActivity(new Intent(mContext, H5Nowebview.class).putExtra("title", "简历预览").putExtra("url", "https://www.app.example/boleResumues/resumes.html?judge=1&humanId=" + cx.getHumanId() + "&urls=2" ));
+                        mContext.startActivity(new Intent(mContext, H5Nowebview.class).putExtra("title", "简历预览").putExtra("url", "https://www.app.example/boleResumues/resumes.html?judge=1&humanId=" + bean6.getHumanId() + "&urls=2" ));
 
 
                     }
@@ -868,7 +868,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 holder6.share_lin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        baseActivity.showShare(3,cx);
+                        baseActivity.showShare(3,bean6);
                     }
                 });
                 break;
