@@ -763,11 +763,11 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // plain post layout.
         int topicType = data.get(position).getTopicType();
         if (topicType == 2) {
-            return 2;
+            return TWO;
         } else if (topicType == 3) {
-            return 3;
+            return THREE;
         } else {
-            return 1;
+            return ONE;
         }
     }
 
