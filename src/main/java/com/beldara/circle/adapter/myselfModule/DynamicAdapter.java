@@ -209,8 +209,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 builder.setSpan(clickableSpan, start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 myViewHolder.tvContext.setText(builder);
                 //创建颜色对象
-                int custom_color = Color.parseColor("#3C64F0");
-                builder.setSpan(new ForegroundColorSpan(custom_color), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3C64F0")), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // LinkMovementMethod is what delivers taps to the ClickableSpan. Without it the
                 // topic text is coloured but cannot be tapped.
                 myViewHolder.tvContext.setMovementMethod(LinkMovementMethod.getInstance());
@@ -235,8 +234,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ArrayList<UserViewInfo> mList = new ArrayList<>();
             if (recordsBean.getImages() != null) {
                 for (RecommendListRes.DataBean.RecordsBean.ImagesBean imagesBean : recordsBean.getImages()) {
-                    String imgPath = imagesBean.getImgPath();
-                    mList.add(new UserViewInfo(imgPath));
+                    mList.add(new UserViewInfo(imagesBean.getImgPath()));
                 }
             }
             /**
@@ -433,8 +431,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 builder.setSpan(clickableSpan, start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 myTwoViewHolder.content.setText(builder);
                 //创建颜色对象
-                int custom_color = Color.parseColor("#3C64F0");
-                builder.setSpan(new ForegroundColorSpan(custom_color), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3C64F0")), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 myTwoViewHolder.content.setMovementMethod(LinkMovementMethod.getInstance());
                 myTwoViewHolder.content.setText(builder);
             } else {
@@ -576,8 +573,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 };
                 builder.setSpan(clickableSpan, start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //创建颜色对象
-                int custom_color = Color.parseColor("#3C64F0");
-                builder.setSpan(new ForegroundColorSpan(custom_color), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3C64F0")), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 myThreeViewHolder.content.setMovementMethod(LinkMovementMethod.getInstance());
                 myThreeViewHolder.content.setText(builder);
             } else {
