@@ -181,8 +181,8 @@ public class TechnologicalProcessAdapter extends RecyclerView.Adapter<RecyclerVi
             // For rows of type THREE, a second code, newsAudition, picks the sub-state. "1" means
             // the interview was declined and "0" means it is awaiting. Null or any other value
             // shows the default invitation with accept and decline buttons.
-            String newsInvite = bean.getNewsAudition();
-            if (!StringUtils.isEmpty(newsInvite) && StringUtils.equals(newsInvite, "1")) {
+            String newsAudition = bean.getNewsAudition();
+            if (!StringUtils.isEmpty(newsAudition) && StringUtils.equals(newsAudition, "1")) {
 //                    1 拒绝面试邀请
                 holder1.tvContextOne.setText("拒绝面试");
                 // Holders are recycled, so each sub-state sets the visibility of llThreeBtn itself
@@ -195,7 +195,7 @@ public class TechnologicalProcessAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder1.llThreeBtn.setVisibility(View.GONE);
                 holder1.ivFlagImg.setImageResource(R.mipmap.msxqyijieshu);
                 holder1.tvContextThree.setText("拒绝面试邀请");
-            } else if (!StringUtils.isEmpty(newsInvite) && StringUtils.equals(newsInvite, "0")) {
+            } else if (!StringUtils.isEmpty(newsAudition) && StringUtils.equals(newsAudition, "0")) {
 //                    0 待面试
                 holder1.tvContextOne.setText("待面试");
                 holder1.tvContextTwo.setVisibility(View.GONE);
