@@ -49,8 +49,7 @@ public class AddTopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_three_vertical, parent, false);
-        MyViewHolder mViewHolder = new MyViewHolder(view);
-        return mViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class AllJobAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_all_job_type, parent, false);
-        MyViewHolder mViewHolder = new MyViewHolder(view);
-        return mViewHolder;
+        return new MyViewHolder(view);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

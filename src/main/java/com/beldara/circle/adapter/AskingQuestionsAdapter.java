@@ -51,12 +51,10 @@ public class AskingQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // viewType is ignored. The layout is chosen by the mode alone.
         if (!isShowDel) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_asking_questions, parent, false);
-            AskingQuestionsAdapter.MyViewHolder mViewHolder = new AskingQuestionsAdapter.MyViewHolder(view);
-            return mViewHolder;
+            return new AskingQuestionsAdapter.MyViewHolder(view);
         } else {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_asking_questions_del, parent, false);
-            AskingQuestionsAdapter.MyViewHolderDel mViewHolder = new AskingQuestionsAdapter.MyViewHolderDel(view);
-            return mViewHolder;
+            return new AskingQuestionsAdapter.MyViewHolderDel(view);
         }
     }
 

@@ -37,8 +37,7 @@ public class BoleLsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_career_progress_six_layout, parent, false);
-        MyViewSixHolder holder = new MyViewSixHolder(view);
-        return holder;
+        return new MyViewSixHolder(view);
     }
 
     @Override
