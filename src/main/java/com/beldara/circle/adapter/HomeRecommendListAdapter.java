@@ -803,8 +803,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 String name3 = bean3.getQuestionName();
                 if (bean3.getQuestionName()!=null){
                     try {
-                        String name = bean3.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                        name3 = URLDecoder.decode(name, "UTF-8");
+                        name3 = URLDecoder.decode(bean3.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -860,8 +859,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 try {
                     // Same '%' escaping before decoding, applied to the question name, which is
                     // only shown.
-                    String name = bean4.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    name4 = URLDecoder.decode(name, "UTF-8");
+                    name4 = URLDecoder.decode(bean4.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -896,11 +894,9 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 String answer5 = bean5.getAnswerContent();
                 try {
                     //解码
-                    String Name1 = bean5.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    name5 = URLDecoder.decode(Name1, "UTF-8");
+                    name5 = URLDecoder.decode(bean5.getQuestionName().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
 
-                    String Name2 = bean5.getAnswerContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    answer5 = URLDecoder.decode(Name2, "UTF-8");
+                    answer5 = URLDecoder.decode(bean5.getAnswerContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -1000,8 +996,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 String content6 = bean6.getContent();
                 try {
                     //解码
-                    String Name1 = bean6.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25");
-                    content6 = URLDecoder.decode(Name1, "UTF-8");
+                    content6 = URLDecoder.decode(bean6.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -527,8 +526,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
 
                             // A new GridAdapter is built on every bind because mList is rebuilt
                             // per record.
-                            GridAdapter gridAdapter = new GridAdapter(baseActivity,null,mContext, mList);
-                            holder2._grid.setAdapter(gridAdapter);
+                            holder2._grid.setAdapter(new GridAdapter(baseActivity,null,mContext, mList));
                         }
                     }else {
                         holder2.image.setVisibility(View.GONE);
@@ -967,8 +965,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
             inflate.setLayoutParams(layoutParams);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            Window window = dialog.getWindow();
-            window.setGravity(Gravity.BOTTOM);
+            dialog.getWindow().setGravity(Gravity.BOTTOM);
             dialog.show();
 
         }else {
@@ -1049,8 +1046,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
         inflate.setLayoutParams(layoutParams);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.BOTTOM);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
     }
 
@@ -1137,8 +1133,7 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
         inflate.setLayoutParams(layoutParams);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.BOTTOM);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
     }
 
