@@ -421,21 +421,20 @@ public class HomeAnswerAdapter extends BaseAdapter {
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_dynamic, null);
         bottomDialog.setContentView(contentView);
-        // Names and ids are crossed: tv3 holds R.id.tv1, tv1 holds R.id.tv2, and tv2 holds
-        // R.id.tv3. Only the R.id.tv2 entry sends the follow request.
-        TextView tv3 = (TextView) contentView.findViewById(R.id.tv1);
-        TextView tv1 = (TextView) contentView.findViewById(R.id.tv2);
-        TextView tv2 = (TextView) contentView.findViewById(R.id.tv3);
+        // Only the R.id.tv2 entry sends the follow request.
+        TextView tv1 = (TextView) contentView.findViewById(R.id.tv1);
+        TextView tv2 = (TextView) contentView.findViewById(R.id.tv2);
+        TextView tv3 = (TextView) contentView.findViewById(R.id.tv3);
         TextView tv4 = (TextView) contentView.findViewById(R.id.tv4);
-        tv1.setText("关注" + record.getHumanName());
-        tv3.setOnClickListener(new View.OnClickListener() {
+        tv2.setText("关注" + record.getHumanName());
+        tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomDialog.dismiss();
             }
         });
 
-        tv1.setOnClickListener(new View.OnClickListener() {
+        tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 guanzhuOrnot(record);
@@ -445,7 +444,7 @@ public class HomeAnswerAdapter extends BaseAdapter {
         });
 
         // The R.id.tv3 entry only closes the sheet.
-        tv2.setOnClickListener(new View.OnClickListener() {
+        tv3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -472,20 +471,20 @@ public class HomeAnswerAdapter extends BaseAdapter {
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_dynamic, null);
         bottomDialog.setContentView(contentView);
-        // Same crossed mapping as the follow sheet, and only R.id.tv2 acts.
-        TextView tv3 = (TextView) contentView.findViewById(R.id.tv1);
-        TextView tv1 = (TextView) contentView.findViewById(R.id.tv2);
-        TextView tv2 = (TextView) contentView.findViewById(R.id.tv3);
+        // As in the follow sheet, only R.id.tv2 acts.
+        TextView tv1 = (TextView) contentView.findViewById(R.id.tv1);
+        TextView tv2 = (TextView) contentView.findViewById(R.id.tv2);
+        TextView tv3 = (TextView) contentView.findViewById(R.id.tv3);
         TextView tv4 = (TextView) contentView.findViewById(R.id.tv4);
-        tv1.setText("取消关注" + record.getHumanName());
-        tv3.setOnClickListener(new View.OnClickListener() {
+        tv2.setText("取消关注" + record.getHumanName());
+        tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomDialog.dismiss();
             }
         });
 
-        tv1.setOnClickListener(new View.OnClickListener() {
+        tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -494,7 +493,7 @@ public class HomeAnswerAdapter extends BaseAdapter {
             }
         });
 
-        tv2.setOnClickListener(new View.OnClickListener() {
+        tv3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
