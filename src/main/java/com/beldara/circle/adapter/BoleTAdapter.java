@@ -70,7 +70,7 @@ public class BoleTAdapter extends BaseAdapter{
     }
     Orderlist.DataBean.RowsBean boleTBean=mDatas.get(position);
     // Avatar options come from the activity's options field.
-    Glide.with(mContext).load(boleTBean.getBoleImage()).apply(((BaseActivity)activity).options).into(mViewHolder.boleImage);
+    Glide.with(mContext).load(boleTBean.getBoleImage()).apply(activity.options).into(mViewHolder.boleImage);
     // The amount gets a yuan sign; a totalPay of 200 shows "￥200".
     mViewHolder.wancheng_txt.setText("￥"+boleTBean.getTotalPay());
     // substring(0, length) returns the whole string. A null entryTime throws.

@@ -141,7 +141,7 @@ public class HomeMoreBoleAdapter extends BaseAdapter {
 
         Glide.with(mContext)
                 .load(bean.getBoleAvatar())
-                .apply(((BaseActivity) baseActivity).options)
+                .apply(baseActivity.options)
                 .into(viewHolder.boleAvatar);
 
         // A follow value of 0 is drawn as already followed, with the gray "已关注" button. Any other

@@ -143,7 +143,7 @@ public class HomeMoreBoleAdapter2 extends BaseAdapter {
 
         Glide.with(mContext)
                 .load(bean.getBoleAvatar())
-                .apply(((BaseActivity) baseActivity).options)
+                .apply(baseActivity.options)
                 .into(viewHolder.boleAvatar);
 
 

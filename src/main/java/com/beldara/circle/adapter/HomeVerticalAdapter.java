@@ -82,7 +82,7 @@ public class HomeVerticalAdapter extends BaseAdapter {
         holder.followNumber.setText("粉丝" + dataBean.getFollowNumber());
 
         // Avatar image options come from the activity's options field.
-        Glide.with(mContext).load(dataBean.getBoleAvatar()).apply((((BaseActivity)baseFragment).options)).into(holder.boleAvatar);
+        Glide.with(mContext).load(dataBean.getBoleAvatar()).apply(baseFragment.options).into(holder.boleAvatar);
         // The avatar and the name both open the person's home page by humanId.
         holder.boleAvatar.setOnClickListener(new View.OnClickListener() {
             @Override

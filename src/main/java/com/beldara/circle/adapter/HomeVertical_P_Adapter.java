@@ -83,7 +83,7 @@ public class HomeVertical_P_Adapter extends BaseAdapter {
         holder.shu.setVisibility(View.GONE);
         holder.followNumber.setVisibility(View.GONE);
         // Avatar image options come from the activity's options field.
-        Glide.with(mContext).load(dataBean.getUserAvatar()).apply((((BaseActivity)baseFragment).options)).into(holder.boleAvatar);
+        Glide.with(mContext).load(dataBean.getUserAvatar()).apply(baseFragment.options).into(holder.boleAvatar);
         // The avatar and the name both open the person's home page by humanId.
         holder.boleAvatar.setOnClickListener(new View.OnClickListener() {
             @Override

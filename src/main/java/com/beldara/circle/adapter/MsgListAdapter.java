@@ -120,7 +120,7 @@ public class MsgListAdapter extends BaseAdapter {
             e.printStackTrace();
         }
 
-        Glide.with(mContext).load(bean.getHumanAvatar()).apply(((BaseActivity)baseActivity).options).into(holder.humanAvatar);
+        Glide.with(mContext).load(bean.getHumanAvatar()).apply(baseActivity.options).into(holder.humanAvatar);
         holder.humanName.setText(bean.getHumanName());
         // This is reset on every bind, because a recycled row may have had the block hidden by a
         // type 0 or cancelled-like record.

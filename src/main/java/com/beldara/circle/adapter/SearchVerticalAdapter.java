@@ -97,7 +97,7 @@ public class SearchVerticalAdapter extends BaseAdapter {
             finalHolder.recommendNumber.setText(bb.getPositionName());
             finalHolder.shu.setVisibility(View.GONE);
         }
-        Glide.with(mContext).load(bb.getHumanAvatar()).apply(((BaseActivity) baseFragment).options).into(finalHolder.boleAvatar);
+        Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseFragment.options).into(finalHolder.boleAvatar);
         // The avatar and the name both open the same home page for this person's humanId.
         finalHolder.boleAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
