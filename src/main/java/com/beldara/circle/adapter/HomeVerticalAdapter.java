@@ -30,23 +30,23 @@ import org.json.JSONObject;
 
 /**
  * Adapter for recommended bole rows: name, recommend count, fan count, avatar and a follow button
- * posted to the user follow endpoint. baseFragment is a BaseActivity; it supplies the image
- * options, opens home pages and reports errors.
+ * posted to the user follow endpoint. baseActivity supplies the image options, opens home pages
+ * and reports errors.
  */
 public class HomeVerticalAdapter extends BaseAdapter {
     List<GetBoleRes.DataBean> mDatas;
     private Context mContext;
     private LayoutInflater mInflater;
-    private BaseActivity baseFragment;
+    private BaseActivity baseActivity;
 
     /**
-     * Both arguments are used without null checks, so neither baseFragment nor list may be null.
+     * Both arguments are used without null checks, so neither baseActivity nor list may be null.
      */
-    public HomeVerticalAdapter(BaseActivity baseFragment, Context context, List<GetBoleRes.DataBean> list) {
+    public HomeVerticalAdapter(BaseActivity baseActivity, Context context, List<GetBoleRes.DataBean> list) {
         mInflater = LayoutInflater.from(context);
         mContext = context;
         mDatas = list;
-        this.baseFragment = baseFragment;
+        this.baseActivity = baseActivity;
     }
 
     public int getCount() {
@@ -82,18 +82,18 @@ public class HomeVerticalAdapter extends BaseAdapter {
         holder.followNumber.setText("粉丝" + dataBean.getFollowNumber());
 
         // Avatar image options come from the activity's options field.
-        Glide.with(mContext).load(dataBean.getBoleAvatar()).apply(baseFragment.options).into(holder.boleAvatar);
+        Glide.with(mContext).load(dataBean.getBoleAvatar()).apply(baseActivity.options).into(holder.boleAvatar);
         // The avatar and the name both open the person's home page by humanId.
         holder.boleAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseFragment.ToHomePageActivity(dataBean.getHumanId());
+                baseActivity.ToHomePageActivity(dataBean.getHumanId());
             }
         });
         holder.boleName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseFragment.ToHomePageActivity(dataBean.getHumanId());
+                baseActivity.ToHomePageActivity(dataBean.getHumanId());
             }
         });
 
@@ -157,7 +157,7 @@ public class HomeVerticalAdapter extends BaseAdapter {
                         } else {
                             // A non-zero state goes to the activity's Error together with the
                             // server message; dataBean stays unchanged.
-                            baseFragment.Error(getRecommendRes.getState(), getRecommendRes.getMsg());
+                            baseActivity.Error(getRecommendRes.getState(), getRecommendRes.getMsg());
                         }
                     }
 

@@ -38,16 +38,16 @@ public class HomeVertical_P_Adapter extends BaseAdapter {
     List<GetCandidateRes.DataBean> mDatas;
     private Context mContext;
     private LayoutInflater mInflater;
-    private BaseActivity baseFragment;
+    private BaseActivity baseActivity;
 
     /**
-     * baseFragment and list are both used without checks, so neither may be null.
+     * baseActivity and list are both used without checks, so neither may be null.
      */
-    public HomeVertical_P_Adapter(BaseActivity baseFragment, Context context, List<GetCandidateRes.DataBean> list) {
+    public HomeVertical_P_Adapter(BaseActivity baseActivity, Context context, List<GetCandidateRes.DataBean> list) {
         mInflater = LayoutInflater.from(context);
         mContext = context;
         mDatas = list;
-        this.baseFragment = baseFragment;
+        this.baseActivity = baseActivity;
     }
 
     public int getCount() {
@@ -83,18 +83,18 @@ public class HomeVertical_P_Adapter extends BaseAdapter {
         holder.shu.setVisibility(View.GONE);
         holder.followNumber.setVisibility(View.GONE);
         // Avatar image options come from the activity's options field.
-        Glide.with(mContext).load(dataBean.getUserAvatar()).apply(baseFragment.options).into(holder.boleAvatar);
+        Glide.with(mContext).load(dataBean.getUserAvatar()).apply(baseActivity.options).into(holder.boleAvatar);
         // The avatar and the name both open the person's home page by humanId.
         holder.boleAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseFragment.ToHomePageActivity(dataBean.getHumanId());
+                baseActivity.ToHomePageActivity(dataBean.getHumanId());
             }
         });
         holder.boleName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseFragment.ToHomePageActivity(dataBean.getHumanId());
+                baseActivity.ToHomePageActivity(dataBean.getHumanId());
             }
         });
         // follow == 0 is drawn as followed; any other value as not followed.
@@ -156,7 +156,7 @@ public class HomeVertical_P_Adapter extends BaseAdapter {
                         }else {
                             // A non-zero state is passed with the server message to the activity's
                             // Error; the row stays as it was.
-                            baseFragment.Error(getRecommendRes.getState(),getRecommendRes.getMsg());
+                            baseActivity.Error(getRecommendRes.getState(),getRecommendRes.getMsg());
                         }
                     }
 

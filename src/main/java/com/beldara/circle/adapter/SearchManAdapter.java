@@ -40,7 +40,7 @@ public class SearchManAdapter extends BaseAdapter {
     private Context mContext;
     // 用来导入布局
     private LayoutInflater mInflater;
-    private BaseActivity baseFragment;
+    private BaseActivity baseActivity;
 
     // 构造器
     public SearchManAdapter(BaseActivity activity, Context context, List<SeachManRes.DataBean.RecordsBean> datas) {
@@ -49,7 +49,7 @@ public class SearchManAdapter extends BaseAdapter {
         // The caller's list is kept by reference. It must be non-null, and the caller's edits to
         // it appear after notifyDataSetChanged.
         mDatas = datas;
-        baseFragment = activity;
+        baseActivity = activity;
     }
 
     @Override
@@ -100,13 +100,13 @@ public class SearchManAdapter extends BaseAdapter {
             finalHolder.recommendNumber.setText(bb.getPositionName());
             finalHolder.shu.setVisibility(View.GONE);
         }
-        Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseFragment.options).into(finalHolder.boleAvatar);
+        Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseActivity.options).into(finalHolder.boleAvatar);
         // The avatar and the name both open the same home page for this person's humanId.
         finalHolder.boleAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                baseFragment.ToHomePageActivity(bb.getHumanId());
+                baseActivity.ToHomePageActivity(bb.getHumanId());
             }
         });
 
@@ -114,7 +114,7 @@ public class SearchManAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                baseFragment.ToHomePageActivity(bb.getHumanId());
+                baseActivity.ToHomePageActivity(bb.getHumanId());
             }
         });
 
@@ -176,7 +176,7 @@ public class SearchManAdapter extends BaseAdapter {
                         } else {
                             // Any other state goes to the activity's error handling, and the flag
                             // stays unchanged.
-                            baseFragment.Error(res.getState(), res.getMsg());
+                            baseActivity.Error(res.getState(), res.getMsg());
                         }
                     }
 

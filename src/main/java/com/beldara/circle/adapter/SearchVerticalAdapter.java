@@ -40,7 +40,7 @@ public class SearchVerticalAdapter extends BaseAdapter {
     private Context mContext;
     // 用来导入布局
     private LayoutInflater mInflater;
-    private BaseActivity baseFragment;
+    private BaseActivity baseActivity;
 
     public SearchVerticalAdapter(BaseActivity activity, Context context, List<AllSearchRes.DataBean.UserListBean> datas) {
         mInflater = LayoutInflater.from(context);
@@ -48,7 +48,7 @@ public class SearchVerticalAdapter extends BaseAdapter {
         // The caller's list is kept by reference. It must be non-null, and the caller's edits to
         // it appear after notifyDataSetChanged.
         mDatas = datas;
-        baseFragment = activity;
+        baseActivity = activity;
     }
 
     @Override
@@ -97,13 +97,13 @@ public class SearchVerticalAdapter extends BaseAdapter {
             finalHolder.recommendNumber.setText(bb.getPositionName());
             finalHolder.shu.setVisibility(View.GONE);
         }
-        Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseFragment.options).into(finalHolder.boleAvatar);
+        Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseActivity.options).into(finalHolder.boleAvatar);
         // The avatar and the name both open the same home page for this person's humanId.
         finalHolder.boleAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                baseFragment.ToHomePageActivity(bb.getHumanId());
+                baseActivity.ToHomePageActivity(bb.getHumanId());
             }
         });
 
@@ -111,7 +111,7 @@ public class SearchVerticalAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                baseFragment.ToHomePageActivity(bb.getHumanId());
+                baseActivity.ToHomePageActivity(bb.getHumanId());
             }
         });
 
@@ -173,7 +173,7 @@ public class SearchVerticalAdapter extends BaseAdapter {
                         } else {
                             // Any other state goes to the activity's error handling, and the flag
                             // stays unchanged.
-                            baseFragment.Error(res.getState(), res.getMsg());
+                            baseActivity.Error(res.getState(), res.getMsg());
                         }
                     }
 
