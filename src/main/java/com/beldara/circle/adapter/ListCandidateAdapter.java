@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -258,13 +257,11 @@ public class ListCandidateAdapter extends BaseAdapter {
                                     dialog.setContentView(dialogView);
                                     TextView message = (TextView) dialogView.findViewById(R.id.tv_title_message);
                                     message.setText("积分不足,无法帮找");
-                                    View bn_cancel_et =dialogView.findViewById(R.id.btn_cancel);
                                     // The cancel button and the divider are hidden, leaving one
                                     // button that leads to earning points.
-                                    bn_cancel_et.setVisibility(View.GONE);
+                                    dialogView.findViewById(R.id.btn_cancel).setVisibility(View.GONE);
 
-                                    View btn_determine = dialogView.findViewById(R.id.view_center_line);
-                                    btn_determine.setVisibility(View.GONE);
+                                    dialogView.findViewById(R.id.view_center_line).setVisibility(View.GONE);
 
                                     Button btn_determine_et =(Button)dialogView.findViewById(R.id.btn_determine);
                                     btn_determine_et.setText("去赚取");
@@ -286,8 +283,7 @@ public class ListCandidateAdapter extends BaseAdapter {
 
                                     dialog.setCancelable(true);
                                     dialog.setCanceledOnTouchOutside(true);
-                                    Window dialogWindow = dialog.getWindow();
-                                    dialogWindow.setGravity(Gravity.CENTER);
+                                    dialog.getWindow().setGravity(Gravity.CENTER);
                                     dialog.show();
 
                                 }else if(state == 2 ){
@@ -324,8 +320,7 @@ public class ListCandidateAdapter extends BaseAdapter {
 
                                     dialog.setCancelable(true);
                                     dialog.setCanceledOnTouchOutside(true);
-                                    Window dialogWindow = dialog.getWindow();
-                                    dialogWindow.setGravity(Gravity.CENTER);
+                                    dialog.getWindow().setGravity(Gravity.CENTER);
                                     dialog.show();
                                 }else {
                                     ToastUtil.toastShortMessage(res.getMsg());
