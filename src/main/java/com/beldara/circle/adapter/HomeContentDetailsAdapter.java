@@ -130,8 +130,7 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
         try {
             // The decoded text is only shown; the bean keeps the text as the server sent it,
             // including when it is passed on as an Intent extra.
-            String s = URLDecoder.decode(bb.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
-            finalHolder.content.setText(s);
+            finalHolder.content.setText(URLDecoder.decode(bb.getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -156,8 +155,7 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
             try {
                 // The inline reply preview gets the same stray-'%' escaping and URL decoding as
                 // the main content.
-                String s = URLDecoder.decode(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
-                finalHolder.content_.setText(s + "");
+                finalHolder.content_.setText(URLDecoder.decode(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8") + "");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
