@@ -300,10 +300,10 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
      */
     private void delDialog(DetailscommentsRes.DataBean.RecordsBean recordsBean) {
         delDialog = new Dialog(mContext, R.style.BottomDialog);
-        View dialog = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_del_content, null);
-        delDialog.setContentView(dialog);
-        TextView tv = dialog.findViewById(R.id.tv3);
-        TextView tv_4 = dialog.findViewById(R.id.tv4);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_del_content, null);
+        delDialog.setContentView(dialogView);
+        TextView tv = dialogView.findViewById(R.id.tv3);
+        TextView tv_4 = dialogView.findViewById(R.id.tv4);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -317,9 +317,9 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
             }
         });
 
-        ViewGroup.LayoutParams layoutParams = dialog.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
         layoutParams.width = mContext.getResources().getDisplayMetrics().widthPixels;
-        dialog.setLayoutParams(layoutParams);
+        dialogView.setLayoutParams(layoutParams);
         delDialog.setCancelable(true);
         delDialog.setCanceledOnTouchOutside(true);
         delDialog.getWindow().setGravity(Gravity.BOTTOM);
