@@ -98,7 +98,7 @@ public class HomeCommenContentDetailsAdapter extends BaseAdapter {
         final CommenDetailscommentsRes.DataBean.RecordsBean recordsBean = mDatas.get(position);
         int praise=recordsBean.getPraise();
         holder.humanName.setText(recordsBean.getHumanName());
-        Glide.with(mContext).load(recordsBean.getHumanAvatar()).apply(((CommenContentDetailsActivity) baseActivity).options).into(holder.humanAvatar);
+        Glide.with(mContext).load(recordsBean.getHumanAvatar()).apply(baseActivity.options).into(holder.humanAvatar);
         holder.createTime.setText(TimeUtils.getTimeFormatText(recordsBean.getCreateTime()));
         // Only 1 shows the highlighted praise icon; every other value shows the plain one.
         if(praise==1){
