@@ -154,8 +154,7 @@ public class HomeCommenContentDetailsAdapter extends BaseAdapter {
         builder.setSpan(clickableSpan,2, End, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.content.setText(builder);
         //设置颜色
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#3C64F0"));
-        builder.setSpan(foregroundColorSpan, 2, End, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3C64F0")), 2, End, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 设置文本
         holder.content.setMovementMethod(LinkMovementMethod.getInstance());
         holder.content.setText(builder);

@@ -443,10 +443,9 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                     style.setSpan(clickableSpan, startIndex, endIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     viewHolder1.content.setText(style);
                     //设置部分文字颜色
-                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#3C64F0"));
                     // Same range as the clickable span, so the clickable part and the coloured
                     // part always match.
-                    style.setSpan(foregroundColorSpan, startIndex, endIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.parseColor("#3C64F0")), startIndex, endIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     //配置给TextView
                     viewHolder1.content.setMovementMethod(LinkMovementMethod.getInstance());
                     // setText is repeated after the colour span is added so that the shown text
@@ -1069,8 +1068,7 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                     };
                     style.setSpan(clickableSpan, startIndex, endIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     //设置部分文字颜色
-                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#3C64F0"));
-                    style.setSpan(foregroundColorSpan, startIndex, endIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(Color.parseColor("#3C64F0")), startIndex, endIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     //配置给TextView
                     viewHolder6.content.setMovementMethod(LinkMovementMethod.getInstance());
                     viewHolder6.content.setText(style);
