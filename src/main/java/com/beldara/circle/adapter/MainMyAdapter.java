@@ -153,8 +153,7 @@ public class MainMyAdapter extends BaseAdapter {
         holder.tv_source.setText("政府发布");
         // The role is read from preferences on every bind, defaulting to 0 when absent; only role
         // 0 shows the commission line.
-        int role = PreferenceUtils.getInt(mContext, "role", 0);
-        if (role == 0) {
+        if (PreferenceUtils.getInt(mContext, "role", 0) == 0) {
             holder.commissionp.setVisibility(View.VISIBLE);
         } else {
             holder.commissionp.setVisibility(View.GONE);

@@ -242,7 +242,6 @@ public class MainMyQiuAdapter extends BaseAdapter {
                 // BoleQiuJobDetailsActivity with both. There is no click gate, so each tap starts
                 // an activity.
                 if (contentEntity.getJobType() == 2) {
-                    String jobWanfedId = contentEntity.getJobWanfedId();
                     // putExtra only compiles here because getBoleInfo() returns a Serializable or
                     // Parcelable type.
                     mContext.startActivity(new Intent(mContext, LsActivity.class)
