@@ -255,7 +255,6 @@ public class CompanyQiuAdapter extends BaseQuickAdapter<JobRes.DataBean.RecordsB
             @Override
             public void onClick(View view) {
                 if (recordsBean.getJobType()==2){
-                    String jobWanfedId = recordsBean.getJobWanfedId();
                     getContext().startActivity(new Intent(getContext(), LsActivity.class)
                             .putExtra("jobWanfedId", recordsBean.getJobWanfedId())
                             .putExtra("type", "")
