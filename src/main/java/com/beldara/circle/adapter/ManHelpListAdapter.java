@@ -48,15 +48,15 @@ public class ManHelpListAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private Context mContext;
     List<CandidatefindpersonalRes.DataBean.RecordsBean> mDatas;
-    private BaseFragment baseActivity;
+    private BaseFragment baseFragment;
     int type = 0;
 
 
-    public ManHelpListAdapter(BaseFragment baseActivity, Context context, List<CandidatefindpersonalRes.DataBean.RecordsBean> mDatas, int type) {
+    public ManHelpListAdapter(BaseFragment baseFragment, Context context, List<CandidatefindpersonalRes.DataBean.RecordsBean> mDatas, int type) {
         this.mInflater = LayoutInflater.from(context);
         this.mContext = context;
         this.mDatas = mDatas;
-        this.baseActivity = baseActivity;
+        this.baseFragment = baseFragment;
         this.type = type;
     }
 
@@ -115,19 +115,19 @@ public class ManHelpListAdapter extends BaseAdapter {
         viewHolder.boleAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseActivity.ToHomePageActivity(record.getBoleHumanId());
+                baseFragment.ToHomePageActivity(record.getBoleHumanId());
             }
         });
         viewHolder.boleName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseActivity.ToHomePageActivity(record.getBoleHumanId());
+                baseFragment.ToHomePageActivity(record.getBoleHumanId());
             }
         });
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseActivity.ToHomePageActivity(record.getBoleHumanId());
+                baseFragment.ToHomePageActivity(record.getBoleHumanId());
             }
         });
         viewHolder.boleName.setText(record.getBoleName());
@@ -139,7 +139,7 @@ public class ManHelpListAdapter extends BaseAdapter {
         } else viewHolder.recommendNumber.setVisibility(View.VISIBLE);
 
         viewHolder.followNumber.setText("推荐人数" + record.getBoleRecomNum());
-        Glide.with(mContext).load(record.getBoleImage()).apply(baseActivity.options2).into(viewHolder.boleAvatar);
+        Glide.with(mContext).load(record.getBoleImage()).apply(baseFragment.options2).into(viewHolder.boleAvatar);
         if (type == 1) {
             viewHolder.look.setVisibility(View.VISIBLE);
             viewHolder.type2.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class ManHelpListAdapter extends BaseAdapter {
                             } else {
                                 // The progress dialog is dismissed in both callbacks of the change
                                 // request.
-                                baseActivity.showDialog("");
+                                baseFragment.showDialog("");
                                 JSONObject mJSONObject2 = new JSONObject();
                                 try {
                                     // findAccept is sent as the string "1", not as a number.
@@ -233,7 +233,7 @@ public class ManHelpListAdapter extends BaseAdapter {
                                 OkHttp3Utils.doPostJson("改变接受与拒绝帮找记录", "https://api.example/candidatefind/find-change-accept", mJSONObject2.toString(), new GsonObjectCallback<QuestionAnswerRes>() {
                                     @Override
                                     public void onUi(QuestionAnswerRes res) {
-                                        baseActivity.dismissDialog();
+                                        baseFragment.dismissDialog();
                                         if (res.getState() == 0) {
                                             ToastOnUi.bottomToast("已接受");
                                             // The record is updated along with the button, so a
@@ -251,13 +251,13 @@ public class ManHelpListAdapter extends BaseAdapter {
                                         } else {
                                             // A non-zero state goes to the fragment's Error
                                             // handler, and the record stays pending.
-                                            baseActivity.Error(res.getState(), res.getMsg());
+                                            baseFragment.Error(res.getState(), res.getMsg());
                                         }
                                     }
 
                                     @Override
                                     public void onFailed(Call call, IOException e) {
-                                        baseActivity.dismissDialog();
+                                        baseFragment.dismissDialog();
                                     }
                                 });
                             }
