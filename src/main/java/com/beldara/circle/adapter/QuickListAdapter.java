@@ -55,15 +55,15 @@ public class QuickListAdapter extends BaseAdapter {
 
     private String wanfedId;
 
-    private ResumeOneFragment activity;
+    private ResumeOneFragment fragment;
 
     public SharedPreferences userSettings;
 
-    public QuickListAdapter(Context context, List<QuickListRes.DataBean.RecordsBean> items, ResumeOneFragment activity, String wanfedId) {
+    public QuickListAdapter(Context context, List<QuickListRes.DataBean.RecordsBean> items, ResumeOneFragment fragment, String wanfedId) {
         this.context = context;
         this.items = items;
         this.wanfedId = wanfedId;
-        this.activity = activity;
+        this.fragment = fragment;
         inflater = LayoutInflater.from(context);
     }
 
@@ -107,7 +107,7 @@ public class QuickListAdapter extends BaseAdapter {
 
         final QuickListRes.DataBean.RecordsBean bb = items.get(position);
         // Avatar loading uses the options2 request options held by the hosting fragment.
-        Glide.with(context).load(bb.getImage()).apply(activity.options2).into(holder.avatar);
+        Glide.with(context).load(bb.getImage()).apply(fragment.options2).into(holder.avatar);
         holder.name.setText(bb.getName());
         // Visibility is set in both branches so a recycled row cannot keep a slot hidden or shown
         // from an earlier item. Text is set regardless.
@@ -180,21 +180,21 @@ public class QuickListAdapter extends BaseAdapter {
                                                 @Override
                                                 public void onUi(JobRes t) {
                                                     // State 0 opens the success dialog. Any other state
-                                                    // goes to activity.Error with the server's state and
+                                                    // goes to fragment.Error with the server's state and
                                                     // message.
                                                     if (t.getState() == 0) {
                                                         final Dialog bottomDialog = new Dialog(context, R.style.BottomDialog);
                                                         //推荐成功点击弹出的弹窗
                                                         View contentView = LayoutInflater.from(context).inflate(R.layout.helpme_success_window_tohelpnew, null);
                                                         bottomDialog.setContentView(contentView);
-                                                        // "to" shows a toast, calls activity.reF(true, "")
+                                                        // "to" shows a toast, calls fragment.reF(true, "")
                                                         // and closes the dialog, leaving the user on this
                                                         // list.
                                                         contentView.findViewById(R.id.to).setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
                                                                 ToastOnUi.bottomToast("请继续推荐");
-                                                                activity.reF(true, "");
+                                                                fragment.reF(true, "");
                                                                 bottomDialog.dismiss();
                                                             }
                                                         });
@@ -207,16 +207,16 @@ public class QuickListAdapter extends BaseAdapter {
                                                             public void onClick(View v) {
                                                                 Bundle bundle = new Bundle();
                                                                 bundle.putInt("FLAG", 0);
-                                                                activity.goToActivity(MyRecommendationActivity.class, bundle);
+                                                                fragment.goToActivity(MyRecommendationActivity.class, bundle);
                                                                 bottomDialog.dismiss();
-                                                                activity.getActivity().finish();
+                                                                fragment.getActivity().finish();
                                                             }
                                                         });
                                                         //关闭
                                                         contentView.findViewById(R.id.chenggong_quexiao).setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
-                                                                activity.reF(true, "");
+                                                                fragment.reF(true, "");
                                                                 bottomDialog.dismiss();
 
                                                             }
@@ -230,7 +230,7 @@ public class QuickListAdapter extends BaseAdapter {
                                                         bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
                                                         bottomDialog.show();
                                                     } else {
-                                                        activity.Error(t.getState(), t.getMsg());
+                                                        fragment.Error(t.getState(), t.getMsg());
                                                     }
                                                 }
 

@@ -44,20 +44,20 @@ import org.json.JSONObject;
  */
 public class QuickListTwoAdapter extends BaseAdapter {
     private int page;
-    private ResumeTwoFragment activity;
+    private ResumeTwoFragment fragment;
     public SharedPreferences userSettings;
     private Context context;
     private List<QuickListRes.DataBean.RecordsBean> items;
     private LayoutInflater inflater;
     private String wanfedId;
 
-    public QuickListTwoAdapter(Context context, List<QuickListRes.DataBean.RecordsBean> items, ResumeTwoFragment activity, String wanfedId) {
+    public QuickListTwoAdapter(Context context, List<QuickListRes.DataBean.RecordsBean> items, ResumeTwoFragment fragment, String wanfedId) {
         this.context = context;
         // The list is kept as given, not copied, so `clear()` and outside changes both act on the
         // caller's list.
         this.items = items;
         this.wanfedId = wanfedId;
-        this.activity = activity;
+        this.fragment = fragment;
         this.inflater = LayoutInflater.from(context);
 
     }
@@ -103,7 +103,7 @@ public class QuickListTwoAdapter extends BaseAdapter {
 
         // The avatar uses the fragment's `options2` request options, so the fragment must have
         // them set before the list is drawn.
-        Glide.with(context).load(record.getImage()).apply(activity.options2).into(holder.avatar);
+        Glide.with(context).load(record.getImage()).apply(fragment.options2).into(holder.avatar);
         holder.name.setText(record.getName());
         // Each tag sets GONE or VISIBLE in both branches so a tag hidden for an earlier row
         // reappears on reuse.
@@ -194,7 +194,7 @@ public class QuickListTwoAdapter extends BaseAdapter {
                                                         ToastOnUi.bottomToast("请继续推荐");
                                                         // Reloads the fragment's list so it can show the new
                                                         // recommendation state.
-                                                        activity.reF(true,"");
+                                                        fragment.reF(true,"");
                                                         bottomDialog.dismiss();
                                                     }
                                                 });
@@ -206,15 +206,15 @@ public class QuickListTwoAdapter extends BaseAdapter {
                                                         // Opens the recommendations screen with `FLAG` 0.
                                                         // The dialog is dismissed before the host activity
                                                         // finishes so its window is not left attached.
-                                                        activity.goToActivity(MyRecommendationActivity.class,b);
+                                                        fragment.goToActivity(MyRecommendationActivity.class,b);
                                                         bottomDialog.dismiss();
-                                                        activity.getActivity().finish();
+                                                        fragment.getActivity().finish();
                                                     }
                                                 });
                                                 contentView.findViewById(R.id.chenggong_quexiao).setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
-                                                        activity.reF(true,"");
+                                                        fragment.reF(true,"");
                                                         bottomDialog.dismiss();
                                                     }
                                                 });
@@ -231,7 +231,7 @@ public class QuickListTwoAdapter extends BaseAdapter {
 
 
                                             } else {
-                                                    activity.Error(res.getState(), res.getMsg());
+                                                    fragment.Error(res.getState(), res.getMsg());
 
                                             }
 
