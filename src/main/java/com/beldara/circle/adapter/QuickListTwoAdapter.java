@@ -129,19 +129,19 @@ public class QuickListTwoAdapter extends BaseAdapter {
         //职位单标签
         holder.t3.setText(record.getPositionThreeName());
 
-        String wor = "";
+        String workLife = "";
         // A work life of 0 shows the "under one year" text. Any other value shows the number of
         // years, e.g. 3 gives "3年".
         if (0 == record.getWorklife()) {
-            wor = "1年内经验";
+            workLife = "1年内经验";
         } else {
-            wor = record.getWorklife() + "年";
+            workLife = record.getWorklife() + "年";
         }
 
 
         // For example, age 28, education "本科" and 3 years gives "28岁 | 本科 | 3年". An empty
         // education drops its segment, giving "28岁 | 3年".
-        holder.age.setText(record.getAge() + "岁" + (StringUtils.isEmpty(record.getEduName()) ? "" : " | " + record.getEduName()) + " | " + wor);
+        holder.age.setText(record.getAge() + "岁" + (StringUtils.isEmpty(record.getEduName()) ? "" : " | " + record.getEduName()) + " | " + workLife);
         // `ifNot` 0 means not yet recommended: blue, clickable button. Any other value gives the
         // grey "已推荐" state.
         if (record.getIfNot() == 0) {
