@@ -273,8 +273,7 @@ public class HomeMoreBoleAdapter2 extends BaseAdapter {
                                 // display.
                                 ViewGroup.LayoutParams lp = view.getLayoutParams();
 
-                                int width = mContext.getResources().getDisplayMetrics().widthPixels;
-                                lp.width = width;
+                                lp.width = mContext.getResources().getDisplayMetrics().widthPixels;
 
                                 view.setLayoutParams(lp);
                                 dialog2.setCancelable(true);

@@ -119,14 +119,12 @@ public class VideoPlAdapter extends BaseAdapter {
         if (bb.getPraise() == 1) {
             holder.praise_img.setImageResource(R.mipmap.dianzan1);
             holder.praise_txt.setText(bb.getPraiseCount() + "");
-            int red = Color.parseColor("#ff3c64f0");
-            holder.praise_txt.setTextColor(red);
+            holder.praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
 
         } else {
             holder.praise_img.setImageResource(R.mipmap.dianzan);
             holder.praise_txt.setText(bb.getPraiseCount() + "");
-            int gray = Color.parseColor("#ff666666");
-            holder.praise_txt.setTextColor(gray);
+            holder.praise_txt.setTextColor(Color.parseColor("#ff666666"));
         }
 
 
@@ -134,8 +132,7 @@ public class VideoPlAdapter extends BaseAdapter {
             try {
                 // Applies the same escaping and decoding as the comment's own content to the reply
                 // shown under it.
-                String s = URLDecoder.decode(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
-                holder.content_.setText(s + "");
+                holder.content_.setText(URLDecoder.decode(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8") + "");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -227,16 +224,14 @@ public class VideoPlAdapter extends BaseAdapter {
                         comment.setPraiseCount(comment.getPraiseCount() + 1);
                         praise_img.setImageResource(R.mipmap.dianzan1);
                         praise_txt.setText(comment.getPraiseCount() + "");
-                        int red = Color.parseColor("#ff3c64f0");
-                        praise_txt.setTextColor(red);
+                        praise_txt.setTextColor(Color.parseColor("#ff3c64f0"));
 
                     } else if (type != 0 && comment.getPraise() != 0) {
                         comment.setPraise(0);
                         comment.setPraiseCount(comment.getPraiseCount() - 1);
                         praise_img.setImageResource(R.mipmap.dianzan);
                         praise_txt.setText(comment.getPraiseCount() + "");
-                        int gray = Color.parseColor("#ff666666");
-                        praise_txt.setTextColor(gray);
+                        praise_txt.setTextColor(Color.parseColor("#ff666666"));
                     }
 
 
