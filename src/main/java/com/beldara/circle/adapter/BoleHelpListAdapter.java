@@ -43,7 +43,7 @@ public class BoleHelpListAdapter extends BaseAdapter {
      */
     private Context context;
     private List<CandidatefindboleRes.DataBean.RecordsBean> items;
-    private BaseFragment activity;
+    private BaseFragment fragment;
     private LayoutInflater inflater;
     RequestOptions requestOptions;
     private int type;
@@ -53,7 +53,7 @@ public class BoleHelpListAdapter extends BaseAdapter {
     /**
      * items is kept by reference, not copied, so clear() also empties the caller's list.
      */
-    public BoleHelpListAdapter(Context context, List<CandidatefindboleRes.DataBean.RecordsBean> items, BaseFragment activity, int type) {
+    public BoleHelpListAdapter(Context context, List<CandidatefindboleRes.DataBean.RecordsBean> items, BaseFragment fragment, int type) {
         this.context = context;
         this.items = items;
         // Avatars are center-cropped, and the default avatar is shown while the image loads.
@@ -61,7 +61,7 @@ public class BoleHelpListAdapter extends BaseAdapter {
         requestOptions.centerCrop();
         requestOptions.placeholder(R.mipmap.morentouxiang1);
         this.type = type;
-        this.activity = activity;
+        this.fragment = fragment;
         inflater = LayoutInflater.from(context);
     }
 
@@ -139,13 +139,13 @@ public class BoleHelpListAdapter extends BaseAdapter {
         holder.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.ToHomePageActivity(bean.getHumanId());
+                fragment.ToHomePageActivity(bean.getHumanId());
             }
         });
         holder.detils_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.ToHomePageActivity(bean.getHumanId());
+                fragment.ToHomePageActivity(bean.getHumanId());
             }
         });
         String sex;//性别 1:女, 其他:男
@@ -211,7 +211,7 @@ public class BoleHelpListAdapter extends BaseAdapter {
                     OkHttp3Utils.getInstance();
                     // On state 0 the bean is also marked accepted, so later redraws show it as
                     // accepted. The "accept" event lets other screens refresh. Any other state is
-                    // passed to activity.Error with the server message.
+                    // passed to fragment.Error with the server message.
                     OkHttp3Utils.doPostJson("改变接受与拒绝帮找记录", "https://api.example/candidatefind/find-change-accept", object.toString(),
                             new GsonObjectCallback<QuestionAnswerRes>() {
                                 @Override
@@ -224,7 +224,7 @@ public class BoleHelpListAdapter extends BaseAdapter {
                                         finalHolder.btn.setTextColor(Color.parseColor("#999999"));
                                         EventBus.getDefault().post(new EventBusRefreshUI("accept"));
                                     } else {
-                                        activity.Error(baseJson.getState(), baseJson.getMsg());
+                                        fragment.Error(baseJson.getState(), baseJson.getMsg());
                                     }
                                 }
 
