@@ -31,15 +31,15 @@ public class MianshiListAdapter extends BaseAdapter {
      * notifyDataSetChanged, and getCount follows its current size.
      */
     List<MianshiRes.DataBean.RecordsBean> mDatas;
-    private BaseFragment baseActivity;
+    private BaseFragment baseFragment;
     private boolean isRecommend;
 
-    public MianshiListAdapter(BaseFragment baseActivity, Context context, List<MianshiRes.DataBean.RecordsBean> datas) {
+    public MianshiListAdapter(BaseFragment baseFragment, Context context, List<MianshiRes.DataBean.RecordsBean> datas) {
         super();
         mInflater = LayoutInflater.from(context);
         this.mContext = context;
         this.mDatas = datas;
-        this.baseActivity = baseActivity;
+        this.baseFragment = baseFragment;
     }
 
     public void setIsRecommend(boolean b) {
@@ -149,8 +149,8 @@ public class MianshiListAdapter extends BaseAdapter {
         holder.updateTime.setText(record.getUpdateTime());
         // This shows the pay range as start-end. Either name being null is printed as "null".
         holder.type2.setText(record.getFullPayStartName() + "-" + record.getFullPayEndName());
-        // baseActivity must not be null, because its options2 is applied to every avatar load.
-        Glide.with(mContext).load(record.getBoleImage()).apply(baseActivity.options2).into(holder.boleAvatar);
+        // baseFragment must not be null, because its options2 is applied to every avatar load.
+        Glide.with(mContext).load(record.getBoleImage()).apply(baseFragment.options2).into(holder.boleAvatar);
         return convertView;
     }
 
