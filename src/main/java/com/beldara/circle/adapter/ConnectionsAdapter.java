@@ -31,21 +31,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Binds ConnectionsRes records into item_vertical rows. baseFragment supplies the Glide options,
+ * Binds ConnectionsRes records into item_vertical rows. baseActivity supplies the Glide options,
  * profile navigation and server error handling, so it must be non-null before the first getView.
  */
 public class ConnectionsAdapter extends BaseAdapter {
 
     private LayoutInflater mInflater;
     private Context mContext;
-    private BaseActivity baseFragment;
+    private BaseActivity baseActivity;
     List<ConnectionsRes.DataBean.RecordsBean> mDatas;
 
-    public ConnectionsAdapter(BaseActivity baseFragment, Context context, List<ConnectionsRes.DataBean.RecordsBean> mDatas) {
+    public ConnectionsAdapter(BaseActivity baseActivity, Context context, List<ConnectionsRes.DataBean.RecordsBean> mDatas) {
         this.mInflater = LayoutInflater.from(context);
         this.mContext = context;
         this.mDatas = mDatas;
-        this.baseFragment = baseFragment;
+        this.baseActivity = baseActivity;
     }
 
     @Override
@@ -110,19 +110,19 @@ public class ConnectionsAdapter extends BaseAdapter {
             holder.followNumber.setVisibility(View.GONE);
         }
 
-        Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseFragment.options).into(holder.boleAvatar);
+        Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseActivity.options).into(holder.boleAvatar);
         // Listeners are set again on every bind so a recycled row never keeps the previous
         // record's bb.
         holder.boleAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseFragment.ToHomePageActivity(bb.getHumanId());
+                baseActivity.ToHomePageActivity(bb.getHumanId());
             }
         });
         holder.boleName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseFragment.ToHomePageActivity(bb.getHumanId());
+                baseActivity.ToHomePageActivity(bb.getHumanId());
             }
         });
         // followType 0 is the followed state (gray button). Any other value shows the blue follow
@@ -176,7 +176,7 @@ public class ConnectionsAdapter extends BaseAdapter {
                     public void onUi(GetRecommendRes contributeRes) {
                         // The record and button change only after state 0, so a rejected request
                         // leaves the row as it was. Any other state is passed to
-                        // baseFragment.Error with the server message.
+                        // baseActivity.Error with the server message.
                         if (contributeRes.getState() == 0) {
                             if (bb.getFollowType() == 0) {
                                 bb.setFollowType(1);
@@ -196,7 +196,7 @@ public class ConnectionsAdapter extends BaseAdapter {
                                 ToastOnUi.bottomToast(mContext, "已成功关注");
                             }
                         } else {
-                            baseFragment.Error(contributeRes.getState(), contributeRes.getMsg());
+                            baseActivity.Error(contributeRes.getState(), contributeRes.getMsg());
                         }
                     }
 

@@ -35,14 +35,14 @@ import org.json.JSONObject;
 public class ConnectionsPeopleAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private Context mContext;
-    private BaseActivity baseFragment;
+    private BaseActivity baseActivity;
     List<ConnectionsRes.DataBean.RecordsBean> mDatas;
 
-    public ConnectionsPeopleAdapter(BaseActivity baseFragment, Context context, List<ConnectionsRes.DataBean.RecordsBean> mDatas) {
+    public ConnectionsPeopleAdapter(BaseActivity baseActivity, Context context, List<ConnectionsRes.DataBean.RecordsBean> mDatas) {
         this.mInflater = LayoutInflater.from(context);
         this.mContext = context;
         this.mDatas = mDatas;
-        this.baseFragment = baseFragment;
+        this.baseActivity = baseActivity;
     }
 
     @Override
@@ -100,17 +100,17 @@ public class ConnectionsPeopleAdapter extends BaseAdapter {
             holder.followNumber.setText("");
             holder.shu.setVisibility(View.GONE);
         }
-        Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseFragment.options).into(holder.boleAvatar);
+        Glide.with(mContext).load(bb.getHumanAvatar()).apply(baseActivity.options).into(holder.boleAvatar);
         holder.boleAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseFragment.ToHomePageActivity(bb.getHumanId());
+                baseActivity.ToHomePageActivity(bb.getHumanId());
             }
         });
         holder.boleName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseFragment.ToHomePageActivity(bb.getHumanId());
+                baseActivity.ToHomePageActivity(bb.getHumanId());
             }
         });
         // The distance view is made visible on every bind, whatever the record type.
@@ -184,7 +184,7 @@ public class ConnectionsPeopleAdapter extends BaseAdapter {
                     @Override
                     public void onUi(GetRecommendRes contributeRes) {
                         // The row is updated only after state 0. Other states go to
-                        // baseFragment.Error, and network failures change nothing.
+                        // baseActivity.Error, and network failures change nothing.
                         if (contributeRes.getState() == 0) {
                             boolean sameRow = holder.look.getTag() == bb;
                             if (bb.getFollowType() == 0) {
@@ -205,7 +205,7 @@ public class ConnectionsPeopleAdapter extends BaseAdapter {
                                 ToastOnUi.bottomToast(mContext, "已成功关注");
                             }
                         } else {
-                            baseFragment.Error(contributeRes.getState(), contributeRes.getMsg());
+                            baseActivity.Error(contributeRes.getState(), contributeRes.getMsg());
                         }
                     }
 

@@ -43,17 +43,17 @@ public class HomeHuaTiAdapter extends BaseAdapter {
 
     private LayoutInflater mInflater;
     private Context mContext;
-    private BaseActivity baseFragment;
+    private BaseActivity baseActivity;
     List<GetHuaTiRes.DataBean.RecordsBean> mDatas;
 
     /**
-     * baseFragment is an activity here; its Error method handles failed replies. The list is kept
-     * by reference and must be non-null.
+     * baseActivity's Error method handles failed replies. The list is kept by reference and must
+     * be non-null.
      */
-    public HomeHuaTiAdapter(BaseActivity baseFragment, Context context, List<GetHuaTiRes.DataBean.RecordsBean> Datas) {
+    public HomeHuaTiAdapter(BaseActivity baseActivity, Context context, List<GetHuaTiRes.DataBean.RecordsBean> Datas) {
         mInflater = LayoutInflater.from(context);
         this.mContext = context;
-        this.baseFragment = baseFragment;
+        this.baseActivity = baseActivity;
         this.mDatas = Datas;
     }
 
@@ -158,7 +158,7 @@ public class HomeHuaTiAdapter extends BaseAdapter {
                         } else {
                             // On a non-zero state, the event is not posted and the row keeps its
                             // state.
-                            baseFragment.Error(getRecommendRes.getState(),getRecommendRes.getMsg());
+                            baseActivity.Error(getRecommendRes.getState(),getRecommendRes.getMsg());
                         }
                     }
 
