@@ -120,8 +120,7 @@ public class ConnectionsPeopleAdapter extends BaseAdapter {
             // Whole kilometres are truncated, not rounded: 2.9 becomes "2". The value must contain
             // a "." in its string form, which Double.toString gives for ordinary values.
             Double distance = bb.getDistance();
-            String a = distance.toString().substring(0, distance.toString().indexOf("."));
-            holder.distance.setText("距离" + a + "公里");
+            holder.distance.setText("距离" + distance.toString().substring(0, distance.toString().indexOf(".")) + "公里");
         } else {
             // Exactly 1 km falls here and gives 1000.0, shown as "1000". A value of 0.0753 gives
             // 75.3, shown as "75.3" (the first four characters).
