@@ -124,14 +124,14 @@ public class ConnectionsPeopleAdapter extends BaseAdapter {
         } else {
             // Exactly 1 km falls here and gives 1000.0, shown as "1000". A value of 0.0753 gives
             // 75.3, shown as "75.3" (the first four characters).
-            Double aa = bb.getDistance() * 1000;
+            Double meters = bb.getDistance() * 1000;
             // Anything at or below 50 m, such as 0.03 km (30 m), is shown as 50 m.
-            if (aa > 50) {
-                String m = aa.toString().substring(0, 4);
-                if (m.endsWith(".")) {
-                    m = m.substring(0, 3);
+            if (meters > 50) {
+                String metersText = meters.toString().substring(0, 4);
+                if (metersText.endsWith(".")) {
+                    metersText = metersText.substring(0, 3);
                 }
-                holder.distance.setText("距离" + m + "米");
+                holder.distance.setText("距离" + metersText + "米");
             } else {
                 holder.distance.setText("距离50米");
             }
