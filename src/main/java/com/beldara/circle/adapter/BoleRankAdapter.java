@@ -122,7 +122,7 @@ public class BoleRankAdapter extends BaseAdapter {
                 break;
         }
 
-        Glide.with(context).load(boleRankBean.getBoleImage()).apply(((BoleRankActivity) activity).options).into(holder.touxiang);
+        Glide.with(context).load(boleRankBean.getBoleImage()).apply(activity.options).into(holder.touxiang);
         holder.rankName.setText(boleRankBean.getBoleName());
         holder.rankNum.setText(boleRankBean.getBoleRecomNum() + "");
         // isNotFabu "0" means not liked. Any other value, null included, counts as liked, with a
