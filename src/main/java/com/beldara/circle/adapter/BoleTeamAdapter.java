@@ -184,10 +184,9 @@ public class BoleTeamAdapter extends BaseAdapter {
                         @Override
                         public void onUi(String result) {
                             dialog.dismiss();
-                            Gson gson = new Gson();
                             // The response must be JSON that maps to AllNewMoudel. The server's
                             // msg is shown with a fixed suffix.
-                            AllNewMoudel moudel = gson.fromJson(result.toString(), AllNewMoudel.class);
+                            AllNewMoudel moudel = new Gson().fromJson(result.toString(), AllNewMoudel.class);
                             Toast.makeText(context, moudel.getMsg() + ",请耐心等待", Toast.LENGTH_SHORT).show();
 
 
