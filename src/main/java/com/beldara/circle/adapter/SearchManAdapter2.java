@@ -102,17 +102,17 @@ public class SearchManAdapter2 extends BaseAdapter {
         } else {
             // Other roles build age, then education if not empty, then experience. For example,
             // age 30, empty education and workExp 5 give "30岁 | 5年经验".
-            String ll = bb.getAge()+"岁";
+            String profileText = bb.getAge()+"岁";
             if (!StringUtil.isEmpty(bb.getEducation())){
-                ll = ll+" | "+bb.getEducation();
+                profileText = profileText+" | "+bb.getEducation();
             }
             // A null workExp is shown as under one year, never as "null年经验".
             if (bb.getWorkExp() == null){
-                ll = ll+" | "+"1年内经验";
+                profileText = profileText+" | "+"1年内经验";
             }else {
-                ll = ll+" | "+bb.getWorkExp()+"年经验";
+                profileText = profileText+" | "+bb.getWorkExp()+"年经验";
             }
-            holder.recommendNumber.setText(ll);
+            holder.recommendNumber.setText(profileText);
         }
 
         // Each tag is set both to GONE and to VISIBLE, so the result does not rely on the layout's
