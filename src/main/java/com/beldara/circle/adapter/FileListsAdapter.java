@@ -76,8 +76,7 @@ public class FileListsAdapter extends BaseAdapter {
         // "docs/cv.pdf/" still yields "cv.pdf".
         final String[] segments = filePath.split("/");
         holder.boleName.setText(segments[segments.length-1]);
-        // 3 = 以MB为单位
-        final Double size = FileSizeUtil.getFileOrFilesSize(fileBean.path,3);
+        final Double size = FileSizeUtil.getFileOrFilesSize(fileBean.path,FileSizeUtil.SIZETYPE_MB);
         holder.boleAccept.setText( size.toString()+"M");
         // This keeps everything after the last dot: "cv.pdf" gives "pdf" and "cv.v2.pdf" gives
         // "pdf". A name with no dot gives the whole name, because lastIndexOf returns -1.
