@@ -74,8 +74,7 @@ public class BoleTAdapter extends BaseAdapter{
     // The amount gets a yuan sign; a totalPay of 200 shows "￥200".
     mViewHolder.wancheng_txt.setText("￥"+boleTBean.getTotalPay());
     // substring(0, length) returns the whole string. A null entryTime throws.
-    String entryTime = boleTBean.getEntryTime().substring(0, boleTBean.getEntryTime().length());
-    mViewHolder.time.setText(entryTime);
+    mViewHolder.time.setText(boleTBean.getEntryTime().substring(0, boleTBean.getEntryTime().length()));
     mViewHolder.boleName.setText(boleTBean.getBoleName());
     mViewHolder.createTime.setText(boleTBean.getCreateTime()+" 加入");
     // Only 合伙人, 伯乐 and 高级合伙人 set a role image; any other role shows none. A null role throws.

@@ -98,8 +98,7 @@ public class NewHandsOnBackAdapter extends BaseAdapter {
         holder.grjlwsgzjj1.setVisibility(View.VISIBLE);
         // A bold label goes before the description. The description also passes through
         // Html.fromHtml, so markup or entities in it are rendered; "&lt;" shows as "<".
-        String html = "<b>" + " 工作简介:  " + "</b>";
-        holder.grjlwsgzjj1.setText(Html.fromHtml(html + jobDesp));
+        holder.grjlwsgzjj1.setText(Html.fromHtml("<b>" + " 工作简介:  " + "</b>" + jobDesp));
         // Dates already appear in the title line above, so this separate time view is always
         // hidden.
         holder.Time.setVisibility(View.GONE);

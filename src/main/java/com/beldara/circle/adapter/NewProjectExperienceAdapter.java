@@ -97,8 +97,7 @@ public class NewProjectExperienceAdapter extends BaseAdapter {
         }
         // The bold label and the description are parsed together by Html.fromHtml, so any tags in
         // the description are rendered rather than shown as text.
-        String html = "<b>" + " 项目经验:  " +"</b>";
-        holder.grjlwsxmms1.setText(Html.fromHtml(html + projiectDesp));
+        holder.grjlwsxmms1.setText(Html.fromHtml("<b>" + " 项目经验:  " +"</b>" + projiectDesp));
         holder.layout_root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
