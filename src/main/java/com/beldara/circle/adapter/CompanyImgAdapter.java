@@ -35,11 +35,11 @@ public class CompanyImgAdapter extends BaseAdapter {
      * The activity is needed to start the preview, and mContext is used for inflation and image
      * loading. The list is kept by reference, so the preview sees the same items as the adapter.
      */
-    public CompanyImgAdapter(CompanyDetailsActivity context, Context mContext, List<UserViewInfo> mDatas) {
+    public CompanyImgAdapter(CompanyDetailsActivity activity, Context mContext, List<UserViewInfo> mDatas) {
         this.mInflater = LayoutInflater.from(mContext);
         this.mContext = mContext;
         this.mDatas = mDatas;
-        this.activity = context;
+        this.activity = activity;
     }
 
     @Override
