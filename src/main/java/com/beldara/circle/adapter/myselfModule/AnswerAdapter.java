@@ -107,8 +107,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // digits. Such a '%' is escaped first, so "50%off" becomes "50%25off" and
                     // decodes to "50%off". Valid escapes like "%E4%BD%A0" decode as UTF-8, and '+'
                     // decodes to a space.
-                    String decode = URLDecoder.decode(questionName.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
-                    myViewHolder.tvContext.setText(decode);
+                    myViewHolder.tvContext.setText(URLDecoder.decode(questionName.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -121,8 +120,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (!StringUtils.isEmpty(answerContent)) {
                 try {
                     // Same stray-'%' escaping as the question text before decoding.
-                    String decode = URLDecoder.decode(answerContent.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
-                    myViewHolder.tvContextTwo.setText(decode);
+                    myViewHolder.tvContextTwo.setText(URLDecoder.decode(answerContent.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

@@ -83,12 +83,8 @@ public class PutQuestionsToAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // escaped to "%25" first so URLDecoder does not reject it. For example,
                     // "50%off" becomes "50%25off" and decodes back to "50%off", while "%E4%BD%A0"
                     // is still decoded normally.
-                    String reg = "%(?![0-9a-fA-F]{2})";
-                    String str = questionName.replaceAll(reg, "%25");
                     // URLDecoder also turns every '+' into a space.
-                    String result = URLDecoder.decode(str, "UTF-8");
-
-                    myHolder.tvContext.setText(result);
+                    myHolder.tvContext.setText(URLDecoder.decode(questionName.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -103,8 +99,7 @@ public class PutQuestionsToAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 myHolder.tvAnswerCount.setText("");
             }
             // readCount is an int, so the read label is always set; the lowest it shows is "0阅读".
-            int readCount=bean.getReadCount();
-            myHolder.tvReadCount.setText(readCount+"阅读");
+            myHolder.tvReadCount.setText(bean.getReadCount()+"阅读");
 
             myHolder.ivHead.setOnClickListener(new View.OnClickListener() {
                 @Override
