@@ -79,8 +79,8 @@ public class WorkExperienceAdapter extends BaseAdapter {
         String zhiW = StringUtils.isEmpty(resumeEntity.getJobTitle()) ? "暂无" : resumeEntity.getJobTitle();
         holder.grjlwszhiwei1.setText(zhiW + " · " + resumeEntity.getStartTime() + " 至 " + resumeEntity.getEndTime());
         String wsgzjj = !StringUtils.isEmpty(resumeEntity.getJobDescription()) ? resumeEntity.getJobDescription() : "暂无";
-        // 0 is View.VISIBLE. It is set on every bind because the row may be recycled.
-        holder.grjlwsgzjj1.setVisibility(0);
+        // It is set on every bind because the row may be recycled.
+        holder.grjlwsgzjj1.setVisibility(View.VISIBLE);
         // The description is placed in HTML after a bold label, so any markup in it is rendered
         // rather than shown as text.
         holder.grjlwsgzjj1.setText(Html.fromHtml("<b> " + "工作简介:  " + "</b>" + wsgzjj));
