@@ -47,8 +47,7 @@ public class UpdateQuickReplyAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            String content = data.get(position).getContent();
-            myViewHolder.tvText.setText(content);
+            myViewHolder.tvText.setText(data.get(position).getContent());
             // Both handlers read the listener field at click time and pass the position from bind
             // time. Call a notify method after changing the list so rows rebind with current
             // positions.

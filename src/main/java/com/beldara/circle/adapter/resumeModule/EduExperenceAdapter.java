@@ -64,8 +64,7 @@ public class EduExperenceAdapter extends BaseAdapter {
 		holder.companyName.setText(resumeEntity.getInstitutionName());
 		holder.Time.setText(resumeEntity.getStartTime()+" ~ "+resumeEntity.getEndTime());
 		// The level code becomes a degree label, and the row shows it as "label | field".
-		String jobtitle= EducationLevel.EducationLevel(resumeEntity.getEduLevel());
-        holder.jobTitle.setText(jobtitle + " | " + resumeEntity.getEducationField());
+        holder.jobTitle.setText(EducationLevel.EducationLevel(resumeEntity.getEduLevel()) + " | " + resumeEntity.getEducationField());
 		holder.handsonback_item.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
