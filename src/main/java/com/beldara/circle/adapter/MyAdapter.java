@@ -105,20 +105,20 @@ public class MyAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         View view = View.inflate(context, R.layout.item_group, null);
-        TextView ts = (TextView) view.findViewById(R.id.group_textview);
+        TextView timeView = (TextView) view.findViewById(R.id.group_textview);
         TextView number = (TextView) view.findViewById(R.id.group_number);
-        ImageView textView = (ImageView) view.findViewById(R.id.img);
+        ImageView arrowView = (ImageView) view.findViewById(R.id.img);
         // The invite count is the size of that group's child list, not a field of the group
         // record.
         number.setText("邀请" + childList.get(groupPosition).size() + "人");
-        ts.setText(groupList.get(groupPosition).getTime());
+        timeView.setText(groupList.get(groupPosition).getTime());
         //根据展开状态更换图片
         if (!isExpanded) {
             // Collapsed groups show yqjlshang and expanded groups show yqjlxia. The icon is set on
             // every call, so it follows the current state.
-            textView.setImageResource(R.mipmap.yqjlshang);
+            arrowView.setImageResource(R.mipmap.yqjlshang);
         } else {
-            textView.setImageResource(R.mipmap.yqjlxia);
+            arrowView.setImageResource(R.mipmap.yqjlxia);
         }
         return view;
     }
