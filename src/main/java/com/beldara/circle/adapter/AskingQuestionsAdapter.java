@@ -84,9 +84,8 @@ public class AskingQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             });
         } else if (holder instanceof MyViewHolderDel) {
             MyViewHolderDel myViewHolderDel = (MyViewHolderDel) holder;
-            TypeListRes.DataBean bean = data.get(position);
             // Delete rows draw only the name. Selection state is not shown.
-            myViewHolderDel.tvLabel.setText(bean.getQuestionName());
+            myViewHolderDel.tvLabel.setText(data.get(position).getQuestionName());
             myViewHolderDel.llLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

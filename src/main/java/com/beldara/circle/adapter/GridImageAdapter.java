@@ -122,8 +122,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (TextUtils.isEmpty(path)) {
             path = media.getPath();
         }
-        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.mipmap.jiazaishibai);
-        Glide.with(mContext).load(path).apply(options).into(viewHolder.fiv);
+        Glide.with(mContext).load(path).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.jiazaishibai)).into(viewHolder.fiv);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,8 +64,7 @@ public class HomeFourHorizontalAdapter extends BaseAdapter {
         finalHolder.questionName = view.findViewById(R.id.questionName);
         finalHolder.questionName_lin = view.findViewById(R.id.questionName_lin);
         view.setTag(finalHolder);
-        QuestionTypeRes.DataBean bb = mDatas.get(i);
-        finalHolder.questionName.setText(bb.getQuestionName());
+        finalHolder.questionName.setText(mDatas.get(i).getQuestionName());
 
         // Exactly one row, the selected one, gets the filled background and white text. All other
         // rows get the grey outline, so every branch sets both background and colour.

@@ -543,10 +543,9 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 }
 
                 //是否关注
-                int follow1 = bean2.getFollow();
                 // Only 1 (not followed, "+关注") and 0 (followed, "已关注") are styled. Any other value
                 // leaves the button as the recycled row had it.
-                switch (follow1) {
+                switch (bean2.getFollow()) {
                     case 1:
                         viewHolder2.tvGuanzhu.setBackgroundResource(R.drawable.login_but_click_bac);
                         viewHolder2.tvGuanzhu.setText("+关注");

@@ -42,8 +42,7 @@ public class SearchJobAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        FunctionBeanRes bean = data.get(position);
-        myViewHolder.tvText.setText(bean.getFunctionName());
+        myViewHolder.tvText.setText(data.get(position).getFunctionName());
         myViewHolder.llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

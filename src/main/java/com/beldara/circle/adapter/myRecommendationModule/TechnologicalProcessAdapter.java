@@ -403,8 +403,7 @@ public class TechnologicalProcessAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     @Override
     public int getItemViewType(int position) {
-        NewListViewRes bean = newListView.get(position);
-        String newsInvite = bean.getNewsInvite();
+        String newsInvite = newListView.get(position).getNewsInvite();
         if (StringUtils.equals(newsInvite, "0")) {
             return ONE;
         } else if (StringUtils.equals(newsInvite, "1")) {//简历不合适
