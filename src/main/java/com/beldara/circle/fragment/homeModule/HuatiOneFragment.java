@@ -15,6 +15,7 @@ import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.commom.EventBusRefreshUI;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -60,7 +61,7 @@ public class HuatiOneFragment extends BaseFragment {
 
     @Override
     protected void initViewAndData() {
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         top.setVisibility(View.GONE);
         initAdapterAndListener();
         initData(true);
@@ -128,13 +129,13 @@ public class HuatiOneFragment extends BaseFragment {
             public void onUi(GetHuaTiRes response) {
                 if (response.getState() == 0) {
                     List<GetHuaTiRes.DataBean.RecordsBean> list = response.getData().getRecords();
-                    // A full reload sets page status 4 when the first page is empty and 2
+                    // A full reload sets EMPTY_DATA when the first page is empty and LOADING_SUCCESS
                     // otherwise. It then builds a fresh adapter over allRows.
                     if (refresh) {
                         if (list.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         } else {
-                            mPageStatus.setPageStatus(2);
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         }
                         allRows.clear();
                         allRows.addAll(list);

@@ -18,6 +18,7 @@ import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.commom.EventBusRefreshUI;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -156,7 +157,7 @@ public class SearchMoreBoleFragment extends BaseFragment {
                                 // An empty first page only changes the page status view. allRows
                                 // is still cleared and rebound below, so the list shows nothing.
                                 if (records.size() == 0){
-                                   mPageStatus.setPageStatus(4);
+                                   mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                                 }
                                 allRows.clear();
                                 allRows.addAll(records);

@@ -33,6 +33,7 @@ import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.commom.EventBusRefreshUI;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.GsonUtil;
@@ -249,9 +250,9 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                         // The first page sets a different page status depending on whether any
                         // rows came back.
                         if (records.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         } else {
-                            mPageStatus.setPageStatus(2);
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         }
                         allRows.clear();
                         allRows.addAll(records);

@@ -27,6 +27,7 @@ import com.beldara.circle.bean.responseBean.JobRes;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.commom.EventBusRefreshUI;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -199,11 +200,11 @@ public class SearchPositionFragment extends BaseFragment {
                 if (res.getState() == 0) {
                     List<JobRes.DataBean.RecordsBean> JobBeans = res.getData().getRecords();
                     if (isRefresh) {
-                        // An empty first page sets status 4, a non-empty one status 2.
+                        // An empty first page sets EMPTY_DATA, a non-empty one LOADING_SUCCESS.
                         if (JobBeans.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         } else {
-                            mPageStatus.setPageStatus(2);
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         }
                         allRows.clear();
                         allRows.addAll(JobBeans);

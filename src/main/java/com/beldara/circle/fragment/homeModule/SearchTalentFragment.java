@@ -32,6 +32,7 @@ import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.commom.EventBusRefreshUI;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -210,11 +211,11 @@ public class SearchTalentFragment extends BaseFragment {
                 if (res.getState() == 0) {
                     List<SeachManRes.DataBean.RecordsBean> records = res.getData().getRecords();
                     if (refresh) {
-                        // An empty first page gets status 4, a non-empty one status 2.
+                        // An empty first page gets EMPTY_DATA, a non-empty one LOADING_SUCCESS.
                         if (records.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         } else {
-                            mPageStatus.setPageStatus(2);
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         }
                         allRows.clear();
                         allRows.addAll(records);

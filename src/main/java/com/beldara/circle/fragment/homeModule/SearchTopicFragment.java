@@ -11,6 +11,7 @@ import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.commom.EventBusRefreshUI;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -126,11 +127,11 @@ public class SearchTopicFragment extends BaseFragment {
                 if (getHuaTiRes.getState() == 0) {
                     List<GetHuaTiRes.DataBean.RecordsBean> data = getHuaTiRes.getData().getRecords();
                     if (isRefresh) {
-                        // An empty first page sets page status 4, and a non-empty one sets 2.
+                        // An empty first page sets EMPTY_DATA, and a non-empty one sets LOADING_SUCCESS.
                         if (data.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         } else {
-                            mPageStatus.setPageStatus(2);
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         }
                         // allRows is the list the adapter reads, so it is emptied and refilled in
                         // place.

@@ -22,6 +22,7 @@ import com.beldara.circle.bean.responseBean.MianshiRes;
 import com.beldara.circle.bean.responseBean.RecruitmentProcessListReq;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -89,9 +90,9 @@ public class MianshiListOneFragment extends BaseFragment {
 
     @Override
     protected void initViewAndData() {
-        // Status 1 stays until the first reply. onUi always switches it to 2, and to 4 when a
+        // LOADING stays until the first reply. onUi always switches it to LOADING_SUCCESS, and to EMPTY_DATA when a
         // first page is empty.
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
 
         // Each tab carries the value that becomes newsType: 2, 10, 16 or 12. Exactly one entry is
         // selected at a time.
@@ -183,14 +184,14 @@ public class MianshiListOneFragment extends BaseFragment {
             public void onUi(MianshiRes mianshiRes) {
                 // Set on every reply before the state check, so an error reply also leaves status
                 // 1.
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (mianshiRes.getState() == 0) {
                     List<MianshiRes.DataBean.RecordsBean> getData = mianshiRes.getData().getRecords();
                     if (isRefresh) {
                         // An empty first page leaves allData and the current adapter as they were;
                         // only the status and the header change.
                         if (getData.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                             refreshLayout.finishRefresh(false);
                         } else {
                             // Clear before adding so a refresh replaces rows rather than
@@ -231,7 +232,7 @@ public class MianshiListOneFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (isRefresh) {
                     refreshLayout.finishRefresh(false);
                 } else {

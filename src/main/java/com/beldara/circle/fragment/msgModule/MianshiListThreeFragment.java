@@ -23,6 +23,7 @@ import com.beldara.circle.bean.responseBean.RecruitmentProcessListReq;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.commom.EventBusRefreshUI;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -90,7 +91,7 @@ public class MianshiListThreeFragment extends BaseFragment {
 
     @Override
     protected void initViewAndData() {
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
 
         // Of the two fragments sharing this layout, only this one shows tv_mianshijilu, with a
         // prompt to confirm recommendations.
@@ -185,12 +186,12 @@ public class MianshiListThreeFragment extends BaseFragment {
             @Override
             public void onUi(MianshiRes mianshiRes) {
                 // Set on every reply before the state check.
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (mianshiRes.getState() == 0) {
                     List<MianshiRes.DataBean.RecordsBean> getData = mianshiRes.getData().getRecords();
                     if (isRefresh) {
                         if (getData.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                             refreshLayout.finishRefresh(false);
                             // Marking no more data keeps load-more from running while
                             // processAdapter may still be null after an empty first page.
@@ -236,7 +237,7 @@ public class MianshiListThreeFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (isRefresh) {
                     refreshLayout.finishRefresh(false);
                 } else {

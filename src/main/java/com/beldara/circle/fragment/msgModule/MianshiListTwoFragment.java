@@ -28,6 +28,7 @@ import com.beldara.circle.bean.responseBean.MianshiRes;
 import com.beldara.circle.bean.responseBean.RecruitmentProcessListReq;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -107,7 +108,7 @@ public class MianshiListTwoFragment extends BaseFragment {
     @Override
     protected void initViewAndData() {
         // Set to 2 on every response and to 4 when a refresh returns no records.
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
 
         mianshijilu_title.setVisibility(View.GONE);
         initAdapterAndListener();
@@ -192,14 +193,14 @@ public class MianshiListTwoFragment extends BaseFragment {
                     @Override
                     public void onUi(MianshiRes res) {
                         // Set on any server reply, before the state is checked.
-                        mPageStatus.setPageStatus(2);
+                        mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         if (res.getState() == 0) {
                             List<MianshiRes.DataBean.RecordsBean> records = res.getData().getRecords();
                             if (isRefresh) {
                                 if (records.size() == 0) {
-                                    // An empty first page shows status 4 and ends the refresh as
+                                    // An empty first page shows EMPTY_DATA and ends the refresh as
                                     // failed.
-                                    mPageStatus.setPageStatus(4);
+                                    mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                                     refreshLayout.finishRefresh(false);
                                 } else {
                                     allData.clear();
@@ -239,7 +240,7 @@ public class MianshiListTwoFragment extends BaseFragment {
                     }
                     @Override
                     public void onFailed(Call call, IOException e) {
-                        mPageStatus.setPageStatus(2);
+                        mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         if (isRefresh) {
                             refreshLayout.finishRefresh(false);
                         } else {

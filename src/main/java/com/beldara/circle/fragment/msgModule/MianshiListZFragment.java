@@ -21,6 +21,7 @@ import com.beldara.circle.bean.responseBean.MianshiRes;
 import com.beldara.circle.bean.responseBean.RecruitmentProcessListReq;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -88,7 +89,7 @@ public class MianshiListZFragment extends BaseFragment {
 
     @Override
     protected void initViewAndData() {
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
 
         // The third ALineRes argument becomes newsType and is sent as "type". It must be one of
         // the codes listed where "type" is put (1, 4–8).
@@ -191,9 +192,9 @@ public class MianshiListZFragment extends BaseFragment {
                 jsonParams.toString(), new GsonObjectCallback<MianshiRes>() {
                     @Override
                     public void onUi(MianshiRes response) {
-                        // Every response sets status 2 before its state is checked; an empty
-                        // refresh then moves it to 4.
-                        mPageStatus.setPageStatus(2);
+                        // Every response sets LOADING_SUCCESS before its state is checked; an empty
+                        // refresh then moves it to EMPTY_DATA.
+                        mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         if (response.getState() == 0) {
                             List<MianshiRes.DataBean.RecordsBean> records = response.getData().getRecords();
 
@@ -201,7 +202,7 @@ public class MianshiListZFragment extends BaseFragment {
                                 // An empty refresh leaves allData and the current adapter
                                 // untouched and finishes the refresh as unsuccessful.
                                 if (records.size() == 0) {
-                                    mPageStatus.setPageStatus(4);
+                                    mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                                     refreshLayout.finishRefresh(false);
                                 } else {
                                     allData.clear();
@@ -239,7 +240,7 @@ public class MianshiListZFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-                        mPageStatus.setPageStatus(2);
+                        mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         if (isRefresh) {
                             refreshLayout.finishRefresh(false);
                         } else {

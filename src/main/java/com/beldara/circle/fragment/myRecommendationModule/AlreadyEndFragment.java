@@ -17,6 +17,7 @@ import com.beldara.circle.bean.responseBean.ProcessListRes;
 import com.beldara.circle.bean.responseBean.ProcessRes;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -71,7 +72,7 @@ public class AlreadyEndFragment extends BaseFragment {
 
     @Override
     protected void initViewAndData() {
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         initAlineData();
         initAdapterAndListener();
     }
@@ -100,14 +101,14 @@ public class AlreadyEndFragment extends BaseFragment {
                 // view is gone.
                 if (mPageStatus == null)
                     return;
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (processListRes.getState() == 0) {
                     List<ProcessRes> records = processListRes.getData().getRecords();
                     if (type) {
                         // This status is set after the generic one above, so an empty first page
                         // ends on it.
                         if (records.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         }
                         refreshLayout.finishRefresh(true);
                         // The adapter was constructed with this list instance, so it is cleared
@@ -148,7 +149,7 @@ public class AlreadyEndFragment extends BaseFragment {
                     AlreadyEndFragment.this.current -= 1;
                 }
                 if (refreshLayout != null) {
-                    mPageStatus.setPageStatus(2);
+                    mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                     if (type) {
                         refreshLayout.finishRefresh(false);
                     } else {

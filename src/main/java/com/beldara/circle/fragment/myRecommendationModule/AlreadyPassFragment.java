@@ -17,6 +17,7 @@ import com.beldara.circle.bean.responseBean.ProcessListRes;
 import com.beldara.circle.bean.responseBean.ProcessRes;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -70,7 +71,7 @@ public class AlreadyPassFragment extends BaseFragment {
 
     @Override
     protected void initViewAndData() {
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         initAlineData();
         initAdapterAndListener();
     }
@@ -97,14 +98,14 @@ public class AlreadyPassFragment extends BaseFragment {
                 // Guards a reply landing after unbind, when the bound views have been set to null.
                 if (mPageStatus == null)
                     return;
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (processListRes.getState() == 0) {
                     List<ProcessRes> records = processListRes.getData().getRecords();
                     if (type) {
                         // Set after the generic status above so that an empty first page is what
                         // stays shown.
                         if (records.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         }
                         refreshLayout.finishRefresh(true);
                         // allData is the instance the adapter received, so it is refilled in place
@@ -143,7 +144,7 @@ public class AlreadyPassFragment extends BaseFragment {
                 dismissDialog();
                 if (mPageStatus == null)
                     return;
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (type) {
                     refreshLayout.finishRefresh(false);
                 } else {

@@ -16,6 +16,7 @@ import com.beldara.circle.bean.responseBean.ProcessListRes;
 import com.beldara.circle.bean.responseBean.ProcessRes;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -74,7 +75,7 @@ public class RecommendedFragment extends BaseFragment {
 
     @Override
     protected void initViewAndData() {
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         // The tab bar is built before the first load. Both run here, before any tap can arrive.
         initAlineData();
         initAdapterAndListener();
@@ -191,14 +192,14 @@ public class RecommendedFragment extends BaseFragment {
                     return;
                 }
                 if (mPageStatus != null) {
-                    mPageStatus.setPageStatus(2);
+                    mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 }
                 if (processListRes.getState() == 0) {
                     List<ProcessRes> listData = processListRes.getData().getRecords();
                     if (flage) {
                         if (listData.size() == 0) {
-                            // An empty first page replaces the status set above with 4.
-                            mPageStatus.setPageStatus(4);
+                            // An empty first page replaces the status set above with EMPTY_DATA.
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         }
 
                         refreshLayout.finishRefresh(true);//传入false表示刷新失败
@@ -239,7 +240,7 @@ public class RecommendedFragment extends BaseFragment {
                     RecommendedFragment.this.current--;
                 if (refreshLayout == null)
                     return;
-                mPageStatus.setPageStatus(2);
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (flage)
                     refreshLayout.finishRefresh(false);//刷新失败
                 else

@@ -14,6 +14,7 @@ import com.beldara.circle.bean.responseBean.ProcessListRes;
 import com.beldara.circle.bean.responseBean.ProcessRes;
 import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.custom.pagestatus.PageStatus;
+import com.beldara.circle.custom.pagestatus.PageStatusValue;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
@@ -62,7 +63,7 @@ public class ToBeConfirmedFragment extends BaseFragment {
 
     @Override
     protected void initViewAndData() {
-        mPageStatus.setPageStatus(1);
+        mPageStatus.setPageStatus(PageStatusValue.LOADING);
         initAdapterAndListener();
     }
 
@@ -148,14 +149,14 @@ public class ToBeConfirmedFragment extends BaseFragment {
                 // The response is handled asynchronously, so the bound view is null-checked before
                 // use.
                 if (mPageStatus != null) {
-                    mPageStatus.setPageStatus(2);
+                    mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 }
                 if (processListRes.getState() == 0) {
                     List<ProcessRes> listData = processListRes.getData().getRecords();
                     if (flage) {
-                        // An empty first page replaces the status set above with 4.
+                        // An empty first page replaces the status set above with EMPTY_DATA.
                         if (listData.size() == 0) {
-                            mPageStatus.setPageStatus(4);
+                            mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         }
 
                         refreshLayout.finishRefresh(true);//传入false表示刷新失败
@@ -196,7 +197,7 @@ public class ToBeConfirmedFragment extends BaseFragment {
                     ToBeConfirmedFragment.this.current--;
                 }
                 if (mPageStatus != null) {
-                    mPageStatus.setPageStatus(2);
+                    mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 }
                 if (refreshLayout != null) {
                     if (flage)
