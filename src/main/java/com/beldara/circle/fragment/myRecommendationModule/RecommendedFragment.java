@@ -90,8 +90,8 @@ public class RecommendedFragment extends BaseFragment {
         aLineData.add(new ALineRes("拒绝推荐", false, 32));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // 0 is LinearLayoutManager.HORIZONTAL, so the tabs scroll sideways.
-        linearLayoutManager.setOrientation(0);
+        // The tabs scroll sideways.
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerViewALine.setLayoutManager(linearLayoutManager);
         aLineAdapter = new ALineAdapter(getContext(), aLineData, new ALineAdapter.OnItemClickListener() {
             @Override
