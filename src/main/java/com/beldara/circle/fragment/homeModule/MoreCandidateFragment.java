@@ -1,5 +1,6 @@
 package com.beldara.circle.fragment.homeModule;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -599,8 +600,8 @@ public class MoreCandidateFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The fallback values match the "unset" values of the fields.
-        if (resultCode == -1 && requestCode == 0) {
+        // The fallback values match the "unset" values of the fields.
+        if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             ageP = data.getIntExtra("age", 0);
             // job is kept only to hand back to the chooser on its next opening.
             job = data.getStringExtra("job");

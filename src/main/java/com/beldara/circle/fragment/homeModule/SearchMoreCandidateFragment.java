@@ -1,6 +1,7 @@
 package com.beldara.circle.fragment.homeModule;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -309,8 +310,8 @@ public class SearchMoreCandidateFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_chose:
-                // Request code 0. onActivityResult accepts only result code -1, the value of
-                // Activity.RESULT_OK, with which the chooser returns its filters.
+                // Request code 0. onActivityResult accepts only Activity.RESULT_OK, with which
+                // the chooser returns its filters.
                 startActivityForResult(new Intent(context, ChoseCandidateActivity.class).putExtra("job", job).putExtra("ageP", ageP).putExtra("gender", gender), 0);
                 break;
             case R.id.lin_chose_address:
@@ -524,7 +525,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 0) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             // The defaults 0 and -1 match the "no filter" values checked in refreshCandidates.
             ageP = data.getIntExtra("age", 0);
             job = data.getStringExtra("job");
