@@ -230,7 +230,7 @@ public class ModuleFourBoleFragment extends BaseFragment {
                     setBoleBigBg("" + data.getData().getBoleGrade(), tvResumeIntegrity);
 
 
-                    Glide.with((Context) context).load(data.getData().getBoleImage()).apply(options2).into(ivHead);
+                    Glide.with(context).load(data.getData().getBoleImage()).apply(options2).into(ivHead);
                 } else {
                     Error(data.getState(), data.getMsg());
                 }

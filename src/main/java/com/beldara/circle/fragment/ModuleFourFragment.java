@@ -1,7 +1,6 @@
 package com.beldara.circle.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -242,7 +241,7 @@ public class ModuleFourFragment extends BaseFragment {
                             RequestOptions options = new RequestOptions().centerCrop()
                                     .placeholder(R.mipmap.morentouxiang1);
                             // The placeholder shows while the avatar loads.
-                            Glide.with((Context) context).load(res.getData().getHumanImage()).apply(options).into(ivHead);
+                            Glide.with(context).load(res.getData().getHumanImage()).apply(options).into(ivHead);
                         } else {
                             Error(res.getState(), res.getMsg());
                         }
@@ -444,7 +443,7 @@ public class ModuleFourFragment extends BaseFragment {
                             tvResumeIntegrity.setText("简历完成度" + perfect + "%");
                             RequestOptions options = new RequestOptions().centerCrop()
                                     .placeholder(R.mipmap.morentouxiang1);
-                            Glide.with((Context) context).load(res.getData().getHumanImage()).apply(options).into(ivHead);
+                            Glide.with(context).load(res.getData().getHumanImage()).apply(options).into(ivHead);
                             // This runs after the views are filled, so the counters are already
                             // set before any identity screen opens over this tab.
                             checkIsChoiceOfStatus();
