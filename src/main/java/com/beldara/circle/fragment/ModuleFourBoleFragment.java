@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -307,7 +308,7 @@ public class ModuleFourBoleFragment extends BaseFragment {
                     mPopupWindowsss.setAnimationStyle(R.style.AnimBottom);
                     // A background drawable is set so the popup can be dismissed with the back
                     // key.
-                    mPopupWindowsss.setBackgroundDrawable(new ColorDrawable(0));
+                    mPopupWindowsss.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Dims the activity window to alpha 0.4. The dismiss listener below restores
                     // 1, so every way of closing the popup undoes the dimming.
                     WindowManager.LayoutParams lp3 = getActivity().getWindow().getAttributes();
@@ -387,7 +388,7 @@ public class ModuleFourBoleFragment extends BaseFragment {
                     // window like the QR popup.
                     final PopupWindow mPopupWindows = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     mPopupWindows.setAnimationStyle(R.style.AnimBottom);
-                    mPopupWindows.setBackgroundDrawable(new ColorDrawable(0));
+                    mPopupWindows.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
                     lp.alpha = 0.4f;
                     getActivity().getWindow().setAttributes(lp);
