@@ -302,23 +302,23 @@ public class ModuleFourBoleFragment extends BaseFragment {
                     break;
                 case R.id.iv_QRcode:
                     // The popup is as wide as the screen and as tall as its content.
-                    int mScreenWidth3 = wm.getDefaultDisplay().getWidth();
-                    LinearLayout contentView3 = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.pop_erweima, null);
-                    final PopupWindow mPopupWindowsss = new PopupWindow(contentView3, mScreenWidth3, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    mPopupWindowsss.setAnimationStyle(R.style.AnimBottom);
+                    int screenWidth = wm.getDefaultDisplay().getWidth();
+                    LinearLayout qrContentView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.pop_erweima, null);
+                    final PopupWindow qrPopupWindow = new PopupWindow(qrContentView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    qrPopupWindow.setAnimationStyle(R.style.AnimBottom);
                     // A background drawable is set so the popup can be dismissed with the back
                     // key.
-                    mPopupWindowsss.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    qrPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Dims the activity window to alpha 0.4. The dismiss listener below restores
                     // 1, so every way of closing the popup undoes the dimming.
-                    WindowManager.LayoutParams lp3 = getActivity().getWindow().getAttributes();
-                    lp3.alpha = 0.4f;
-                    getActivity().getWindow().setAttributes(lp3);
-                    mPopupWindowsss.setOutsideTouchable(false);
-                    mPopupWindowsss.setFocusable(true);
-                    mPopupWindowsss.showAtLocation(view, Gravity.CENTER, 0, 0);
-                    mPopupWindowsss.update();
-                    mPopupWindowsss.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                    WindowManager.LayoutParams qrWindowParams = getActivity().getWindow().getAttributes();
+                    qrWindowParams.alpha = 0.4f;
+                    getActivity().getWindow().setAttributes(qrWindowParams);
+                    qrPopupWindow.setOutsideTouchable(false);
+                    qrPopupWindow.setFocusable(true);
+                    qrPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+                    qrPopupWindow.update();
+                    qrPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
                             WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
@@ -326,20 +326,20 @@ public class ModuleFourBoleFragment extends BaseFragment {
                             getActivity().getWindow().setAttributes(lp);
                         }
                     });
-                    ImageView erweima3 = contentView3.findViewById(R.id.erweima);
+                    ImageView qrImage = qrContentView.findViewById(R.id.erweima);
 
                     // trans_bg is used as the logo drawn in the middle of the code.
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.trans_bg);
                     // 参数顺序分别是：内容、二维码宽度、二维码高度、中间logo
                     final Bitmap mBitmap = XQRCode.createQRCodeWithLogo("http://www.recruit.example/bolequanregistereds/register.html?inviteHumanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2&invite=" + invitationCode.getText().toString(), 400, 400, bitmap);
-                    erweima3.setImageBitmap(mBitmap);
-                    contentView3.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+                    qrImage.setImageBitmap(mBitmap);
+                    qrContentView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mPopupWindowsss.dismiss();
+                            qrPopupWindow.dismiss();
                         }
                     });
-                    contentView3.findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
+                    qrContentView.findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Sharing is attempted only if the client is installed; otherwise a
@@ -351,7 +351,7 @@ public class ModuleFourBoleFragment extends BaseFragment {
                             } else {
                                 Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                             }
-                            mPopupWindowsss.dismiss();
+                            qrPopupWindow.dismiss();
                         }
                     });
                     break;
