@@ -74,9 +74,9 @@ public class HomeFragment extends BaseFragment {
         // FLAG is missing.
         Bundle data = getActivity().getIntent().getBundleExtra("data");
         if (data != null) {
-            int aa = data.getInt("FLAG");
-            magicIndicator.onPageSelected(aa);
-            vpViewPager.setCurrentItem(aa);
+            int tabIndex = data.getInt("FLAG");
+            magicIndicator.onPageSelected(tabIndex);
+            vpViewPager.setCurrentItem(tabIndex);
         }
 
 
