@@ -251,14 +251,14 @@ public class HomeTwoFragment extends BaseFragment {
         }
 
         //获取推荐话题
-        JSONObject ht = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
             // Asks for 6 topics, sent as a string like the other counts.
-            ht.put("number", "6");
+            json.put("number", "6");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkHttp3Utils.getInstance().doPostJson("获取推荐话题", "https://test-new.backend.example/topic/getRecommend", ht.toString(), new GsonObjectCallback<GetRecommendRes>() {
+        OkHttp3Utils.getInstance().doPostJson("获取推荐话题", "https://test-new.backend.example/topic/getRecommend", json.toString(), new GsonObjectCallback<GetRecommendRes>() {
             @Override
             public void onUi(GetRecommendRes result) {
                 if (result.getState() == 0) {
