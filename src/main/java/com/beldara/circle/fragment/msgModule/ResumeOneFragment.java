@@ -130,8 +130,8 @@ public class ResumeOneFragment extends BaseFragment {
                             current = 1;
                             reF(true, "");
                         }
-                        InputMethodManager I = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        I.hideSoftInputFromWindow(seachName.getWindowToken(), 0);
+                        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(seachName.getWindowToken(), 0);
 
                         return true;
                     }
