@@ -245,11 +245,11 @@ public class BoleInformationFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.rl_past_experience:
-                Bundle mBundle5 = new Bundle();
-                mBundle5.putString("boleId", boleId);
+                Bundle bundle = new Bundle();
+                bundle.putString("boleId", boleId);
                 // The same id is passed under both keys the editor may read.
-                mBundle5.putString("ID", boleId);
-                goToActivity(PastExperienceActivity.class, mBundle5);
+                bundle.putString("ID", boleId);
+                goToActivity(PastExperienceActivity.class, bundle);
                 break;
             case R.id.rl_recommended_position_ranking:
                 goToActivity(RecommendedPositionRankingActivity.class);
