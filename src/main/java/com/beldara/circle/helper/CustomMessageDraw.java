@@ -34,7 +34,7 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
     private  String boleAvatar;
     private  String boleName;
     private  String boleId;
-    private  String getHumanId;
+    private  String humanId;
     private Context mContext;
 
 
@@ -249,7 +249,7 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
             boleAvatar = data.getBoleAvatar();
             boleName = data.getBoleName();
             boleId = data.getBoleId();
-            getHumanId = data.getHumanId();
+            humanId = data.getHumanId();
 
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
