@@ -189,10 +189,10 @@ public class MyMessageReceiver extends MessageReceiver {
                     if (xiaoxiMoudel.getStateType().equals("1")) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("FLAG", 1);
-                        Intent intent1 = new Intent(context, MianshiMsgActivity.class);
-                        intent1.putExtra("data", bundle);
+                        Intent intent = new Intent(context, MianshiMsgActivity.class);
+                        intent.putExtra("data", bundle);
                         builder.setContentIntent(PendingIntent.getActivity(context, mNotificationNum,
-                                intent1, PendingIntent.FLAG_CANCEL_CURRENT));
+                                intent, PendingIntent.FLAG_CANCEL_CURRENT));
                     } else {
                         builder.setContentIntent(PendingIntent.getActivity(context, mNotificationNum,
                                 new Intent(context, ManMianshiDetilsActivity.class).putExtra("boleHelpId", xiaoxiMoudel.getTypeId()), PendingIntent.FLAG_CANCEL_CURRENT));
