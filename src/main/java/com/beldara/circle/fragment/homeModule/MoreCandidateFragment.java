@@ -426,8 +426,7 @@ public class MoreCandidateFragment extends BaseFragment {
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
                     // Translucent black dim, ARGB alpha 0xb0 = 176/255, about 69%.
-                    ColorDrawable drawable = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(drawable);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
 
 
                     // The popup fills the screen below the education header. A tap on
@@ -530,8 +529,7 @@ public class MoreCandidateFragment extends BaseFragment {
                     allJobPoptype = new PopupWindowCompat(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPoptype.setOutsideTouchable(true);
                     allJobPoptype.setFocusable(false);
-                    ColorDrawable drawable = new ColorDrawable(0xb0000000);
-                    allJobPoptype.setBackgroundDrawable(drawable);
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
 
                     View contentView = allJobPoptype.getContentView();

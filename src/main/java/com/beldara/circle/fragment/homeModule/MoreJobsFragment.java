@@ -365,8 +365,7 @@ public class MoreJobsFragment extends BaseFragment {
                     allJobPop.setFocusable(false);
                     // A translucent dark background fills the full-screen popup. Tapping
                     // ll_bac_all_job dismisses it.
-                    ColorDrawable colorDrawable = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(colorDrawable);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPop.showAsDropDown(linChose, 0, 0);
                     View contentView = allJobPop.getContentView();
                     LinearLayout ll_bg = contentView.findViewById(R.id.ll_bac_all_job);

@@ -519,8 +519,7 @@ public class MoreJobsQiuFragment extends BaseFragment {
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
                     // Translucent black, ARGB alpha 0xb0.
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(dw);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPop.showAsDropDown(linChose, 0, 0);
                     View contentView = allJobPop.getContentView();
                     LinearLayout ll_bac_all_job = contentView.findViewById(R.id.ll_bac_all_job);

@@ -356,8 +356,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
                     //背景色透明度
-                    ColorDrawable dw = new ColorDrawable(0xB0000000);
-                    allJobPop.setBackgroundDrawable(dw);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                     allJobPop.showAsDropDown(linChoseEd, 0, 0);
 
                     View contentViews = allJobPop.getContentView();
@@ -455,8 +454,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                     allJobPoptype.setOutsideTouchable(true);
                     allJobPoptype.setFocusable(false);
                     //背景色透明度
-                    ColorDrawable dws = new ColorDrawable(0xB0000000);
-                    allJobPoptype.setBackgroundDrawable(dws);
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
                     View contentView = allJobPoptype.getContentView();
                     LinearLayout ll = contentView.findViewById(R.id.ll_bac_all_job);

@@ -281,8 +281,7 @@ public class SearchPositionFragment extends BaseFragment {
                     allJobPop.setFocusable(false);
 
                     // ARGB with alpha 0xB0 (176 of 255, about 69%) dims the list behind the popup.
-                    ColorDrawable dw = new ColorDrawable(0xB0000000);
-                    allJobPop.setBackgroundDrawable(dw);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                     allJobPop.showAsDropDown(linChose, 0, 0);
                     View view1 = allJobPop.getContentView();
                     LinearLayout backll = view1.findViewById(R.id.ll_bac_all_job);
@@ -358,8 +357,7 @@ public class SearchPositionFragment extends BaseFragment {
                     allJobPoptype.setOutsideTouchable(true);
                     allJobPoptype.setFocusable(false);
 
-                    ColorDrawable dw = new ColorDrawable(0xB0000000);
-                    allJobPoptype.setBackgroundDrawable(dw);
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
                     View view1 = allJobPoptype.getContentView();
                     LinearLayout backll = view1.findViewById(R.id.ll_bac_all_job);

@@ -301,8 +301,7 @@ public class SearchPositionQiuFragment extends BaseFragment {
                     // This overrides the true passed to the constructor, so the popup does not
                     // take focus.
                     allJobPoptype.setFocusable(false);
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPoptype.setBackgroundDrawable(dw);
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
                     //拿到弹出布局里的屏幕
                     //首先拿到弹出框的contentView
@@ -361,8 +360,7 @@ public class SearchPositionQiuFragment extends BaseFragment {
                             ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(dw);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPop.showAsDropDown(linChose, 0, 0);
                     //拿到弹出布局里的屏幕
                     //首先拿到弹出框的contentView

@@ -291,8 +291,7 @@ public class SearchTalentFragment extends BaseFragment {
                     allJobPoptype.setOutsideTouchable(true);
                     allJobPoptype.setFocusable(false);
                     // ARGB with alpha 0xb0 (176 of 255): a dark backdrop that is about 69% opaque.
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPoptype.setBackgroundDrawable(dw);
+                    allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
 
                     View contentView = allJobPoptype.getContentView();
@@ -351,8 +350,7 @@ public class SearchTalentFragment extends BaseFragment {
 
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
-                    ColorDrawable dw = new ColorDrawable(0xb0000000);
-                    allJobPop.setBackgroundDrawable(dw);
+                    allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                     allJobPop.showAsDropDown(linChose, 0, 0);
                     View contentView = allJobPop.getContentView();
                     LinearLayout layout = contentView.findViewById(R.id.ll_bac_all_job);

@@ -303,8 +303,7 @@ public class MianshiListTwoFragment extends BaseFragment {
         popupWindow.setFocusable(false);
         // 0xb0 alpha is 176 of 255, about 69% opaque black. It replaces the drawable set just
         // above.
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         // 这行代码可以控制负责popupWindow弹出的X轴Y轴偏移位置，
         popupWindow.showAsDropDown(linearLayout, 0, 0);
         final View contentView = popupWindow.getContentView();
@@ -396,8 +395,7 @@ public class MianshiListTwoFragment extends BaseFragment {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.job_type_bac));
         popupWindow.setFocusable(false);
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         popupWindow.showAsDropDown(linearLayout, 0, 0);
         final View contentView = popupWindow.getContentView();
         final RecyclerView rv = contentView.findViewById(R.id.mRecyclerView);
