@@ -99,8 +99,7 @@ public class ToBeConfirmedFragment extends BaseFragment {
         });
 
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-        mRecyclerView.setLayoutManager(linearLayoutManager2);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         processAdapter = new ProcessAdapter(getContext(), allData, new ProcessAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
