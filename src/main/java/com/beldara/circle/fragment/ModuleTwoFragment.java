@@ -470,8 +470,7 @@ public class ModuleTwoFragment extends BaseFragment {
             // One progress dialog covers both requests below, but only the position-list reply
             // dismisses it. The hunting-list reply does not.
             showDialog("");
-            JSONObject yyList = new JSONObject();
-            OkHttp3Utils.getInstance().doPostJson("猎聘职位轮播列表", "https://test-new.jobapp.example/bolecircle/homepage/bole/job/huntingList", yyList.toString(), new GsonObjectCallback<huntingListRsp>() {
+            OkHttp3Utils.getInstance().doPostJson("猎聘职位轮播列表", "https://test-new.jobapp.example/bolecircle/homepage/bole/job/huntingList", new JSONObject().toString(), new GsonObjectCallback<huntingListRsp>() {
                 @Override
                 public void onUi(huntingListRsp rsp) {
                     if (rsp.getState() == 0) {
