@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -403,8 +402,7 @@ public class ModuleFourFragment extends BaseFragment {
         dialogView.setLayoutParams(layoutParams);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.CENTER);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.show();
     }
 
