@@ -210,8 +210,7 @@ public class HomeTwoFragment extends BaseFragment {
                     if (result.getState() == 0) {
                         // Throws ClassCastException if the hosting activity is not a BaseActivity.
                         // Each response replaces the previous adapter.
-                        HomeVerticalAdapter adapter1 =new HomeVerticalAdapter((BaseActivity)getActivity(), getActivity(),result.getData());
-                        listView.setAdapter(adapter1);
+                        listView.setAdapter(new HomeVerticalAdapter((BaseActivity)getActivity(), getActivity(),result.getData()));
                     } else {
                         Error(result.getState(), result.getMsg());
                     }
