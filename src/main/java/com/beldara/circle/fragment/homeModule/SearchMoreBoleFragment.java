@@ -244,8 +244,7 @@ public class SearchMoreBoleFragment extends BaseFragment {
             if (StringUtils.isEmpty(spData) || spData.length() <= 5) {
                 eventBusData.clear();
             } else {
-                Gson objectBean = new Gson();
-                eventBusData = objectBean.fromJson(spData, new TypeToken<ArrayList<FunctionBeanRes>>() {
+                eventBusData = new Gson().fromJson(spData, new TypeToken<ArrayList<FunctionBeanRes>>() {
                 }.getType());
             }
           
