@@ -167,8 +167,7 @@ public class SearchDynamicFragment extends BaseTwoFragment {
     }
 
     private void initRefreshLayout() {
-        int[] ints = new int[]{Color.rgb(47, 223, 189)};
-        swipeRefreshLayout.setColorSchemeColors(ints);
+        swipeRefreshLayout.setColorSchemeColors(new int[]{Color.rgb(47, 223, 189)});
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
