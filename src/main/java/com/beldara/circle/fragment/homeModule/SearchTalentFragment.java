@@ -354,8 +354,8 @@ public class SearchTalentFragment extends BaseFragment {
                     allJobPop.showAsDropDown(linChose, 0, 0);
                     View contentView = allJobPop.getContentView();
                     LinearLayout layout = contentView.findViewById(R.id.ll_bac_all_job);
-                    final RecyclerView mRecyclerView2 = (RecyclerView) contentView.findViewById(R.id.mRecyclerView2);
-                    final RecyclerView mRecyclerView3 = (RecyclerView) contentView.findViewById(R.id.mRecyclerView3);
+                    final RecyclerView mRecyclerView2 = contentView.findViewById(R.id.mRecyclerView2);
+                    final RecyclerView mRecyclerView3 = contentView.findViewById(R.id.mRecyclerView3);
                     layout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
