@@ -455,7 +455,7 @@ public class ModuleTwoFragment extends BaseFragment {
             }
         }
     }
-    MainMyAdapter adapterss;
+    MainMyAdapter jobAdapter;
     /**
      * Only role 0 sends requests. Any other role, including values other than 1 that reach the
      * paging branch, just closes the refresh header or footer so the spinner stops.
@@ -535,10 +535,10 @@ public class ModuleTwoFragment extends BaseFragment {
                         // A refresh replaces the data and installs a new adapter. A load-more
                         // appends to the same list and only notifies the existing adapter.
                         if (refresh) {
-                            allRowss.clear();
-                            allRowss.addAll(allGoods);
-                            adapterss = new MainMyAdapter(context, allRowss,"");
-                            listViewRecomms.setAdapter(adapterss);
+                            allJobRows.clear();
+                            allJobRows.addAll(allGoods);
+                            jobAdapter = new MainMyAdapter(context, allJobRows,"");
+                            listViewRecomms.setAdapter(jobAdapter);
                             refreshLayout.finishRefresh(true);
                         } else {
                             // An empty page ends paging. Later pull-ups then stop without asking
@@ -546,14 +546,14 @@ public class ModuleTwoFragment extends BaseFragment {
                             if (allGoods.size() == 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                allRowss.addAll(allGoods);
+                                allJobRows.addAll(allGoods);
                             }
                             // The adapter is built here if no refresh has succeeded yet.
-                            if (adapterss == null) {
-                                adapterss = new MainMyAdapter(context, allRowss,"");
-                                listViewRecomms.setAdapter(adapterss);
+                            if (jobAdapter == null) {
+                                jobAdapter = new MainMyAdapter(context, allJobRows,"");
+                                listViewRecomms.setAdapter(jobAdapter);
                             }
-                            adapterss.notifyDataSetChanged();
+                            jobAdapter.notifyDataSetChanged();
                             refreshLayout.finishLoadMore(true);
                         }
 
@@ -729,7 +729,7 @@ public class ModuleTwoFragment extends BaseFragment {
 
     private ArrayList<FunctionBeanRes> allLabel;
     private ArrayList<MoreBoleRes.DataBean.RecordsBean> allRows = new ArrayList<MoreBoleRes.DataBean.RecordsBean>();
-    private ArrayList<JobRes.DataBean.RecordsBean> allRowss = new ArrayList<JobRes.DataBean.RecordsBean>();
+    private ArrayList<JobRes.DataBean.RecordsBean> allJobRows = new ArrayList<JobRes.DataBean.RecordsBean>();
 
     /**
      * 头条的 信息显示
