@@ -433,7 +433,7 @@ public class BoleInformationFragment extends BaseFragment {
                         eduList.add(new HomeViewRes.DataBean.EduExperenceBean());
                     }
                     mRecyclerViewSchool.setLayoutManager(new LinearLayoutManager(context));
-                    SchoolAdapter mAdapterS = new SchoolAdapter(context, eduList,
+                    SchoolAdapter schoolAdapter = new SchoolAdapter(context, eduList,
                             new SchoolAdapter.OnItemClickListener() {
                                 @Override
                                 public void onClick(int position) {
@@ -447,7 +447,7 @@ public class BoleInformationFragment extends BaseFragment {
                             }
                     );
                     mRecyclerViewSchool.setNestedScrollingEnabled(false);
-                    mRecyclerViewSchool.setAdapter(mAdapterS);
+                    mRecyclerViewSchool.setAdapter(schoolAdapter);
                 }
             }
 
