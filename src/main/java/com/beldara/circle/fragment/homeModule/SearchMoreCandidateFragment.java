@@ -325,9 +325,9 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                     // its colour and arrow.
                     tvEd.setTextColor(getResources().getColor(R.color.mainColor));
                     ivEd.setImageResource(R.mipmap.shang);
-                    View viewhh = getLayoutInflater().inflate(R.layout.pop_all_job, null);
-                    viewhh.findViewById(R.id.llResetAndOk).setVisibility(View.VISIBLE);
-                    viewhh.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
+                    View popView = getLayoutInflater().inflate(R.layout.pop_all_job, null);
+                    popView.findViewById(R.id.llResetAndOk).setVisibility(View.VISIBLE);
+                    popView.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             for (int i = 0; i < eduIdList.size(); i++) {
@@ -339,7 +339,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                             }
                         }
                     });
-                    viewhh.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+                    popView.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // OK reloads with whatever is selected. Reset above only clears the
@@ -352,7 +352,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                     });
                     // A new popup and adapter are created on every open. Selection state lives in
                     // eduIdList and eduIdLists, so it survives between opens.
-                    allJobPop = new PopupWindowCompat(viewhh, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                    allJobPop = new PopupWindowCompat(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
                     //背景色透明度
