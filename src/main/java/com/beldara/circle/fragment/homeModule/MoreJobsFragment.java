@@ -378,12 +378,12 @@ public class MoreJobsFragment extends BaseFragment {
                             }
                         }
                     });
-                    final List<String> titless = new ArrayList<>();
-                    titless.add("综合排序");
-                    titless.add("佣金排序");
-                    titless.add("薪资排序");
-                    titless.add("时间排序");
-                    final WorkAreaGridAdapter arrageAdapter = new WorkAreaGridAdapter(context, titless);
+                    final List<String> sortTitles = new ArrayList<>();
+                    sortTitles.add("综合排序");
+                    sortTitles.add("佣金排序");
+                    sortTitles.add("薪资排序");
+                    sortTitles.add("时间排序");
+                    final WorkAreaGridAdapter arrageAdapter = new WorkAreaGridAdapter(context, sortTitles);
                     gridView.setAdapter(arrageAdapter);
                     arrageAdapter.setSelectedPosition(sort);
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -391,7 +391,7 @@ public class MoreJobsFragment extends BaseFragment {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // Choosing an entry updates the header, reloads from page 1 and closes
                             // the popup. The dismiss listener then restores the header colours.
-                            tvAllJob.setText(titless.get(position));
+                            tvAllJob.setText(sortTitles.get(position));
                             sort = position;
                             refreshList(true);
                             Log.e("sort", sort + "");

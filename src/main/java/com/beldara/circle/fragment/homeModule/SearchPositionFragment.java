@@ -296,12 +296,12 @@ public class SearchPositionFragment extends BaseFragment {
                         }
                     });
 
-                    final List<String> titless = new ArrayList<>();
-                    titless.add("综合排序");
-                    titless.add("佣金排序");
-                    titless.add("薪资排序");
-                    titless.add("时间排序");
-                    WorkAreaGridAdapter adapterall = new WorkAreaGridAdapter(context, titless);
+                    final List<String> sortTitles = new ArrayList<>();
+                    sortTitles.add("综合排序");
+                    sortTitles.add("佣金排序");
+                    sortTitles.add("薪资排序");
+                    sortTitles.add("时间排序");
+                    WorkAreaGridAdapter adapterall = new WorkAreaGridAdapter(context, sortTitles);
                     gridView.setAdapter(adapterall);
                     // Highlights the sort currently in use.
                     adapterall.setSelectedPosition(sort);
@@ -309,7 +309,7 @@ public class SearchPositionFragment extends BaseFragment {
                     gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            tvAllJob.setText(titless.get(position));
+                            tvAllJob.setText(sortTitles.get(position));
                             // Stored as the grid position 0..3; loadJobs adds 1 when sending.
                             sort = position;
                             loadJobs(true);
