@@ -111,25 +111,26 @@ public class SearchDynamicFragment extends BaseTwoFragment {
                     // either replaces or is appended to the adapter data.
                     recommendMultiItems.clear();
                     for (RecommendBean.DataBean.RecordsBean recordsBean : recommendBean.getData().getRecords()) {
-                        // Item types: type 0 maps to 3, 4 or 5 for topicType 2, 3 or anything
-                        // else. Type 1 maps to 8 when a question type name is present, otherwise
-                        // 1. Any other type maps to 2.
+                        // Item types: type 0 maps to TYPE_POS, TYPE_RESUME or TYPE_IMAGE_VIDEO for
+                        // topicType 2, 3 or anything else. Type 1 maps to TYPE_RECOMMEND_ANSWER when
+                        // a question type name is present, otherwise TYPE_QUESTION. Any other type
+                        // maps to TYPE_ANSWER.
                         if (recordsBean.getType() == 0) {
                             if (recordsBean.getTopicType() == 2) {
-                                recommendMultiItems.add(new RecommendMultiItem(3, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_POS, recordsBean));
                             } else if (recordsBean.getTopicType() == 3) {
-                                recommendMultiItems.add(new RecommendMultiItem(4, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RESUME, recordsBean));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(5, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_IMAGE_VIDEO, recordsBean));
                             }
                         } else if (recordsBean.getType() == 1) {
                             if (StringUtils.isEmpty(recordsBean.getQuestionTypeName())) {
-                                recommendMultiItems.add(new RecommendMultiItem(1, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_QUESTION, recordsBean));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(8, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RECOMMEND_ANSWER, recordsBean));
                             }
                         } else {
-                            recommendMultiItems.add(new RecommendMultiItem(2, recordsBean));
+                            recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_ANSWER, recordsBean));
                         }
                     }
 
