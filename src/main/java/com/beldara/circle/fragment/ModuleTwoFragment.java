@@ -335,14 +335,14 @@ public class ModuleTwoFragment extends BaseFragment {
 
                 if (res.getState() == 0) {
 
-                    List<BoleRankRes.DataBean.RowsBean> allGoods = res.getData().getRows();
+                    List<BoleRankRes.DataBean.RowsBean> rankRows = res.getData().getRows();
                     // 伯乐排行榜
-                    Glide.with(context).load(allGoods.get(0).getBoleImage()).apply(options2).into(boleOne);
-                    Glide.with(context).load(allGoods.get(1).getBoleImage()).apply(options2).into(boleTwo);
-                    boleOneName.setText(allGoods.get(0).getBoleName());// 伯乐名字
-                    boleTwoName.setText(allGoods.get(1).getBoleName());// 伯乐名字
-                    boleOneNum.setText("推荐人数" + allGoods.get(0).getBoleRecomNum());
-                    boleTwoNum.setText("推荐人数" + allGoods.get(1).getBoleRecomNum());
+                    Glide.with(context).load(rankRows.get(0).getBoleImage()).apply(options2).into(boleOne);
+                    Glide.with(context).load(rankRows.get(1).getBoleImage()).apply(options2).into(boleTwo);
+                    boleOneName.setText(rankRows.get(0).getBoleName());// 伯乐名字
+                    boleTwoName.setText(rankRows.get(1).getBoleName());// 伯乐名字
+                    boleOneNum.setText("推荐人数" + rankRows.get(0).getBoleRecomNum());
+                    boleTwoNum.setText("推荐人数" + rankRows.get(1).getBoleRecomNum());
 
                 } else {
                     Error(res.getState(),res.getMsg());
@@ -531,22 +531,22 @@ public class ModuleTwoFragment extends BaseFragment {
 
                     dismissDialog();
                     if (res.getState() == 0) {
-                        List<JobRes.DataBean.RecordsBean> allGoods = res.getData().getRecords();
+                        List<JobRes.DataBean.RecordsBean> pageJobs = res.getData().getRecords();
                         // A refresh replaces the data and installs a new adapter. A load-more
                         // appends to the same list and only notifies the existing adapter.
                         if (refresh) {
                             allJobRows.clear();
-                            allJobRows.addAll(allGoods);
+                            allJobRows.addAll(pageJobs);
                             jobAdapter = new MainMyAdapter(context, allJobRows,"");
                             listViewRecomms.setAdapter(jobAdapter);
                             refreshLayout.finishRefresh(true);
                         } else {
                             // An empty page ends paging. Later pull-ups then stop without asking
                             // the server again until a refresh resets the footer.
-                            if (allGoods.size() == 0) {
+                            if (pageJobs.size() == 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                allJobRows.addAll(allGoods);
+                                allJobRows.addAll(pageJobs);
                             }
                             // The adapter is built here if no refresh has succeeded yet.
                             if (jobAdapter == null) {
