@@ -33,10 +33,10 @@ import java.io.IOException
 
 class LsResumeFragment : BaseTwoFragment() {
     /**
-     * Page number sent as "current", not a page size; it starts at 1, and a refresh or a new
-     * search text sets it back to 1.
+     * Page number sent as "current"; it starts at 1, and a refresh or a new search text sets it
+     * back to 1.
      */
-    var pageSize = 1
+    var currentPage = 1
     var adapter: LsResumeAdapter? = null
     /**
      * Holds the same rows as the adapter so click positions can index into it; a page 1 reply
@@ -115,7 +115,7 @@ class LsResumeFragment : BaseTwoFragment() {
                     // request.
                     searchName =
                         requireView().findViewById<EditText>(R.id.containsEmojiEditText).text.toString()
-                    pageSize = 1
+                    currentPage = 1
                     requestData()
                 }
 
@@ -144,7 +144,7 @@ class LsResumeFragment : BaseTwoFragment() {
         try {
             jsonObject.put("humanId", PreferenceUtils.getString(Utils.context, "humanid", ""))
             jsonObject.put("size", "10")
-            jsonObject.put("current", pageSize)
+            jsonObject.put("current", currentPage)
             // org.json drops a key whose value is null, so until the user types, the request
             // carries no searchName.
             jsonObject.put("searchName", searchName)
@@ -162,12 +162,12 @@ class LsResumeFragment : BaseTwoFragment() {
                     if (seq != requestSeq) return
                     adapter!!.loadMoreModule.isEnableLoadMore = true
                     if (t!!.state == 0) {
-                        if (pageSize == 1) list.clear()
+                        if (currentPage == 1) list.clear()
                         list.addAll(t.data.records)
                         view?.findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout)?.isRefreshing = false
                         // Page 1 replaces the adapter contents so a refresh or new search drops
                         // old rows; later pages append.
-                        if (pageSize == 1) {
+                        if (currentPage == 1) {
                             adapter!!.setList(t.data.records)
                         } else {
                             adapter!!.addData(t.data.records)
@@ -179,9 +179,9 @@ class LsResumeFragment : BaseTwoFragment() {
                         } else {
                             adapter!!.loadMoreModule.loadMoreComplete();
                         }
-                        // Advanced only after a successful page, so a failed load leaves pageSize
+                        // Advanced only after a successful page, so a failed load leaves currentPage
                         // unchanged and the next load-more asks for the same page again.
-                        pageSize++
+                        currentPage++
                     } else {
                         adapter!!.loadMoreModule.loadMoreFail();
                     }
@@ -210,7 +210,7 @@ class LsResumeFragment : BaseTwoFragment() {
                 // Load-more is switched off while page 1 reloads; it is switched back on when
                 // that reply arrives.
                 adapter!!.loadMoreModule.isEnableLoadMore = false
-                pageSize = 1
+                currentPage = 1
                 requestData()
             })
     }

@@ -117,12 +117,12 @@ class LsTalentFragment : BaseTwoFragment() {
                         requireView().findViewById<EditText>(R.id.containsEmojiEditText).text.toString()
                     // Every text change restarts from page 1 with the new search text. The list is
                     // emptied when the page 1 reply arrives.
-                    pageSize = 1
+                    currentPage = 1
                     requestData()
                 }
 
             })
-        // First load, with pageSize 1, an empty list and no search text.
+        // First load, with currentPage 1, an empty list and no search text.
         requestData()
     }
 
@@ -273,7 +273,7 @@ class LsTalentFragment : BaseTwoFragment() {
     }
 
     var adapter: LsTalentAdapter? = null
-    var pageSize = 1
+    var currentPage = 1
 
     var walletId: String? = null
     var pos = 0
@@ -286,10 +286,10 @@ class LsTalentFragment : BaseTwoFragment() {
             jsonObject.put("humanId", PreferenceUtils.getString(Utils.context, "humanid", ""))
             // size goes out as the string "10", while current goes out as a number.
             jsonObject.put("size", "10")
-            // pageSize is sent as the page number ("current"), not as a page size. Size is fixed
-            // at ten. The first request sends 1, and each successful reply moves it on, so page 1
+            // currentPage is sent as the page number ("current"). Size is fixed at ten. The first
+            // request sends 1, and each successful reply moves it on, so page 1
             // is followed by 2.
-            jsonObject.put("current", pageSize)
+            jsonObject.put("current", currentPage)
             // searchName is null until the first text change. org.json drops a key put with null,
             // so the first request carries no searchName.
             jsonObject.put("searchName", searchName)
@@ -313,11 +313,11 @@ class LsTalentFragment : BaseTwoFragment() {
                         // list must hold the same rows, in the same order, as the adapter, because
                         // click positions index into list. A page 1 reply replaces the list, as it
                         // replaces the adapter's rows.
-                        if (pageSize == 1) list.clear()
+                        if (currentPage == 1) list.clear()
                         list.addAll(t!!.data.records)
                         view?.findViewById<SwipeRefreshLayout>(R.id.mSwipeLayout)?.isRefreshing =
                             false
-                        if (pageSize == 1) {
+                        if (currentPage == 1) {
                             adapter!!.setList(t.data.records)
                         } else {
                             adapter!!.addData(t.data.records)
@@ -331,7 +331,7 @@ class LsTalentFragment : BaseTwoFragment() {
                         }
                         // The counter advances only on state 0. A failed load keeps the same page
                         // number, so the next load-more asks for that page again.
-                        pageSize++
+                        currentPage++
                     } else {
                         // A non-zero state marks the load-more as failed. A network failure goes
                         // to onFailed, which stops the refresh and fails the load-more as well.
@@ -357,7 +357,7 @@ class LsTalentFragment : BaseTwoFragment() {
             // Load-more is turned off while pull-to-refresh reloads page 1, and back on when
             // its reply arrives.
             adapter!!.loadMoreModule.isEnableLoadMore = false
-            pageSize = 1
+            currentPage = 1
             requestData()
         }
     }
@@ -402,7 +402,7 @@ class LsTalentFragment : BaseTwoFragment() {
             object : GsonObjectCallback<BaseBean>() {
                 override fun onUi(t: BaseBean?) {
                     if (t != null && t!!.state == 0) {
-                        // requestData here keeps the current pageSize and list, so it fetches the
+                        // requestData here keeps currentPage and the list, so it fetches the
                         // page after the last one loaded rather than reloading page 1.
                         requestData()
                         val dialog = Dialog(mContext, R.style.BottomDialog)
