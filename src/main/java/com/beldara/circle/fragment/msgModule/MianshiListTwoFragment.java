@@ -331,13 +331,13 @@ public class MianshiListTwoFragment extends BaseFragment {
 
             @Override
             public void onClick(View itemView, int pos, Object items) {
-                ArrayList<JobType> some = (ArrayList) items;
+                ArrayList<JobType> states = (ArrayList) items;
                 TextView textView = (TextView) itemView;
-                JobType jobType = some.get(pos);
+                JobType jobType = states.get(pos);
                 // Every flag is cleared first so that at most one state is selected. The loop
                 // below relies on this to send one request.
-                for (int i = 0; i < some.size(); i++) {
-                    some.get(i).setSelect(false);
+                for (int i = 0; i < states.size(); i++) {
+                    states.get(i).setSelect(false);
                 }
                 if (!jobType.isSelect()) {
                     textView.setBackground(getResources().getDrawable(R.drawable.item_all_background_drawable));
@@ -357,25 +357,25 @@ public class MianshiListTwoFragment extends BaseFragment {
 
                 // Maps labels to type codes: 所有状态→3, 通过试岗→15, 成功入职→16, 未通过试用→17, 试用期离职→18. The
                 // current job filter is kept.
-                for (int i = 0; i < some.size(); i++) {
-                    if (some.get(i).isSelect()) {
-                        if ("所有状态".equals(some.get(i).getText())) {
+                for (int i = 0; i < states.size(); i++) {
+                    if (states.get(i).isSelect()) {
+                        if ("所有状态".equals(states.get(i).getText())) {
                             newsType = 3;
                             initData(1, true, newsType, jobWanfedId);
                             tvAllState.setText("所有状态");
-                        } else if ("通过试岗".equals(some.get(i).getText())) {
+                        } else if ("通过试岗".equals(states.get(i).getText())) {
                             newsType = 15;
                             initData(1, true, newsType, jobWanfedId);
                             tvAllState.setText("通过试岗");
-                        } else if ("成功入职".equals(some.get(i).getText())) {
+                        } else if ("成功入职".equals(states.get(i).getText())) {
                             newsType = 16;
                             initData(1, true, newsType, jobWanfedId);
                             tvAllState.setText("成功入职");
-                        } else if ("未通过试用".equals(some.get(i).getText())) {
+                        } else if ("未通过试用".equals(states.get(i).getText())) {
                             newsType = 17;
                             initData(1, true, newsType, jobWanfedId);
                             tvAllState.setText("未通过试用");
-                        } else if ("试用期离职".equals(some.get(i).getText())) {
+                        } else if ("试用期离职".equals(states.get(i).getText())) {
                             newsType = 18;
                             initData(1, true, newsType, jobWanfedId);
                             tvAllState.setText("试用期离职");
