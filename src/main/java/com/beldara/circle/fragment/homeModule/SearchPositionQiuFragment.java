@@ -212,17 +212,17 @@ public class SearchPositionQiuFragment extends BaseFragment {
                 // State 0 is success. Any other state ends the running animation as failed and
                 // passes the state and message to Error.
                 if(t.getState()==0){
-                    List<JobRes.DataBean.RecordsBean> str = t.getData().getRecords();
+                    List<JobRes.DataBean.RecordsBean> records = t.getData().getRecords();
                     // A refresh replaces all rows and builds a new adapter, so earlier pages are
                     // dropped.
                     if (refresh) {
-                        if (str.size() == 0) {
+                        if (records.size() == 0) {
                             mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                         } else {
                             mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                         }
                         allRows.clear();
-                        allRows.addAll(str);
+                        allRows.addAll(records);
                         adapter = new MainMyQiuAdapter(context,allRows,"",4);
                         listView.setAdapter(adapter);
                         refreshLayout.finishRefresh(true);
@@ -234,10 +234,10 @@ public class SearchPositionQiuFragment extends BaseFragment {
                         }
                         // An empty page marks the footer as having no more data. Non-empty pages
                         // are appended to the list the adapter already wraps.
-                        if (str.size() == 0) {
+                        if (records.size() == 0) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            allRows.addAll(str);
+                            allRows.addAll(records);
                         }
                         if (adapter == null) {
                             adapter = new MainMyQiuAdapter(context,allRows,"",4);
