@@ -300,11 +300,11 @@ public class HomeTwoFragment extends BaseFragment {
 
                 if (result.getState() == 0) {
                     // getData() is dereferenced without a null check whenever state is 0.
-                    List<RecommendListRes.DataBean.RecordsBean> d=result.getData().getRecords();
+                    List<RecommendListRes.DataBean.RecordsBean> records=result.getData().getRecords();
                     if(isRefresh){
                         // 清除
                         allRows.clear();
-                        allRows.addAll(d);
+                        allRows.addAll(records);
                         // A refresh builds a fresh adapter over allRows. Load-more notifies the
                         // existing one, or builds it if none exists yet.
                         adapter=new HomeRecommendListAdapter(2,HomeTwoFragment.this, getActivity(),allRows);
@@ -314,10 +314,10 @@ public class HomeTwoFragment extends BaseFragment {
                     }else{
                         // An empty page marks the list as having no more data; otherwise the rows
                         // are appended.
-                        if(d.size()==0){
+                        if(records.size()==0){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }else {
-                            allRows.addAll(d);
+                            allRows.addAll(records);
                         }
                         // If no refresh has succeeded yet, the adapter is built here over allRows.
                         if(adapter==null){
