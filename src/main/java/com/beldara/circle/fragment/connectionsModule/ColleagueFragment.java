@@ -134,11 +134,11 @@ public class ColleagueFragment extends BaseFragment {
                     // Only state 0 counts as success. Any other state shows the empty view and
                     // passes the state and message to Error.
                     if (users.getState() == 0) {
-                        List<ConnectionsRes.DataBean.RecordsBean> json = users.getData().getRecords();
+                        List<ConnectionsRes.DataBean.RecordsBean> records = users.getData().getRecords();
                         if (isRefresh) {
                             // An empty first page hides the list and shows the empty-state texts
                             // instead.
-                            if (json.size() == 0) {
+                            if (records.size() == 0) {
                                 no_none_view.setVisibility(View.VISIBLE);
                                 refreshLayout.setVisibility(View.GONE);
                             } else {
@@ -146,19 +146,19 @@ public class ColleagueFragment extends BaseFragment {
                                 refreshLayout.setVisibility(View.VISIBLE);
                             }
                             allRows.clear();
-                            allRows.addAll(json);
+                            allRows.addAll(records);
                             // A new adapter is built on every refresh. Load-more only notifies it,
                             // so appended rows appear only once a refresh has set one.
                             adapter = new ConnectionsAdapter((BaseActivity) getActivity(), context, allRows);
                             mRecyclerView.setAdapter(adapter);
                             refreshLayout.finishRefresh(true);
                         } else {
-                            if (json.size() == 0) {
+                            if (records.size() == 0) {
                                 // An empty further page puts the footer into the no-more-data
                                 // state.
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                allRows.addAll(json);
+                                allRows.addAll(records);
                             }
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
