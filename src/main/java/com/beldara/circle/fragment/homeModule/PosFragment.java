@@ -15,6 +15,7 @@ import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.view.GlideImageLoader2;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import de.greenrobot.event.EventBus;
@@ -108,7 +109,7 @@ public class PosFragment extends BaseTwoFragment {
                             });
 
                             //设置banner样式
-                            mBanner.setBannerStyle(1);
+                            mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                             //设置图片加载器
                             mBanner.setImageLoader(new GlideImageLoader2());
                             //设置图片集合
@@ -120,7 +121,7 @@ public class PosFragment extends BaseTwoFragment {
                             //设置轮播时间
                             mBanner.setDelayTime(500000);
                             //设置指示器位置（当banner模式中有指示器时）
-                            mBanner.setIndicatorGravity(6);
+                            mBanner.setIndicatorGravity(BannerConfig.CENTER);
                             //banner设置方法全部调用完毕时最后调用
                             mBanner.start();
                             mBanner.setFocusable(true);
