@@ -83,15 +83,15 @@ public class HomeFourFragment extends BaseFragment {
 
 
             @Override
-            public void onUi(final QuestionTypeRes getBoleRes) {
+            public void onUi(final QuestionTypeRes questionTypeRes) {
 
-                if (getBoleRes.getState() == 0) {
+                if (questionTypeRes.getState() == 0) {
 
                     // This puts an "all" entry with id "0" at index 0, so each tab position
                     // matches its index in getData().
-                    getBoleRes.getData().add(0, new QuestionTypeRes.DataBean("0", "全部问答"));//为数据列表添加全部菜单
+                    questionTypeRes.getData().add(0, new QuestionTypeRes.DataBean("0", "全部问答"));//为数据列表添加全部菜单
 
-                    final HomeFourHorizontalAdapter adapter = new HomeFourHorizontalAdapter(getActivity(), getBoleRes.getData());
+                    final HomeFourHorizontalAdapter adapter = new HomeFourHorizontalAdapter(getActivity(), questionTypeRes.getData());
                     horizontalListView.setAdapter(adapter);
                     horizontalListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -99,7 +99,7 @@ public class HomeFourFragment extends BaseFragment {
 
                             // Qualified with HomeFourFragment.this because the parameter id
                             // shadows the field.
-                            HomeFourFragment.this.id = getBoleRes.getData().get(position).getQuestionId(); //获取当前选中的id
+                            HomeFourFragment.this.id = questionTypeRes.getData().get(position).getQuestionId(); //获取当前选中的id
                             // autoRefresh runs onRefresh, which resets current to 1 and reloads
                             // using the newly selected type.
                             refreshLayout.autoRefresh();
@@ -142,7 +142,7 @@ public class HomeFourFragment extends BaseFragment {
 
 
                 } else {
-                    Error(getBoleRes.getState(), getBoleRes.getMsg());
+                    Error(questionTypeRes.getState(), questionTypeRes.getMsg());
                 }
             }
 
