@@ -395,10 +395,10 @@ public class MoreCandidateFragment extends BaseFragment {
 
                     // A new popup and adapter are built on every open. Ticks persist through
                     // eduIdList and eduIdLists, so reopening shows the earlier choice.
-                    View view1 = getLayoutInflater().inflate(R.layout.pop_all_job, null);
+                    View popView = getLayoutInflater().inflate(R.layout.pop_all_job, null);
 
-                    view1.findViewById(R.id.llResetAndOk).setVisibility(View.VISIBLE);
-                    view1.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
+                    popView.findViewById(R.id.llResetAndOk).setVisibility(View.VISIBLE);
+                    popView.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             for (int i = 0; i < eduIdList.size(); i++) {
@@ -410,7 +410,7 @@ public class MoreCandidateFragment extends BaseFragment {
                         }
                     });
 
-                    view1.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+                    popView.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Choices apply only on OK, which reloads page 1. Dismissing the popup
@@ -422,7 +422,7 @@ public class MoreCandidateFragment extends BaseFragment {
                         }
                     });
 
-                    allJobPop = new PopupWindowCompat(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                    allJobPop = new PopupWindowCompat(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
                     // Translucent black dim, ARGB alpha 0xb0 = 176/255, about 69%.
@@ -502,10 +502,10 @@ public class MoreCandidateFragment extends BaseFragment {
 
                     // The experience popup works the same way as the education popup, using
                     // workLifeList and workLifeLists.
-                    View view1 = getLayoutInflater().inflate(R.layout.pop_all_job, null);
+                    View popView = getLayoutInflater().inflate(R.layout.pop_all_job, null);
 
-                    view1.findViewById(R.id.llResetAndOk).setVisibility(View.VISIBLE);
-                    view1.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
+                    popView.findViewById(R.id.llResetAndOk).setVisibility(View.VISIBLE);
+                    popView.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             for (int i = 0; i < workLifeList.size(); i++) {
@@ -517,7 +517,7 @@ public class MoreCandidateFragment extends BaseFragment {
                         }
                     });
 
-                    view1.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+                    popView.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             loadCandidates(true);
@@ -526,7 +526,7 @@ public class MoreCandidateFragment extends BaseFragment {
                         }
                     });
 
-                    allJobPoptype = new PopupWindowCompat(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                    allJobPoptype = new PopupWindowCompat(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPoptype.setOutsideTouchable(true);
                     allJobPoptype.setFocusable(false);
                     allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xb0000000));

@@ -359,8 +359,8 @@ public class MoreJobsFragment extends BaseFragment {
                     ivAllJob.setImageResource(R.mipmap.shang);
                     // The popup is inflated again on every open. Its grid is preselected from the
                     // current sort.
-                    View view1 = getLayoutInflater().inflate(R.layout.pop_all_job, null);
-                    allJobPop = new PopupWindowCompat(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                    View popView = getLayoutInflater().inflate(R.layout.pop_all_job, null);
+                    allJobPop = new PopupWindowCompat(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
                     // A translucent dark background fills the full-screen popup. Tapping
