@@ -283,9 +283,9 @@ public class SearchPositionFragment extends BaseFragment {
                     // ARGB with alpha 0xB0 (176 of 255, about 69%) dims the list behind the popup.
                     allJobPop.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                     allJobPop.showAsDropDown(linChose, 0, 0);
-                    View view1 = allJobPop.getContentView();
-                    LinearLayout backll = view1.findViewById(R.id.ll_bac_all_job);
-                    MyGridView gridView = view1.findViewById(R.id.gridview);
+                    View contentView = allJobPop.getContentView();
+                    LinearLayout backll = contentView.findViewById(R.id.ll_bac_all_job);
+                    MyGridView gridView = contentView.findViewById(R.id.gridview);
 
                     backll.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -359,9 +359,9 @@ public class SearchPositionFragment extends BaseFragment {
 
                     allJobPoptype.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                     allJobPoptype.showAsDropDown(linChoseType, 0, 0);
-                    View view1 = allJobPoptype.getContentView();
-                    LinearLayout backll = view1.findViewById(R.id.ll_bac_all_job);
-                    MyGridView gridView = view1.findViewById(R.id.gridview);
+                    View contentView = allJobPoptype.getContentView();
+                    LinearLayout backll = contentView.findViewById(R.id.ll_bac_all_job);
+                    MyGridView gridView = contentView.findViewById(R.id.gridview);
 
                     backll.setOnClickListener(new View.OnClickListener() {
                         @Override
