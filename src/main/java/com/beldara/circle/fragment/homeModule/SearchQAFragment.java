@@ -127,11 +127,11 @@ public class SearchQAFragment extends BaseFragment {
                 // shown.
                 if (questionListRes.getState() == 0){
                     myContent=searchContent;
-                    List<QuestionListRes.DataBean.RecordsBean> questionListList = questionListRes.getData().getRecords();
+                    List<QuestionListRes.DataBean.RecordsBean> records = questionListRes.getData().getRecords();
 
                     if (refresh) {
 
-                        if (questionListList.size()==0){
+                        if (records.size()==0){
                             mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
 
                         }else {
@@ -139,7 +139,7 @@ public class SearchQAFragment extends BaseFragment {
 
                         }
                         allRows.clear();
-                        allRows.addAll(questionListList);
+                        allRows.addAll(records);
 
                         // A new adapter is built on each refresh over the same allRows list, so
                         // rows appended on load-more reach it through notifyDataSetChanged.
@@ -150,12 +150,12 @@ public class SearchQAFragment extends BaseFragment {
                     } else {
                         // An empty page on load-more shows the toast and marks no more data.
                         // current stays at the incremented value.
-                        if (questionListList.size()==0){
+                        if (records.size()==0){
                             ToastOnUi.bottomToast("没有更多数据了哦");
                             refreshLayout.finishLoadMoreWithNoMoreData();
 
                         }else {
-                            allRows.addAll(questionListList);
+                            allRows.addAll(records);
                         }
                         // If no earlier refresh built an adapter, one is built here over allRows.
                         if (adapter==null) {
