@@ -53,25 +53,25 @@ public class DateTimeUtil {
                     String dayStr = "";
                     int day = weekDay;
                     switch (day) {
-                        case 1:
+                        case Calendar.SUNDAY:
                             dayStr = "星期日";
                             break;
-                        case 2:
+                        case Calendar.MONDAY:
                             dayStr = "星期一";
                             break;
-                        case 3:
+                        case Calendar.TUESDAY:
                             dayStr = "星期二";
                             break;
-                        case 4:
+                        case Calendar.WEDNESDAY:
                             dayStr = "星期三";
                             break;
-                        case 5:
+                        case Calendar.THURSDAY:
                             dayStr = "星期四";
                             break;
-                        case 6:
+                        case Calendar.FRIDAY:
                             dayStr = "星期五";
                             break;
-                        case 7:
+                        case Calendar.SATURDAY:
                             dayStr = "星期六";
                             break;
                     }
