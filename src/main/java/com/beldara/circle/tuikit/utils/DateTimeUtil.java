@@ -51,8 +51,7 @@ public class DateTimeUtil {
             } else if (duration > 1 && thisYear == yourYear) {
                 if (duration <=7) {
                     String dayStr = "";
-                    int day = weekDay;
-                    switch (day) {
+                    switch (weekDay) {
                         case Calendar.SUNDAY:
                             dayStr = "星期日";
                             break;
