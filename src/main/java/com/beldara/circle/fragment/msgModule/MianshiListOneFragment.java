@@ -186,18 +186,18 @@ public class MianshiListOneFragment extends BaseFragment {
                 // 1.
                 mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (mianshiRes.getState() == 0) {
-                    List<MianshiRes.DataBean.RecordsBean> getData = mianshiRes.getData().getRecords();
+                    List<MianshiRes.DataBean.RecordsBean> records = mianshiRes.getData().getRecords();
                     if (isRefresh) {
                         // An empty first page leaves allData and the current adapter as they were;
                         // only the status and the header change.
-                        if (getData.size() == 0) {
+                        if (records.size() == 0) {
                             mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                             refreshLayout.finishRefresh(false);
                         } else {
                             // Clear before adding so a refresh replaces rows rather than
                             // duplicating them.
                             allData.clear();
-                            allData.addAll(getData);
+                            allData.addAll(records);
                             //创建Adapter,添加数据
                             processAdapter = new MianshiListAdapter( MianshiListOneFragment.this,context,allData);
                             mRecyclerView.setAdapter(processAdapter);
@@ -206,11 +206,11 @@ public class MianshiListOneFragment extends BaseFragment {
                     } else {
                         // An empty page ends paging; a non-empty one is appended after the rows
                         // already shown.
-                        if (getData.size() == 0) {
+                        if (records.size() == 0) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore(true);
-                            allData.addAll(getData);
+                            allData.addAll(records);
                         }
                         // no adapter yet when the first page came back empty
                         if (processAdapter != null) {

@@ -188,9 +188,9 @@ public class MianshiListThreeFragment extends BaseFragment {
                 // Set on every reply before the state check.
                 mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (mianshiRes.getState() == 0) {
-                    List<MianshiRes.DataBean.RecordsBean> getData = mianshiRes.getData().getRecords();
+                    List<MianshiRes.DataBean.RecordsBean> records = mianshiRes.getData().getRecords();
                     if (isRefresh) {
-                        if (getData.size() == 0) {
+                        if (records.size() == 0) {
                             mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                             refreshLayout.finishRefresh(false);
                             // Marking no more data keeps load-more from running while
@@ -200,7 +200,7 @@ public class MianshiListThreeFragment extends BaseFragment {
                             // Clear before adding so a refresh replaces rows rather than
                             // duplicating them.
                             allData.clear();
-                            allData.addAll(getData);
+                            allData.addAll(records);
                             //创建Adapter,添加数据
                             processAdapter = new MianshiListAdapter(MianshiListThreeFragment.this, context, allData);
                             // Set before setAdapter so rows are bound in recommend mode from the
@@ -212,11 +212,11 @@ public class MianshiListThreeFragment extends BaseFragment {
                     } else {
                         // An empty page ends paging; a non-empty one is appended after the rows
                         // already shown.
-                        if (getData.size() == 0) {
+                        if (records.size() == 0) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore(true);
-                            allData.addAll(getData);
+                            allData.addAll(records);
                         }
                         if (processAdapter != null) {
                             processAdapter.notifyDataSetChanged();
