@@ -378,18 +378,18 @@ public class SearchPositionQiuFragment extends BaseFragment {
                         }
                     });
                     // Indexes 0 to 2 are the sort values that loadPositions maps before sending.
-                    final List<String> titless = new ArrayList<>();
-                    titless.add("综合排序");
-                    titless.add("薪资排序");
-                    titless.add("时间排序");
+                    final List<String> sortTitles = new ArrayList<>();
+                    sortTitles.add("综合排序");
+                    sortTitles.add("薪资排序");
+                    sortTitles.add("时间排序");
 
-                    WorkAreaGridAdapter adapter2 = new WorkAreaGridAdapter(context, titless);
+                    WorkAreaGridAdapter adapter2 = new WorkAreaGridAdapter(context, sortTitles);
                     gridview.setAdapter(adapter2);
                     adapter2.setSelectedPosition(sort);
                     gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            tvAllJob.setText(titless.get(position));
+                            tvAllJob.setText(sortTitles.get(position));
                             sort = position;
                             loadPositions(true);
                             Log.e("sort","" + sort);
