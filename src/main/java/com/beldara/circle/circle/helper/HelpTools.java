@@ -106,8 +106,7 @@ public class HelpTools {
                     // Otherwise the sheet stays open under the toast.
                     bottomDialog.dismiss();
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", 0).show();
+                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -156,7 +155,7 @@ public class HelpTools {
                     }
                     bottomDialog.dismiss();
                 } else {
-                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", 0).show();
+                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -237,7 +236,7 @@ public class HelpTools {
                     }
                     bottomDialog.dismiss();
                 } else {
-                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", 0).show();
+                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -285,7 +284,7 @@ public class HelpTools {
                     }
                     bottomDialog.dismiss();
                 } else {
-                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", 0).show();
+                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -336,7 +335,7 @@ public class HelpTools {
                             context);
                     bottomDialog.dismiss();
                 } else {
-                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", 0).show();
+                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -357,7 +356,7 @@ public class HelpTools {
                             context);
                     bottomDialog.dismiss();
                 } else {
-                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", 0).show();
+                    Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
             }
         });
