@@ -46,16 +46,16 @@ public class CustomRelativeLayout extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_help_center, this, true);
 
-        iconRight = (ImageView) findViewById(R.id.iv_icon);
-        title = (TextView) findViewById(R.id.tv_title);
-        iconLeft = (ImageView) findViewById(R.id.iv_arrow);
-        relativeLayout = (RelativeLayout) findViewById(R.id.mRelative);
-        questionLayout = (RelativeLayout) findViewById(R.id.qaqList);
-        qaqOne = (TextView) findViewById(R.id.qaq1);
-        qaqTwo = (TextView) findViewById(R.id.qaq2);
-        qaqThree = (TextView) findViewById(R.id.qaq3);
-        qaqFour = (TextView) findViewById(R.id.qaq4);
-        qaqFive = (TextView) findViewById(R.id.qaq5);
+        iconRight = findViewById(R.id.iv_icon);
+        title = findViewById(R.id.tv_title);
+        iconLeft = findViewById(R.id.iv_arrow);
+        relativeLayout = findViewById(R.id.mRelative);
+        questionLayout = findViewById(R.id.qaqList);
+        qaqOne = findViewById(R.id.qaq1);
+        qaqTwo = findViewById(R.id.qaq2);
+        qaqThree = findViewById(R.id.qaq3);
+        qaqFour = findViewById(R.id.qaq4);
+        qaqFive = findViewById(R.id.qaq5);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomItem);
         if (typedArray != null) {

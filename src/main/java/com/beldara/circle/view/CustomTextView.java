@@ -33,7 +33,7 @@ public class CustomTextView extends RelativeLayout {
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.custom_textview, this, true);
-        tv_content = (TextView) findViewById(R.id.tv_content);
+        tv_content = findViewById(R.id.tv_content);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
         if (typedArray != null) {
             // Attribute indices: 0 = text, 1 = text color

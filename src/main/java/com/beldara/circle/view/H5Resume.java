@@ -140,11 +140,11 @@ public class H5Resume extends BaseActivity {
                                                 Dialog bottomDialog = new Dialog(context, R.style.BottomDialog);
                                                 View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_continue_attention, null);
                                                 bottomDialog.setContentView(contentView);
-                                                TextView tv_title_message = (TextView) contentView.findViewById(R.id.tv_title_message);
+                                                TextView tv_title_message = contentView.findViewById(R.id.tv_title_message);
                                                 tv_title_message.setText("积分不足,无法帮找");
                                                 contentView.findViewById(R.id.btn_cancel).setVisibility(View.GONE);
                                                 contentView.findViewById(R.id.view_center_line).setVisibility(View.GONE);
-                                                Button btn_determine = (Button) contentView.findViewById(R.id.btn_determine);
+                                                Button btn_determine = contentView.findViewById(R.id.btn_determine);
                                                 btn_determine.setText("去赚取");
                                                 contentView.findViewById(R.id.btn_determine).setOnClickListener(new View.OnClickListener() {
                                                     @Override

@@ -656,8 +656,8 @@ public class MatchResultActivity extends BaseActivity {
                     }else if (data.getState()==10){
                         Dialog dialog = new Dialog(context, R.style.BottomDialog);
                         View contentView = LayoutInflater.from(context).inflate(R.layout.helpme_, null);
-                        TextView text=(TextView)contentView.findViewById(R.id.text);
-                        TextView title=(TextView)contentView.findViewById(R.id.title);
+                        TextView text=contentView.findViewById(R.id.text);
+                        TextView title=contentView.findViewById(R.id.title);
                         title.setText("完善个人简历");
                         text.setText("您的简历完善度尚未达到50%，\n请先完善简历后再申请帮找~");
                         dialog.setContentView(contentView);
@@ -704,7 +704,7 @@ public class MatchResultActivity extends BaseActivity {
                     if (data.getState()==0){
                         Dialog dialog = new Dialog(context, R.style.BottomDialog);
                         View contentView = LayoutInflater.from(context).inflate(R.layout.help_success_, null);
-                        TextView img=(TextView)contentView.findViewById(R.id.img);
+                        TextView img=contentView.findViewById(R.id.img);
                         img.setText("请您耐心等待候选人回应\n可在消息-帮找记录中查看");
                         contentView.findViewById(R.id.to).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -755,7 +755,7 @@ public class MatchResultActivity extends BaseActivity {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_continue_attention, null);
         dialog.setContentView(contentView);
         //标题
-        TextView tvTitleMessage = (TextView) contentView.findViewById(R.id.tv_title_message);
+        TextView tvTitleMessage = contentView.findViewById(R.id.tv_title_message);
         tvTitleMessage.setText("积分不足,无法帮找");
         //取消按钮
         View btnCancel = contentView.findViewById(R.id.btn_cancel);
@@ -764,7 +764,7 @@ public class MatchResultActivity extends BaseActivity {
         View viewCenterLine = contentView.findViewById(R.id.view_center_line);
         viewCenterLine.setVisibility(View.GONE);
         //提交按钮
-        Button btnDetermine = (Button) contentView.findViewById(R.id.btn_determine);
+        Button btnDetermine = contentView.findViewById(R.id.btn_determine);
         btnDetermine.setText("去赚取");
         btnDetermine.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -794,17 +794,17 @@ public class MatchResultActivity extends BaseActivity {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_help_find_relationship, null);
         dialog.setContentView(contentView);
         //标题
-        TextView result = (TextView) contentView.findViewById(R.id.tv_title_message);
+        TextView result = contentView.findViewById(R.id.tv_title_message);
         result.setText(title);
         //信息
-        TextView message = (TextView)contentView.findViewById(R.id.tv_message);
+        TextView message = contentView.findViewById(R.id.tv_message);
         message.setText(str);
         //稍后处理
         contentView.findViewById(R.id.btn_Later).setVisibility(View.GONE);
         //中间分割线
         contentView.findViewById(R.id.view_center_line).setVisibility(View.GONE);
         //点击知道了的按钮
-        Button btnToDealWith = (Button) contentView.findViewById(R.id.btn_to_deal_with);
+        Button btnToDealWith = contentView.findViewById(R.id.btn_to_deal_with);
         btnToDealWith.setText("我知道了");
         btnToDealWith.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -833,13 +833,13 @@ public class MatchResultActivity extends BaseActivity {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_help_find_relationship, null);
         dialog.setContentView(contentView);
         //标题
-        TextView result = (TextView) contentView.findViewById(R.id.tv_title_message);
+        TextView result = contentView.findViewById(R.id.tv_title_message);
         result.setText("已收到帮找请求");
         //信息
-        TextView message = (TextView)contentView.findViewById(R.id.tv_message);
+        TextView message = contentView.findViewById(R.id.tv_message);
         message.setText("已收到对方发来的帮找请求，请及时去帮找记录处理");
         //稍后处理按钮
-        Button btnLater = (Button) contentView.findViewById(R.id.btn_Later);
+        Button btnLater = contentView.findViewById(R.id.btn_Later);
         btnLater.setText("稍后处理");
         btnLater.setOnClickListener(new View.OnClickListener() {
             @Override

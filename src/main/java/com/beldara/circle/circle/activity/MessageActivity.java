@@ -328,7 +328,7 @@ public class MessageActivity extends BaseTwoActivity {
         final Dialog dialog = new Dialog(mContext, R.style.dialog_soft_input);
         View view = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_edit, null);
         dialog.setContentView(view);
-        final EditText editSpinnerEdit = ((EditText) view.findViewById(R.id.edit_spinner_edit));
+        final EditText editSpinnerEdit = view.findViewById(R.id.edit_spinner_edit);
         // Focus and the keyboard are requested before the dialog is shown.
         showInputMethod(editSpinnerEdit);
         editSpinnerEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -422,12 +422,12 @@ public class HelpTools {
         final Dialog dialog = new Dialog(context, R.style.BottomDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.bottom_dialog_development_trend, null);
         dialog.setContentView(contentView);
-        LinearLayout ll_one = (LinearLayout) contentView.findViewById(R.id.ll_one);
-        LinearLayout ll_two = (LinearLayout) contentView.findViewById(R.id.ll_two);
-        LinearLayout ll_zero = (LinearLayout) contentView.findViewById(R.id.ll_zero);
-        LinearLayout ll_three = (LinearLayout) contentView.findViewById(R.id.ll_three);
-        LinearLayout ll_fabushipin = (LinearLayout) contentView.findViewById(R.id.ll_fabushipin);
-        ImageView iv_cancel = (ImageView) contentView.findViewById(R.id.iv_cancel);
+        LinearLayout ll_one = contentView.findViewById(R.id.ll_one);
+        LinearLayout ll_two = contentView.findViewById(R.id.ll_two);
+        LinearLayout ll_zero = contentView.findViewById(R.id.ll_zero);
+        LinearLayout ll_three = contentView.findViewById(R.id.ll_three);
+        LinearLayout ll_fabushipin = contentView.findViewById(R.id.ll_fabushipin);
+        ImageView iv_cancel = contentView.findViewById(R.id.iv_cancel);
         ll_three.setVisibility(View.GONE);
         // ll_one shows only when "proving" is stored as true. A missing value counts as false and
         // hides it.
