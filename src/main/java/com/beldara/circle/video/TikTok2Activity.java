@@ -670,9 +670,8 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
     public  void ToShare(int flag, String url, String shareContent, String shareTitle) {
         PreferenceUtils.putString(TikTok2Activity.this,"LOGINTYPE","SHARE");
         // A null or empty title or description falls back to a fixed default.
-        WechatShareManager.ShareContentWebpage share = (WechatShareManager.ShareContentWebpage) mShareManager.getShareContentWebpag(!StringUtils.isNotEmpty(shareTitle)? "伯乐圈" : shareTitle,
-                !StringUtils.isNotEmpty(shareContent) ? "让人才与工作高效连接" : shareContent, url, R.drawable.fenxiang);
-        mShareManager.shareByWebchat(share, flag);
+        mShareManager.shareByWebchat(mShareManager.getShareContentWebpag(!StringUtils.isNotEmpty(shareTitle)? "伯乐圈" : shareTitle,
+                !StringUtils.isNotEmpty(shareContent) ? "让人才与工作高效连接" : shareContent, url, R.drawable.fenxiang), flag);
     }
 
 

@@ -389,10 +389,8 @@ public class HelpTools {
         // Written before the share starts, so anything reading the "LOGINTYPE" preference after
         // this call sees "SHARE".
         PreferenceUtils.putString(context, "LOGINTYPE", "SHARE");
-        WechatShareManager.ShareContentWebpage shareContentWebpag = (WechatShareManager
-                .ShareContentWebpage) wechatShareManager.getShareContentWebpag(StringUtils.isNotEmpty(title) ?
-                title : "伯乐圈", StringUtils.isNotEmpty(content) ? content : "让人才与工作高效连接", url, R.drawable.fenxiang);
-        wechatShareManager.shareByWebchat(shareContentWebpag, status);
+        wechatShareManager.shareByWebchat(wechatShareManager.getShareContentWebpag(StringUtils.isNotEmpty(title) ?
+                title : "伯乐圈", StringUtils.isNotEmpty(content) ? content : "让人才与工作高效连接", url, R.drawable.fenxiang), status);
     }
 
     //检测微信是否存在
