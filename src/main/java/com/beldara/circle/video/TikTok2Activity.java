@@ -244,8 +244,7 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
             public void onClick(View view, int pos, Object object) {
                 // 已安装微信时才分享
                 if (isWeixinAvilible(TikTok2Activity.this)){
-                    VideoListBean.DataBean c= (VideoListBean.DataBean) object;
-                    showShare(c);
+                    showShare((VideoListBean.DataBean) object);
                 }
             }
 
@@ -259,8 +258,7 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
         mTiktok2Adapter.setOnInputClickListener(new OnItemClickListener() {
             @Override
             public void onClick(View view, int pos, Object object) {
-                VideoListBean.DataBean c= (VideoListBean.DataBean) object;
-                showInputDialog(c,10);
+                showInputDialog((VideoListBean.DataBean) object,10);
             }
 
             @Override
@@ -537,11 +535,10 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
                         adapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onClick(View view, int position, Object object) {
-                                DetailscommentsRes.DataBean.RecordsBean bean = (DetailscommentsRes.DataBean.RecordsBean) object;
                                 // The reply target is kept in a field and read by showHuiFuDialog
                                 // only when the reply is sent, so it is always the comment tapped
                                 // last.
-                                replyId = bean.getCommentId();
+                                replyId = ((DetailscommentsRes.DataBean.RecordsBean) object).getCommentId();
                                 // Replies go to the video whose comment list is open.
                                 showHuiFuDialog(pl_list_bean,position);
                             }
@@ -599,9 +596,7 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
                 mVideoView.release();
                 Utils.removeViewFormParent(mVideoView);
 
-                VideoListBean.DataBean videoBean = mVideoList.get(position);
-                String playUrl = mPreloadManager.getPlayUrl(videoBean.getVideoUrl());
-                mVideoView.setUrl(playUrl);
+                mVideoView.setUrl(mPreloadManager.getPlayUrl(mVideoList.get(position).getVideoUrl()));
                 //把视频控制器添加到itemView上
                 mController.addControlComponent(viewHolder.mTikTokView, true);
                 //把视频view添加到自定义监听列表loading页的后面

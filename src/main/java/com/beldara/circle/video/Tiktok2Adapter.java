@@ -196,8 +196,7 @@ public class Tiktok2Adapter extends PagerAdapter {
 
 
             //设置文本变色
-            ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#3C64F0"));
-            builder.setSpan(span, i, i1 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3C64F0")), i, i1 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // A ClickableSpan only receives taps when the TextView has LinkMovementMethod.
             viewHolder.mTitle.setMovementMethod(LinkMovementMethod.getInstance());
             viewHolder.mTitle.setText(builder);
@@ -326,8 +325,7 @@ public class Tiktok2Adapter extends PagerAdapter {
         // that position when this runs.
         View itemView = (View) object;
         container.removeView(itemView);
-        VideoListBean.DataBean item = mVideoBeans.get(position);
-        PreloadManager.getInstance(container.getContext()).removePreloadTask(item.getVideoUrl());
+        PreloadManager.getInstance(container.getContext()).removePreloadTask(mVideoBeans.get(position).getVideoUrl());
         mViewPool.add(itemView);
     }
 
