@@ -93,8 +93,7 @@ public class PreferenceUtils {
 		Set<String> set = (HashSet<String>) sp.getStringSet(key, defaultValue);
 		Iterator<String> it = set.iterator();
 		while (it.hasNext()) {
-			Object obj = it.next();
-			arrayList.add((String) obj);
+			arrayList.add(it.next());
 		}
 		return arrayList;
 	}

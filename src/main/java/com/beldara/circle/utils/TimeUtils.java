@@ -16,8 +16,7 @@ public class TimeUtils {
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
         sf.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         try {
-            Date date = sf.parse(timeStr);
-            return date;
+            return sf.parse(timeStr);
         } catch (Exception e) {
             return null;
         }
@@ -50,13 +49,11 @@ public class TimeUtils {
 
         // Integer division rounds down, e.g. 90 minutes gives "1小时前".
         if (time > (long) 60 * 60 * 1000) {//毫秒数大于(转换成小时算)
-            String text = time / (long) (60 * 60 * 1000) + "小时前";
-            return text;
+            return time / (long) (60 * 60 * 1000) + "小时前";
         }
 
         if (time > (long) 60 * 1000) {//毫秒数大于1分钟了
-            String text = time / (long) (60 * 1000) + "分钟前";
-            return text;
+            return time / (long) (60 * 1000) + "分钟前";
         }
         return "刚刚";
     }
