@@ -358,7 +358,7 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
      * 评论输入框
      */
 
-    private void showInputDialog(VideoListBean.DataBean c,int pos) {
+    private void showInputDialog(VideoListBean.DataBean c,int mode) {
 
         final Dialog dialog = new Dialog(TikTok2Activity.this, R.style.dialog_soft_input);
         View contentView  = LayoutInflater.from(TikTok2Activity.this).inflate(R.layout.bottom_dialog_edit, null);
@@ -389,11 +389,10 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
                     @Override
                     public void onUi(GetRecommendRes res) {
                         if (res.getState()==0){
-                            // pos is a mode flag, not an index. 10 comes from the video page and
-                            // bumps the count on the bean and on its page and posts an EventBus
-                            // refresh; any other value, such as 20 from the comment list, reloads
-                            // that list instead.
-                            if (pos==10){
+                            // 10 comes from the video page and bumps the count on the bean and on
+                            // its page and posts an EventBus refresh; any other value, such as 20
+                            // from the comment list, reloads that list instead.
+                            if (mode==10){
                                 c.setCommentCount(c.getCommentCount()+1);
                                 for (int i = 0; i < mViewPager.getChildCount(); i++) {
                                     Tiktok2Adapter.ViewHolder page = (Tiktok2Adapter.ViewHolder) mViewPager.getChildAt(i).getTag();

@@ -162,12 +162,12 @@ public class Tiktok2Adapter extends PagerAdapter {
             e.printStackTrace();
         }
 
-        // Topic text runs from the first '#' to the last '#' inclusive. For "hi #tag# x", i=3 and
-        // i1=7, giving the span [3, 8). If there is only one '#', the span covers just that
-        // character.
+        // Topic text runs from the first '#' to the last '#' inclusive. For "hi #tag# x",
+        // topicStart=3 and topicEnd=7, giving the span [3, 8). If there is only one '#', the span
+        // covers just that character.
         if (content.contains("#") && StringUtils.isNotEmpty(item.getTopicId())) {
-            int i = content.indexOf("#");
-            int i1 = content.lastIndexOf("#");
+            int topicStart = content.indexOf("#");
+            int topicEnd = content.lastIndexOf("#");
 
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -191,12 +191,12 @@ public class Tiktok2Adapter extends PagerAdapter {
                     ds.setUnderlineText(false);
                 }
             };
-            builder.setSpan(clickableSpan, i, i1 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(clickableSpan, topicStart, topicEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.mTitle.setText(builder);
 
 
             //设置文本变色
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3C64F0")), i, i1 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#3C64F0")), topicStart, topicEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // A ClickableSpan only receives taps when the TextView has LinkMovementMethod.
             viewHolder.mTitle.setMovementMethod(LinkMovementMethod.getInstance());
             viewHolder.mTitle.setText(builder);
