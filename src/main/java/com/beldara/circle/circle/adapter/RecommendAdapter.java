@@ -74,16 +74,17 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
         this.mContext = context;
         this.fragment = fragment;
         this.humanId = humanId;
-        // Each number is what getItemType() returns for a RecommendMultiItem, and it must match an
-        // arm in convert. By those arms: 1 is a question card, 2 an answer, 3 a position, 4 a
-        // resume, 5 a dynamic post and 8 a bare question card. Each layout must contain every view
-        // id its arm looks up.
-        addItemType(1, R.layout.home_recommend_item3);
-        addItemType(2, R.layout.home_recommend_item5);
-        addItemType(3, R.layout.home_recommend_item1);
-        addItemType(4, R.layout.home_recommend_item6);
-        addItemType(8, R.layout.home_recommend_item4);
-        addItemType(5, R.layout.home_recommend_item2_main);
+        // Each type is what getItemType() returns for a RecommendMultiItem, and it must match an
+        // arm in convert. By those arms: TYPE_QUESTION is a question card, TYPE_ANSWER an answer,
+        // TYPE_POS a position, TYPE_RESUME a resume, TYPE_IMAGE_VIDEO a dynamic post and
+        // TYPE_RECOMMEND_ANSWER a bare question card. Each layout must contain every view id its
+        // arm looks up.
+        addItemType(RecommendMultiItem.TYPE_QUESTION, R.layout.home_recommend_item3);
+        addItemType(RecommendMultiItem.TYPE_ANSWER, R.layout.home_recommend_item5);
+        addItemType(RecommendMultiItem.TYPE_POS, R.layout.home_recommend_item1);
+        addItemType(RecommendMultiItem.TYPE_RESUME, R.layout.home_recommend_item6);
+        addItemType(RecommendMultiItem.TYPE_RECOMMEND_ANSWER, R.layout.home_recommend_item4);
+        addItemType(RecommendMultiItem.TYPE_IMAGE_VIDEO, R.layout.home_recommend_item2_main);
     }
 
     @Override
@@ -100,7 +101,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
             }
         });
         switch (item.getItemType()) {
-            case 1:
+            case RecommendMultiItem.TYPE_QUESTION:
                 //内容
                 RecommendBean.DataBean.RecordsBean question = item.getData();
                 // An empty or null recommend number hides the label rather than showing "推荐人数"
@@ -120,7 +121,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                     }
                 });
                 break;
-            case 2:
+            case RecommendMultiItem.TYPE_ANSWER:
                 //回答
                 RecommendBean.DataBean.RecordsBean answer = item.getData();
                 ImageView praise_img = helper.getView(R.id.praise_img);
@@ -196,11 +197,11 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                     }
                 });
                 break;
-            case 5:
-                // These locals are declared in the case 5 arm, but Java scopes them to the whole
-                // switch block, so cases 4 and 3 reuse the names. Each of those arms must assign
-                // them again before reading them, because nothing assigned in case 5 exists when
-                // another case runs.
+            case RecommendMultiItem.TYPE_IMAGE_VIDEO:
+                // These locals are declared in the TYPE_IMAGE_VIDEO arm, but Java scopes them to the
+                // whole switch block, so the TYPE_RESUME and TYPE_POS arms reuse the names. Each of
+                // those arms must assign them again before reading them, because nothing assigned
+                // in the TYPE_IMAGE_VIDEO arm exists when another case runs.
                 RecyclerView singRecycler;
                 //动态
                 LinearLayout imageList;
@@ -417,7 +418,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                 });
 
                 break;
-            case 8:
+            case RecommendMultiItem.TYPE_RECOMMEND_ANSWER:
                 //问答
                 RecommendBean.DataBean.RecordsBean questionAnswer = item.getData();
                 helper.setText(R.id.questionName, StyleTexViewtUtils.getTextCode(questionAnswer.getQuestionName()))
@@ -431,7 +432,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                     }
                 });
                 break;
-            case 4:
+            case RecommendMultiItem.TYPE_RESUME:
                 //简历
                 RecommendBean.DataBean.RecordsBean resume = item.getData();
                 helper.setText(R.id.humanName, resume.getHumanName())
@@ -504,7 +505,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendMultiIt
                 });
 
                 break;
-            case 3:
+            case RecommendMultiItem.TYPE_POS:
                 //职位
                 RecommendBean.DataBean.RecordsBean recordsBean = item.getData();
                 helper.setText(R.id.humanName, recordsBean.getHumanName())
