@@ -93,27 +93,28 @@ public class ChangeJobFragment extends BaseTwoFragment {
                     // This buffer is reused for every response and must hold only this page's
                     // items, so it is cleared before mapping.
                     recommendMultiItems.clear();
-                    // Item codes: type 0 gives 3, 4 or 5 for topicType 2, 3 or anything else. Type
-                    // 1 gives 1 without a question type name and 8 with one. Any other type gives
-                    // 2.
+                    // Item codes: type 0 gives TYPE_POS, TYPE_RESUME or TYPE_IMAGE_VIDEO for
+                    // topicType 2, 3 or anything else. Type 1 gives TYPE_QUESTION without a
+                    // question type name and TYPE_RECOMMEND_ANSWER with one. Any other type gives
+                    // TYPE_ANSWER.
                     for (RecommendBean.DataBean.RecordsBean record : recommendBean.getData().getRecords()) {
                         // map each record to its item view type
                         if (record.getType() == 0) {
                             if (record.getTopicType() == 2) {
-                                recommendMultiItems.add(new RecommendMultiItem(3, record));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_POS, record));
                             } else if (record.getTopicType() == 3) {
-                                recommendMultiItems.add(new RecommendMultiItem(4, record));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RESUME, record));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(5, record));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_IMAGE_VIDEO, record));
                             }
                         } else if (record.getType() == 1) {
                             if (StringUtils.isEmpty(record.getQuestionTypeName())) {
-                                recommendMultiItems.add(new RecommendMultiItem(1, record));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_QUESTION, record));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(8, record));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RECOMMEND_ANSWER, record));
                             }
                         } else {
-                            recommendMultiItems.add(new RecommendMultiItem(2, record));
+                            recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_ANSWER, record));
                         }
                     }
                     swipeRefreshLayout.setRefreshing(false);

@@ -136,9 +136,10 @@ public class CircleAttentionFragment extends BaseTwoFragment implements View.OnC
                 }
                 if (recommendBean.getState() == 0) {
                     recommendMultiItems.clear();
-                    // Item codes match the other tabs: type 0 gives 3, 4 or 5 by topicType 2, 3 or
-                    // other. Type 1 gives 1 or 8 depending on a question type name. Any other type
-                    // gives 2.
+                    // Item codes match the other tabs: type 0 gives TYPE_POS, TYPE_RESUME or
+                    // TYPE_IMAGE_VIDEO by topicType 2, 3 or other. Type 1 gives TYPE_QUESTION or
+                    // TYPE_RECOMMEND_ANSWER depending on a question type name. Any other type
+                    // gives TYPE_ANSWER.
                     for (RecommendBean.DataBean.RecordsBean record : recommendBean.getData().getRecords()) {
                   // Any record hides the empty view, and an empty feed leaves it as it was.
                   // getTopic also toggles this view, so whichever response arrives last decides
@@ -147,20 +148,20 @@ public class CircleAttentionFragment extends BaseTwoFragment implements View.OnC
                         // map each record to its item view type
                         if (record.getType() == 0) {
                             if (record.getTopicType() == 2) {
-                                recommendMultiItems.add(new RecommendMultiItem(3, record));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_POS, record));
                             } else if (record.getTopicType() == 3) {
-                                recommendMultiItems.add(new RecommendMultiItem(4, record));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RESUME, record));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(5, record));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_IMAGE_VIDEO, record));
                             }
                         } else if (record.getType() == 1) {
                             if (StringUtils.isEmpty(record.getQuestionTypeName())) {
-                                recommendMultiItems.add(new RecommendMultiItem(1, record));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_QUESTION, record));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(8, record));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RECOMMEND_ANSWER, record));
                             }
                         } else {
-                            recommendMultiItems.add(new RecommendMultiItem(2, record));
+                            recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_ANSWER, record));
                         }
                     }
                     swipeRefreshLayout.setRefreshing(false);

@@ -355,25 +355,26 @@ public class CircleRecommendFragment extends BaseTwoFragment implements View.OnC
                     recommendMultiItems.clear();
                     // 按记录类型映射为列表条目类型
                     for (RecommendBean.DataBean.RecordsBean datum : response.getData().getRecords()) {
-                        // Mapping: type 0 becomes item type 3, 4 or 5 for topicType 2, 3 or
-                        // anything else. Type 1 becomes 1 when questionTypeName is empty,
-                        // otherwise 8. Any other type becomes 2.
+                        // Mapping: type 0 becomes item type TYPE_POS, TYPE_RESUME or
+                        // TYPE_IMAGE_VIDEO for topicType 2, 3 or anything else. Type 1 becomes
+                        // TYPE_QUESTION when questionTypeName is empty, otherwise
+                        // TYPE_RECOMMEND_ANSWER. Any other type becomes TYPE_ANSWER.
                         if (datum.getType() == 0) {
                             if (datum.getTopicType() == 2) {
-                                recommendMultiItems.add(new RecommendMultiItem(3, datum));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_POS, datum));
                             } else if (datum.getTopicType() == 3) {
-                                recommendMultiItems.add(new RecommendMultiItem(4, datum));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RESUME, datum));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(5, datum));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_IMAGE_VIDEO, datum));
                             }
                         } else if (datum.getType() == 1) {
                             if (StringUtils.isEmpty(datum.getQuestionTypeName())) {
-                                recommendMultiItems.add(new RecommendMultiItem(1, datum));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_QUESTION, datum));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(8, datum));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RECOMMEND_ANSWER, datum));
                             }
                         } else {
-                            recommendMultiItems.add(new RecommendMultiItem(2, datum));
+                            recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_ANSWER, datum));
                         }
                     }
                     swipeRefreshLayout.setRefreshing(false);

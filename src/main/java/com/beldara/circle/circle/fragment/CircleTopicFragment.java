@@ -354,24 +354,25 @@ public class CircleTopicFragment extends BaseTwoFragment implements View.OnClick
                     for (int i = 0; i < bean.getData().getRecords().size(); i++) {
                         RecommendBean.DataBean.RecordsBean recordsBean = bean.getData().getRecords().get(i);
                         // Maps each record to an adapter item kind. Type 0 is split by topicType
-                        // (2→3, 3→4, else 5). Type 1 becomes 8 when a question type name is
-                        // present, else 1. Every other type becomes 2.
+                        // (2→TYPE_POS, 3→TYPE_RESUME, else TYPE_IMAGE_VIDEO). Type 1 becomes
+                        // TYPE_RECOMMEND_ANSWER when a question type name is present, else
+                        // TYPE_QUESTION. Every other type becomes TYPE_ANSWER.
                         if (recordsBean.getType() == 0) {
                             if (recordsBean.getTopicType() == 2) {
-                                recommendMultiItems.add(new RecommendMultiItem(3, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_POS, recordsBean));
                             } else if (recordsBean.getTopicType() == 3) {
-                                recommendMultiItems.add(new RecommendMultiItem(4, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RESUME, recordsBean));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(5, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_IMAGE_VIDEO, recordsBean));
                             }
                         } else if (recordsBean.getType() == 1) {
                             if (StringUtils.isEmpty(recordsBean.getQuestionTypeName())) {
-                                recommendMultiItems.add(new RecommendMultiItem(1, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_QUESTION, recordsBean));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(8, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RECOMMEND_ANSWER, recordsBean));
                             }
                         } else {
-                            recommendMultiItems.add(new RecommendMultiItem(2, recordsBean));
+                            recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_ANSWER, recordsBean));
                         }
                     }
                     swipeRefreshLayout.setRefreshing(false);

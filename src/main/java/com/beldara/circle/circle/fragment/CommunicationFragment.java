@@ -94,23 +94,23 @@ public class CommunicationFragment extends BaseTwoFragment {
                         RecommendBean.DataBean.RecordsBean recordsBean = bean.getData().getRecords().get(i);
                         // Same item-kind mapping as the topic list. Type 0 splits by topicType,
                         // type 1 by whether a question type name is present, and all others become
-                        // kind 2.
+                        // TYPE_ANSWER.
                         if (recordsBean.getType() == 0) {
                             if (recordsBean.getTopicType() == 2) {
-                                recommendMultiItems.add(new RecommendMultiItem(3, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_POS, recordsBean));
                             } else if (recordsBean.getTopicType() == 3) {
-                                recommendMultiItems.add(new RecommendMultiItem(4, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RESUME, recordsBean));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(5, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_IMAGE_VIDEO, recordsBean));
                             }
                         } else if (recordsBean.getType() == 1) {
                             if (StringUtils.isEmpty(recordsBean.getQuestionTypeName())) {
-                                recommendMultiItems.add(new RecommendMultiItem(1, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_QUESTION, recordsBean));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(8, recordsBean));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RECOMMEND_ANSWER, recordsBean));
                             }
                         } else {
-                            recommendMultiItems.add(new RecommendMultiItem(2, recordsBean));
+                            recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_ANSWER, recordsBean));
                         }
                     }
 

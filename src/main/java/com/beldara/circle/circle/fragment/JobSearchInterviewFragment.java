@@ -89,27 +89,28 @@ public class JobSearchInterviewFragment extends BaseTwoFragment {
                     return;
                 if (recommendBean.getState() == 0) {
                     recommendMultiItems.clear();
-                    // Item type per record: type 0 maps topicType 2 to 3, topicType 3 to 4 and
-                    // anything else to 5. Type 1 maps to 1 when questionTypeName is empty, else to
-                    // 8. Any other type maps to 2. For example, type 1 with questionTypeName "x"
-                    // becomes item type 8.
+                    // Item type per record: type 0 maps topicType 2 to TYPE_POS, topicType 3 to
+                    // TYPE_RESUME and anything else to TYPE_IMAGE_VIDEO. Type 1 maps to
+                    // TYPE_QUESTION when questionTypeName is empty, else to TYPE_RECOMMEND_ANSWER.
+                    // Any other type maps to TYPE_ANSWER. For example, type 1 with
+                    // questionTypeName "x" becomes item type TYPE_RECOMMEND_ANSWER.
                     for (RecommendBean.DataBean.RecordsBean recommendBean1 : recommendBean.getData().getRecords()) {
                         if (recommendBean1.getType() == 0) {
                             if (recommendBean1.getTopicType() == 2) {
-                                recommendMultiItems.add(new RecommendMultiItem(3, recommendBean1));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_POS, recommendBean1));
                             } else if (recommendBean1.getTopicType() == 3) {
-                                recommendMultiItems.add(new RecommendMultiItem(4, recommendBean1));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RESUME, recommendBean1));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(5, recommendBean1));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_IMAGE_VIDEO, recommendBean1));
                             }
                         } else if (recommendBean1.getType() == 1) {
                             if (StringUtils.isEmpty(recommendBean1.getQuestionTypeName())) {
-                                recommendMultiItems.add(new RecommendMultiItem(1, recommendBean1));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_QUESTION, recommendBean1));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(8, recommendBean1));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RECOMMEND_ANSWER, recommendBean1));
                             }
                         } else {
-                            recommendMultiItems.add(new RecommendMultiItem(2, recommendBean1));
+                            recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_ANSWER, recommendBean1));
                         }
                     }
                     swipeRefreshLayout.setRefreshing(false);

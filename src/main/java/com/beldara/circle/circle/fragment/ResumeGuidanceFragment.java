@@ -107,28 +107,28 @@ public class ResumeGuidanceFragment extends BaseTwoFragment {
                             recommendMultiItems.clear();
                             for (RecommendBean.DataBean.RecordsBean recordsBean : result.getData().getRecords()) {
 
-                                // item view types: 3/4/5 by topic picture layout, 1/8 by question type name, 2 otherwise
+                                // item view types: TYPE_POS/TYPE_RESUME/TYPE_IMAGE_VIDEO by topic picture layout, TYPE_QUESTION/TYPE_RECOMMEND_ANSWER by question type name, TYPE_ANSWER otherwise
                                 if (recordsBean.getType() == 0) {
                                     if (recordsBean.getTopicType() == 2) {
-                                        recommendMultiItems.add(new RecommendMultiItem(3, recordsBean));
+                                        recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_POS, recordsBean));
                                     } else if (recordsBean.getTopicType() == 3) {
-                                        recommendMultiItems.add(new RecommendMultiItem(4, recordsBean));
+                                        recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RESUME, recordsBean));
                                     } else {
-                                        recommendMultiItems.add(new RecommendMultiItem(5, recordsBean));
+                                        recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_IMAGE_VIDEO, recordsBean));
                                     }
 
                                 } else {
                                     if (recordsBean.getType() == 1) {
-                                        // A null or empty question type name gives view type 1;
-                                        // any other name gives 8.
+                                        // A null or empty question type name gives view type
+                                        // TYPE_QUESTION; any other name gives TYPE_RECOMMEND_ANSWER.
                                         if (StringUtils.isEmpty(recordsBean.getQuestionTypeName())) {
-                                            recommendMultiItems.add(new RecommendMultiItem(1, recordsBean));
+                                            recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_QUESTION, recordsBean));
                                         } else {
-                                            recommendMultiItems.add(new RecommendMultiItem(8, recordsBean));
+                                            recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RECOMMEND_ANSWER, recordsBean));
                                         }
 
                                     } else {
-                                        recommendMultiItems.add(new RecommendMultiItem(2, recordsBean));
+                                        recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_ANSWER, recordsBean));
                                     }
 
                                 }
