@@ -121,7 +121,7 @@ public class MatchResultActivity extends BaseActivity {
      * Role read from preferences, -1 when unset. Checks compare against 0 or 1 only, so -1 always
      * takes the remaining branch. Example: with an empty boleId, -1 does not hide the help button.
      */
-    private int id;
+    private int role;
     private String humanId;
     List<Fragment> fragments = new ArrayList<>();
     /**
@@ -214,7 +214,7 @@ public class MatchResultActivity extends BaseActivity {
                     // a boleId, role 0 hides them. Every other role falls through to the find
                     // handling.
                     if (StringUtil.isEmpty(dataBean.getBoleId())) {
-                        if (id==1){
+                        if (role==1){
                             tv_resume.setVisibility(View.GONE);
                             bangzhao.setVisibility(View.GONE);
                         }else {
@@ -245,7 +245,7 @@ public class MatchResultActivity extends BaseActivity {
                         PreferenceUtils.putString(context,"My home page uses  bole_id",dataBean.getBoleId());
 
 
-                        if (id == 0) {
+                        if (role == 0) {
                             tv_resume.setVisibility(View.GONE);
                             bangzhao.setVisibility(View.GONE);
                         } else {
@@ -360,7 +360,7 @@ public class MatchResultActivity extends BaseActivity {
         final String humanid = PreferenceUtils.getString(context, "humanid", "");
         // Written on every initData, so it holds the humanId of the last profile opened.
         PreferenceUtils.putString(context,"OTHERHUMANID",humanId);
-        id = PreferenceUtils.getInt(context, "role", -1);
+        role = PreferenceUtils.getInt(context, "role", -1);
         // The launching intent must carry a "humanId" extra, since it is dereferenced here. On
         // one's own page the follow, resume and bottom buttons are hidden and the edit icon is
         // shown. INVISIBLE keeps tv_guanzhu's space in the layout, while GONE removes it.
@@ -381,7 +381,7 @@ public class MatchResultActivity extends BaseActivity {
                     }
                     // Role 0 sends followType 0 through boleAttention; any other role sends
                     // followType 1 through qiuAttention.
-                    if (id == 0) {
+                    if (role == 0) {
                         //bole关注
                         boleAttention(dataBean);
                     } else {
@@ -590,7 +590,7 @@ public class MatchResultActivity extends BaseActivity {
         // The chat id is the profile's humanId plus a suffix picked by the viewer's role. Role 0
         // opens "<humanId>_qiuzhi"; any other role, including the unset -1, opens
         // "<humanId>_bole".
-        if (id == 0) {
+        if (role == 0) {
             chatInfo1.setId(dataBean.getHumanId()+"_qiuzhi");
         } else {
             chatInfo1.setId(dataBean.getHumanId()+"_bole");
@@ -615,7 +615,7 @@ public class MatchResultActivity extends BaseActivity {
             return;
         }
         //求职者主动帮找bole
-        if (id == 1) {
+        if (role == 1) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("humanId",PreferenceUtils.getString(context,"humanid",""));
