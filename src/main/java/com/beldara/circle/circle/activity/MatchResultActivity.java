@@ -274,8 +274,7 @@ public class MatchResultActivity extends BaseActivity {
 
                     }
                     // Values other than 0, 1 and 2 leave tv_guanzhu as it was.
-                    int type = dataBean.getType();
-                    switch (type) {
+                    switch (dataBean.getType()) {
                         case 0:
                             //未关注
                             tv_guanzhu.setBackgroundResource(R.drawable.login_but_click_bac);
@@ -758,11 +757,9 @@ public class MatchResultActivity extends BaseActivity {
         TextView tvTitleMessage = contentView.findViewById(R.id.tv_title_message);
         tvTitleMessage.setText("积分不足,无法帮找");
         //取消按钮
-        View btnCancel = contentView.findViewById(R.id.btn_cancel);
-        btnCancel.setVisibility(View.GONE);
+        contentView.findViewById(R.id.btn_cancel).setVisibility(View.GONE);
         //中间线
-        View viewCenterLine = contentView.findViewById(R.id.view_center_line);
-        viewCenterLine.setVisibility(View.GONE);
+        contentView.findViewById(R.id.view_center_line).setVisibility(View.GONE);
         //提交按钮
         Button btnDetermine = contentView.findViewById(R.id.btn_determine);
         btnDetermine.setText("去赚取");
