@@ -584,20 +584,20 @@ public class MatchResultActivity extends BaseActivity {
         if (dataBean == null) {
             return;
         }
-        ChatInfo chatInfo1 = new ChatInfo();
-        chatInfo1.setType(TIMConversationType.C2C);
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setType(TIMConversationType.C2C);
         // The chat id is the profile's humanId plus a suffix picked by the viewer's role. Role 0
         // opens "<humanId>_qiuzhi"; any other role, including the unset -1, opens
         // "<humanId>_bole".
         if (role == 0) {
-            chatInfo1.setId(dataBean.getHumanId()+"_qiuzhi");
+            chatInfo.setId(dataBean.getHumanId()+"_qiuzhi");
         } else {
-            chatInfo1.setId(dataBean.getHumanId()+"_bole");
+            chatInfo.setId(dataBean.getHumanId()+"_bole");
         }
-        chatInfo1.setChatName(dataBean.getHumanName());
-        chatInfo1.setmType("来自HomePageActivity,取消设置置顶");
+        chatInfo.setChatName(dataBean.getHumanName());
+        chatInfo.setmType("来自HomePageActivity,取消设置置顶");
         Intent intent = new Intent(BoleCircleApp.getInstance(), ChatActivity.class);
-        intent.putExtra("chatInfo", chatInfo1);
+        intent.putExtra("chatInfo", chatInfo);
         // The chat is started from the application object, not this activity. Android requires
         // FLAG_ACTIVITY_NEW_TASK when an activity is launched from a non-activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
