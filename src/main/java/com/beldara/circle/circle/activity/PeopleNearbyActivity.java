@@ -66,7 +66,7 @@ public class PeopleNearbyActivity extends BaseTwoActivity {
 
     /**
      * Request code for the fine-location permission. onRequestPermissionsResult matches on it, and
-     * gps() passes the same value as the literal 7, so the two must change together.
+     * gps() passes it too.
      */
     public final int ACCESS_FINE_LOCATION = 7;
     /**
@@ -92,7 +92,7 @@ public class PeopleNearbyActivity extends BaseTwoActivity {
         title.setText("附近的人");
         // Runtime permissions exist only from API 23, so below that the location and the list are
         // loaded directly.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED) {
                 // Nothing is loaded until permission is granted. Loading resumes in
@@ -233,8 +233,8 @@ public class PeopleNearbyActivity extends BaseTwoActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case ACCESS_FINE_LOCATION:
-                // 0 is PackageManager.PERMISSION_GRANTED. On denial the screen stays without data.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // On denial the screen stays without data.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     gps();
                     getData();
                 }
@@ -253,12 +253,12 @@ public class PeopleNearbyActivity extends BaseTwoActivity {
         // network fix at 40 m.
         for (String provider : providers) {
             // If neither fine nor coarse location is granted, the loop stops at the first provider
-            // and asks again with code 7.
-            if (Build.VERSION.SDK_INT > 22
+            // and asks again with ACCESS_FINE_LOCATION.
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
                     && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(PeopleNearbyActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                        7);
+                        ACCESS_FINE_LOCATION);
                 return;
             }
             // Reads a cached fix only and starts no new location request, so the result may be
