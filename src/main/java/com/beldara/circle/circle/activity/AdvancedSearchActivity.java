@@ -257,8 +257,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
                 // State 0 is treated as success. Any other state leaves the popup lists empty.
                 if (functionRes.getState() == 0) {
                     data = (ArrayList<FunctionBeanRes>) functionRes.getData();
-                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mContext);
-                    mRecyclerView2.setLayoutManager(linearLayoutManager2);
+                    mRecyclerView2.setLayoutManager(new LinearLayoutManager(mContext));
 
                     //item是否选中
                     data.add(0, new FunctionBeanRes(0L, "全部", true));
@@ -299,8 +298,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
                                             mRecyclerView3.setVisibility(View.GONE);
                                             v.setVisibility(View.VISIBLE);
                                         }
-                                        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(mContext);
-                                        mRecyclerView3.setLayoutManager(linearLayoutManager3);
+                                        mRecyclerView3.setLayoutManager(new LinearLayoutManager(mContext));
                                         functionAdapter = new FunctionAdapter(data, mContext, true);
                                         mRecyclerView3.setAdapter(functionAdapter);
                                         // This highlights the first child entry of the freshly
@@ -545,8 +543,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
             JSONArray data = new JSONArray(result);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
-                JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
-                detail.add(entity);
+                detail.add(gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class));
             }
         } catch (Exception e) {
             e.printStackTrace();

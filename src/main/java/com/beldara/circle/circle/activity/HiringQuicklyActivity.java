@@ -183,8 +183,7 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
         allJobPop = new PopupWindowCompat(alJobView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         allJobPop.setOutsideTouchable(true);
         allJobPop.setFocusable(false);
-        ColorDrawable colorDrawable = new ColorDrawable(0xb0000000);
-        allJobPop.setBackgroundDrawable(colorDrawable);
+        allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         allJobPop.showAsDropDown(lin_chose_type, 0, 0);
         View contentView = allJobPop.getContentView();
         LinearLayout ll_bac_all_job = contentView.findViewById(R.id.ll_bac_all_job);
@@ -200,15 +199,13 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
         RecyclerView mRecyclerView2 = contentView.findViewById(R.id.mRecyclerView2);
         RecyclerView mRecyclerView3 = contentView.findViewById(R.id.mRecyclerView3);
         JSONObject jsonObject = new JSONObject();
-        OkHttp3Utils okHttp3Utils = OkHttp3Utils.getInstance();
-        okHttp3Utils.doPostJson("职位类型列表", "https://api.example/basic/list-function", jsonObject.toString(), new GsonObjectCallback<FunctionRes>() {
+        OkHttp3Utils.getInstance().doPostJson("职位类型列表", "https://api.example/basic/list-function", jsonObject.toString(), new GsonObjectCallback<FunctionRes>() {
             @Override
             public void onUi(FunctionRes functionRes) {
                 dismissDialog();
                 if (functionRes.getState() == 0) {
                     ArrayList<FunctionBeanRes> data = (ArrayList<FunctionBeanRes>) functionRes.getData();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-                    mRecyclerView2.setLayoutManager(linearLayoutManager);
+                    mRecyclerView2.setLayoutManager(new LinearLayoutManager(mContext));
                     // Adds a synthetic "全部" entry with id 0 at the head. The check below treats id
                     // 0 as "no type filter" and skips the sub-level query.
                     data.add(0, new FunctionBeanRes(0L, "全部", true));
@@ -234,10 +231,9 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            OkHttp3Utils okHttp3Utils = OkHttp3Utils.getInstance();
                             // Same endpoint as the top level, but with functionId in the body it
                             // returns the children of that entry.
-                            okHttp3Utils.doPostJson("职位类型列表", "https://api.example/basic/list-function", jsonObject.toString(), new GsonObjectCallback<FunctionRes>() {
+                            OkHttp3Utils.getInstance().doPostJson("职位类型列表", "https://api.example/basic/list-function", jsonObject.toString(), new GsonObjectCallback<FunctionRes>() {
                                 @Override
                                 public void onUi(FunctionRes functionRes2) {
                                     if (functionRes2.getState() == 0) {
@@ -251,8 +247,7 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
                                             mRecyclerView3.setVisibility(View.GONE);
                                             view.setVisibility(View.VISIBLE);
                                         }
-                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-                                        mRecyclerView3.setLayoutManager(linearLayoutManager);
+                                        mRecyclerView3.setLayoutManager(new LinearLayoutManager(mContext));
                                         FunctionAdapter functionAdapter2 = new FunctionAdapter(data2, mContext, true);
                                         mRecyclerView3.setAdapter(functionAdapter2);
                                         // Marks the first child as the highlighted one.
@@ -344,8 +339,7 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
         // addressData stays null and every id lookup below returns 0.
         if (addressData == null || addressData.size() == 0) {
             JSONObject jsonObject = new JSONObject();
-            OkHttp3Utils okHttp3Utils = OkHttp3Utils.getInstance();
-            okHttp3Utils.doPostJson("地区列表(省市县所有数据)", "https://api.example/basic/list-region-all", jsonObject.toString(), new GsonObjectCallback<RegionAllRes>() {
+            OkHttp3Utils.getInstance().doPostJson("地区列表(省市县所有数据)", "https://api.example/basic/list-region-all", jsonObject.toString(), new GsonObjectCallback<RegionAllRes>() {
                 @Override
                 public void onUi(RegionAllRes regionAllRes) {
                     if (regionAllRes.getState() == 0) {
@@ -411,8 +405,7 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
             JSONArray data = new JSONArray(result);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
-                JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
-                detail.add(entity);
+                detail.add(gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -521,8 +514,7 @@ public class HiringQuicklyActivity extends BaseTwoActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkHttp3Utils okHttp3Utils = OkHttp3Utils.getInstance();
-        okHttp3Utils.doPostJson("推荐-高级搜索", "https://api.example/bolecircle/recommend/advancedSearch", jsonObject.toString(), new GsonObjectCallback<SearchBean>() {
+        OkHttp3Utils.getInstance().doPostJson("推荐-高级搜索", "https://api.example/bolecircle/recommend/advancedSearch", jsonObject.toString(), new GsonObjectCallback<SearchBean>() {
             @Override
             public void onUi(SearchBean searchBean) {
                 dismissDialog();
