@@ -227,8 +227,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
         allJobPop.setFocusable(false);
         // This is black with alpha 0xb0 (176 of 255, about 69% opaque), used as a dim layer behind
         // the list.
-        ColorDrawable dw = new ColorDrawable(0xb0000000);   //2.设置背景颜色
-        allJobPop.setBackgroundDrawable(dw);
+        allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));   //2.设置背景颜色
         // The popup is anchored under the title bar so the title stays visible.
         allJobPop.showAsDropDown(titleLayout, 0, 0);
         View contentView = allJobPop.getContentView();
@@ -341,8 +340,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "https://api.example/process/job-position";
-        OkHttp3Utils.getInstance().doPostJson("获取职位名称信息列表", url, jsonObject.toString(), new GsonObjectCallback<RecruitmentProcessListReq>() {
+        OkHttp3Utils.getInstance().doPostJson("获取职位名称信息列表", "https://api.example/process/job-position", jsonObject.toString(), new GsonObjectCallback<RecruitmentProcessListReq>() {
             @Override
             public void onUi(RecruitmentProcessListReq recruitmentProcessListReq) {
                 if (recruitmentProcessListReq != null) {
@@ -379,8 +377,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
         allJobPop.setOutsideTouchable(true);
         allJobPop.setBackgroundDrawable(getResources().getDrawable(R.drawable.job_type_bac));
         allJobPop.setFocusable(false);
-        ColorDrawable dw = new ColorDrawable(0xb0000000);   //2.设置背景颜色
-        allJobPop.setBackgroundDrawable(dw);
+        allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));   //2.设置背景颜色
         allJobPop.showAsDropDown(titleLayout, 0, 0);
         View contentView = allJobPop.getContentView();
         RecyclerView recyclerView = contentView.findViewById(R.id.mRecyclerView);
