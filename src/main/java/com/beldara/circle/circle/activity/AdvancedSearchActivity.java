@@ -440,7 +440,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
         options1Items = provincial;
         for (int i = 0; i < provincial.size(); i++) {//遍历省份
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
-            ArrayList<ArrayList<String>> List = new ArrayList<>();//该省的所有地区列表（第三极）
+            ArrayList<ArrayList<String>> provinceAreaList = new ArrayList<>();//该省的所有地区列表（第三极）
 
             for (int j = 0; j < provincial.get(i).getCityList().size(); j++) {//遍历该省份的所有城市
                 cityList.add(provincial.get(i).getCityList().get(j).getName());//添加城市
@@ -455,11 +455,11 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
                 } else {
                     city_AreaList.addAll(provincial.get(i).getCityList().get(j).getArea());
                 }
-                List.add(city_AreaList);//添加该省所有地区数据
+                provinceAreaList.add(city_AreaList);//添加该省所有地区数据
             }
 
             options2Items.add(cityList);
-            options3Items.add(List);
+            options3Items.add(provinceAreaList);
         }
     }
 
