@@ -468,8 +468,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
         // lookups in queryAssignmentID return 0.
         if (addressData == null || addressData.size() == 0) {
             JSONObject jsonObject = new JSONObject();
-            String url = "https://api.example/basic/list-region-all";
-            OkHttp3Utils.getInstance().doPostJson("地区列表(省市县所有数据)", url, jsonObject.toString(), new GsonObjectCallback<RegionAllRes>() {
+            OkHttp3Utils.getInstance().doPostJson("地区列表(省市县所有数据)", "https://api.example/basic/list-region-all", jsonObject.toString(), new GsonObjectCallback<RegionAllRes>() {
                 @Override
                 public void onUi(RegionAllRes regionAllRes) {
                     if (regionAllRes.getState() == 0) {
