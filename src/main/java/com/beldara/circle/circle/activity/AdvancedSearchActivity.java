@@ -2,6 +2,7 @@ package com.beldara.circle.circle.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -511,7 +512,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
                 .setTitleColor(UIUtils.getColor(R.color.color333333))//标题文字颜色
                 .setTextColorCenter(UIUtils.getColor(R.color.color333333))//设置选中项文字颜色
                 .setContentTextSize(18)
-                .setTitleBgColor(0xFFFFFFFF)
+                .setTitleBgColor(Color.WHITE)
                 .setOutSideCancelable(false)
                 .setSelectOptions(0, 0, 3)
                 .build();
