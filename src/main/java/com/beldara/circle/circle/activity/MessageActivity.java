@@ -183,14 +183,14 @@ public class MessageActivity extends BaseTwoActivity {
                     // cleared before each page is mapped.
                     mMultiItems.clear();
                     for (CircleMsgBean.DataBean.RecordsBean recordsBean : bean.getData().getRecords()) {
-                        // Record type 0 becomes item type 1, and types 1 to 4 become item type 3.
-                        // Every other type, including negatives, becomes item type 2.
+                        // Record type 0 becomes TYPE_ATTENTION, and types 1 to 4 become TYPE_ZAN.
+                        // Every other type, including negatives, becomes TYPE_PL.
                         if (recordsBean.getType() == 0) {
-                            mMultiItems.add(new CircleMsgMultiItem(1, recordsBean));
+                            mMultiItems.add(new CircleMsgMultiItem(CircleMsgMultiItem.TYPE_ATTENTION, recordsBean));
                         } else if (recordsBean.getType() > 0 && recordsBean.getType() <= 4) {
-                            mMultiItems.add(new CircleMsgMultiItem(3, recordsBean));
+                            mMultiItems.add(new CircleMsgMultiItem(CircleMsgMultiItem.TYPE_ZAN, recordsBean));
                         } else {
-                            mMultiItems.add(new CircleMsgMultiItem(2, recordsBean));
+                            mMultiItems.add(new CircleMsgMultiItem(CircleMsgMultiItem.TYPE_PL, recordsBean));
                         }
                     }
                     swipeRefreshLayout.setRefreshing(false);
