@@ -94,12 +94,11 @@ public class MessageActivity extends BaseTwoActivity {
             title.setText("点赞");
         }
 
-        LinearItemDecoration itemDecoration = new LinearItemDecoration.Builder(mContext)
+        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(mContext)
                 .setSpan(20f)
                 .setColorResource(R.color.colorFFF8F8FA)
                 .setShowLastLine(true)
-                .build();
-        recyclerView.addItemDecoration(itemDecoration);
+                .build());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         adapter = new CircleMsgAdapter(mContext);
