@@ -140,12 +140,11 @@ public class ChoseCandidateActivity2 extends BaseActivity {
         list2.add(new WorkingYearsBean("3-5年", 4, false));
         list2.add(new WorkingYearsBean("5-10年", 5, false));
         list2.add(new WorkingYearsBean("10年以上", 6, false));
-        LinearItemDecoration decoration = new LinearItemDecoration.Builder(context)
+        working_recycler.addItemDecoration(new LinearItemDecoration.Builder(context)
                 .setSpan(50)
                 .setColorResource(R.color.white)
                 .setShowLastLine(true)
-                .build();
-        working_recycler.addItemDecoration(decoration);
+                .build());
         // Three columns, so the seven year options fill rows of 3, 3 and 1.
         working_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         WorkYearsAdapter adapter = new WorkYearsAdapter(R.layout.workareagriditem, list2);
@@ -181,8 +180,7 @@ public class ChoseCandidateActivity2 extends BaseActivity {
                 for (FunctionBeanRes item : allLabel) {
                     // Names are joined with "、" and the trailing one is cut off, e.g. "A、B、"
                     // becomes "A、B".
-                    String name = item.getFunctionName() + "、";
-                    workName = workName + name;
+                    workName = workName + item.getFunctionName() + "、";
                 }
             }
             if (!workName.isEmpty()) {
