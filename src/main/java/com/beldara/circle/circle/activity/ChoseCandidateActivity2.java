@@ -96,50 +96,50 @@ public class ChoseCandidateActivity2 extends BaseActivity {
     @Override
     protected void initViewAndData() {
         ivBack.setImageResource(R.mipmap.guanbiyemian);
-        List<String> list = new ArrayList<>();
-        list.add("不限");
-        list.add("16-20岁");
-        list.add("21-25岁");
-        list.add("26-30岁");
-        list.add("31-35岁");
-        list.add("36-40岁");
-        list.add("40岁以上");
-        final WorkAreaGridAdapter gridAdapter = new WorkAreaGridAdapter(context, list);
-        gridview.setAdapter(gridAdapter);
-        gridAdapter.setSelectedPosition(ageP);
+        List<String> ageOptions = new ArrayList<>();
+        ageOptions.add("不限");
+        ageOptions.add("16-20岁");
+        ageOptions.add("21-25岁");
+        ageOptions.add("26-30岁");
+        ageOptions.add("31-35岁");
+        ageOptions.add("36-40岁");
+        ageOptions.add("40岁以上");
+        final WorkAreaGridAdapter ageGridAdapter = new WorkAreaGridAdapter(context, ageOptions);
+        gridview.setAdapter(ageGridAdapter);
+        ageGridAdapter.setSelectedPosition(ageP);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                gridAdapter.setSelectedPosition(position);
-                gridAdapter.notifyDataSetChanged();
+                ageGridAdapter.setSelectedPosition(position);
+                ageGridAdapter.notifyDataSetChanged();
                 ageP = position;
             }
         });
-        List<String> list1 = new ArrayList<>();
-        list1.add("不限");
-        list1.add("男");
-        list1.add("女");
-        final WorkAreaGridAdapter gridAdapters = new WorkAreaGridAdapter(context, list1);
-        gridviewsex.setAdapter(gridAdapters);
-        gridAdapters.setSelectedPosition(sexP);
+        List<String> sexOptions = new ArrayList<>();
+        sexOptions.add("不限");
+        sexOptions.add("男");
+        sexOptions.add("女");
+        final WorkAreaGridAdapter sexGridAdapter = new WorkAreaGridAdapter(context, sexOptions);
+        gridviewsex.setAdapter(sexGridAdapter);
+        sexGridAdapter.setSelectedPosition(sexP);
         gridviewsex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                gridAdapters.setSelectedPosition(position);
-                gridAdapters.notifyDataSetChanged();
+                sexGridAdapter.setSelectedPosition(position);
+                sexGridAdapter.notifyDataSetChanged();
                 sexP = position;
             }
         });
         // Each bean's pos must equal its list index, because the click handler checks the bean
         // whose pos matches the clicked position.
-        List<WorkingYearsBean> list2 = new ArrayList<>();
-        list2.add(new WorkingYearsBean("不限", 0, true));
-        list2.add(new WorkingYearsBean("应届生", 1, false));
-        list2.add(new WorkingYearsBean("1年以内", 2, false));
-        list2.add(new WorkingYearsBean("1-3年", 3, false));
-        list2.add(new WorkingYearsBean("3-5年", 4, false));
-        list2.add(new WorkingYearsBean("5-10年", 5, false));
-        list2.add(new WorkingYearsBean("10年以上", 6, false));
+        List<WorkingYearsBean> workingYearsOptions = new ArrayList<>();
+        workingYearsOptions.add(new WorkingYearsBean("不限", 0, true));
+        workingYearsOptions.add(new WorkingYearsBean("应届生", 1, false));
+        workingYearsOptions.add(new WorkingYearsBean("1年以内", 2, false));
+        workingYearsOptions.add(new WorkingYearsBean("1-3年", 3, false));
+        workingYearsOptions.add(new WorkingYearsBean("3-5年", 4, false));
+        workingYearsOptions.add(new WorkingYearsBean("5-10年", 5, false));
+        workingYearsOptions.add(new WorkingYearsBean("10年以上", 6, false));
         working_recycler.addItemDecoration(new LinearItemDecoration.Builder(context)
                 .setSpan(50)
                 .setColorResource(R.color.white)
@@ -147,13 +147,13 @@ public class ChoseCandidateActivity2 extends BaseActivity {
                 .build());
         // Three columns, so the seven year options fill rows of 3, 3 and 1.
         working_recycler.setLayoutManager(new GridLayoutManager(context, 3));
-        WorkYearsAdapter adapter = new WorkYearsAdapter(R.layout.workareagriditem, list2);
+        WorkYearsAdapter adapter = new WorkYearsAdapter(R.layout.workareagriditem, workingYearsOptions);
         working_recycler.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Single choice: exactly one bean ends up checked, then the whole list redraws.
-                for (WorkingYearsBean workingYearsBean : list2) {
+                for (WorkingYearsBean workingYearsBean : workingYearsOptions) {
                     if (workingYearsBean.getPos() == position) {
                         workingYearsBean.setCheck(true);
                     } else {
