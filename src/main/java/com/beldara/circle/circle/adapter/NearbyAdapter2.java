@@ -42,29 +42,29 @@ public class NearbyAdapter2 extends StackLayout.Adapter<StackLayout.ViewHolder> 
 
     @Override
     public void onBindViewHolder(StackLayout.ViewHolder holder, int position) {
-        MyViewHolder holder1 = (MyViewHolder) holder;
+        MyViewHolder nearbyHolder = (MyViewHolder) holder;
         NearByBean.DataBean.RecordsBean recordsBean = data.get(position);
         // A null avatar skips the load entirely.
         if (recordsBean.getHumanAvatar() != null) {
-            Glide.with(mContext).load(recordsBean.getHumanAvatar()).placeholder(R.mipmap.morentouxiang1).into(holder1.headImage);
+            Glide.with(mContext).load(recordsBean.getHumanAvatar()).placeholder(R.mipmap.morentouxiang1).into(nearbyHolder.headImage);
         }
-        holder1.tvName.setText(recordsBean.getHumanName());
+        nearbyHolder.tvName.setText(recordsBean.getHumanName());
         // Only type 0 records set the recommend count, and a null count is shown as 0.
         if (recordsBean.getType() == 0) {
             if (recordsBean.getRecommendNumber() == null) {
-                holder1.tvComment.setText("推荐人数：0");
+                nearbyHolder.tvComment.setText("推荐人数：0");
             } else {
-                holder1.tvComment.setText("推荐人数：" + recordsBean.getRecommendNumber());
+                nearbyHolder.tvComment.setText("推荐人数：" + recordsBean.getRecommendNumber());
             }
         }
-        holder1.tvFans.setText("粉丝：" + recordsBean.getFans());
+        nearbyHolder.tvFans.setText("粉丝：" + recordsBean.getFans());
         // Distances above 1 are shown in kilometres, cut at the decimal point. For example, 3.72
         // gives "距您3公里".
         if (recordsBean.getDistance()>1){
             Double aDouble = recordsBean.getDistance();
             String s = aDouble.toString().substring(0, aDouble.toString().indexOf("."));
 
-                holder1.tvLocation.setText("距您" + s + "公里");
+                nearbyHolder.tvLocation.setText("距您" + s + "公里");
 
         }else{
             // Distances of 1 or below are converted to metres. Values up to 50 are shown as 50;
@@ -76,9 +76,9 @@ public class NearbyAdapter2 extends StackLayout.Adapter<StackLayout.ViewHolder> 
                 if (s.endsWith(".")) {
                     s = s.substring(0, 3);
                 }
-                holder1.tvLocation.setText("距您" + s + "米");
+                nearbyHolder.tvLocation.setText("距您" + s + "米");
             }else{
-                holder1.tvLocation.setText("距您50米");
+                nearbyHolder.tvLocation.setText("距您50米");
             }
         }
 
