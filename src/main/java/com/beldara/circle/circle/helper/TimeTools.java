@@ -16,10 +16,10 @@ public class TimeTools {
     public static String countdown(long countdown) {
         // Seconds are split into whole days, hours and minutes, and leftover seconds are dropped.
         // For example, 90061 gives "1天1小时1分钟".
-        int date = 0, hour = 0, minute = 0;
+        int days = 0, hour = 0, minute = 0;
         // Inclusive comparisons mean exactly 86400 seconds carries into the day branch as 1 day.
         if (countdown >= 60 * 60 * 24) {
-            date = (int) (countdown / (60 * 60 * 24));
+            days = (int) (countdown / (60 * 60 * 24));
             countdown = countdown % (60 * 60 * 24);
         }
         if (countdown >= 60 * 60) {
@@ -29,7 +29,7 @@ public class TimeTools {
         if (countdown >= 60) {
             minute = (int) (countdown / 60);
         }
-        return date + "天" + hour + "小时" + minute + "分钟";
+        return days + "天" + hour + "小时" + minute + "分钟";
     }
 
 
