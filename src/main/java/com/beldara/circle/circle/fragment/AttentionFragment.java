@@ -54,13 +54,12 @@ public class AttentionFragment extends BaseTwoFragment {
     protected void initViewAndData() {
         // Gives 10dp gaps between cells in both directions. setShowLastLine(true) also draws the
         // gap under the bottom row.
-        GridItemDecoration build = new GridItemDecoration.Builder(mContext)
+        recyclerView.addItemDecoration(new GridItemDecoration.Builder(mContext)
                 .setHorizontalSpan(com.beldara.circle.R.dimen.dp10)
                 .setVerticalSpan(com.beldara.circle.R.dimen.dp10)
                 .setColorResource(com.beldara.circle.R.color.colorFFF8F8FA)
                 .setShowLastLine(true)
-                .build();
-        recyclerView.addItemDecoration(build);
+                .build());
         // Two spans, so each page of 20 fills 10 rows.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new PopularVideosAdapter2(com.beldara.circle.R.layout.adapter_popular_videos2, getActivity());

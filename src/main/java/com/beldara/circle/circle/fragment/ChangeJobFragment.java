@@ -50,12 +50,11 @@ public class ChangeJobFragment extends BaseTwoFragment {
     @Override
     protected void initViewAndData() {
         humanId = PreferenceUtils.getString(getContext(), "humanid", "");
-        LinearItemDecoration linearItemDecoration = new LinearItemDecoration.Builder(getContext())
+        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(getContext())
                 .setSpan(20.0f)
                 .setColorResource(com.beldara.circle.R.color.colorFFF8F8FA)
                 .setShowLastLine(true)
-                .build();
-        recyclerView.addItemDecoration(linearItemDecoration);
+                .build());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         recommendAdapter = new RecommendAdapter(this, getActivity(),humanId);

@@ -91,12 +91,11 @@ public class CircleAttentionFragment extends BaseTwoFragment implements View.OnC
         headView.findViewById(com.beldara.circle.R.id.rl_people).setOnClickListener(this);
         headView.findViewById(com.beldara.circle.R.id.rl_speed).setOnClickListener(this);
 
-        LinearItemDecoration linearItemDecoration = new LinearItemDecoration.Builder(getContext())
+        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(getContext())
                 .setSpan(20.0f)
                 .setColorResource(com.beldara.circle.R.color.trans)
                 .setShowLastLine(true)
-                .build();
-        recyclerView.addItemDecoration(linearItemDecoration);
+                .build());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new RecommendAdapter(this, getActivity(), humanId);
         recyclerView.setAdapter(recommendAdapter);
@@ -224,12 +223,11 @@ public class CircleAttentionFragment extends BaseTwoFragment implements View.OnC
                                 // reload.
                                 if (interestedInAdapter == null) {
                                     //设置行距
-                                    LinearItemDecoration linearItemDecoration = new LinearItemDecoration.Builder(getContext())
+                                    peopleRecycler.addItemDecoration(new LinearItemDecoration.Builder(getContext())
                                             .setSpan(20.0f)
                                             .setColorResource(com.beldara.circle.R.color.trans)
                                             .setShowLastLine(true)
-                                            .build();
-                                    peopleRecycler.addItemDecoration(linearItemDecoration);
+                                            .build());
                                     //设置布局管理器
                                     peopleRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                                     //设置adapter
@@ -265,12 +263,11 @@ public class CircleAttentionFragment extends BaseTwoFragment implements View.OnC
                                 // and follows the same pattern: create once, then setList.
                                 if (interestedInQiuAdapter == null) {
                                     //设置行距
-                                    LinearItemDecoration linearItemDecoration = new LinearItemDecoration.Builder(getContext())
+                                    peopleRecycler.addItemDecoration(new LinearItemDecoration.Builder(getContext())
                                             .setSpan(20.0f)
                                             .setColorResource(com.beldara.circle.R.color.trans)
                                             .setShowLastLine(true)
-                                            .build();
-                                    peopleRecycler.addItemDecoration(linearItemDecoration);
+                                            .build());
                                     //设置布局管理器
                                     peopleRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                                     //设置adapter
@@ -318,12 +315,11 @@ public class CircleAttentionFragment extends BaseTwoFragment implements View.OnC
                                 // decoration would add the gap again on every reload.
                                 if (myAttentionTopicAdapter == null) {
                                     //设置行距
-                                    LinearItemDecoration linearItemDecoration = new LinearItemDecoration.Builder(getContext())
+                                    topicRecycler.addItemDecoration(new LinearItemDecoration.Builder(getContext())
                                             .setSpan(20.0f)
                                             .setColorResource(com.beldara.circle.R.color.trans)
                                             .setShowLastLine(true)
-                                            .build();
-                                    topicRecycler.addItemDecoration(linearItemDecoration);
+                                            .build());
                                     //设置布局管理器
                                     topicRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                                     //设置adapter

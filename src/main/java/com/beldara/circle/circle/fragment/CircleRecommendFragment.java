@@ -147,12 +147,11 @@ public class CircleRecommendFragment extends BaseTwoFragment implements View.OnC
 
 
         // Adds 20 of transparent spacing between items, including after the last one.
-        LinearItemDecoration build = new LinearItemDecoration.Builder(getContext()).
+        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(getContext()).
                 setSpan(20)
                 .setColorResource(com.beldara.circle.R.color.trans)
                 .setShowLastLine(true)
-                .build();
-        recyclerView.addItemDecoration(build);
+                .build());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
 

@@ -150,8 +150,7 @@ public class CircleTopicFragment extends BaseTwoFragment implements View.OnClick
         view.findViewById(R.id.iv_more_topic).setOnClickListener(this);
         // The decoration is added once here. Running initViewAndData again would stack a second
         // spacing.
-        LinearItemDecoration linearItemDecoration = new LinearItemDecoration.Builder(getContext()).setSpan(20).setColorResource(R.color.trans).setShowLastLine(true).build();
-        recyclerView.addItemDecoration(linearItemDecoration);
+        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(getContext()).setSpan(20).setColorResource(R.color.trans).setShowLastLine(true).build());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new RecommendAdapter(this, getActivity(), humanId);
         recyclerView.setAdapter(recommendAdapter);
@@ -245,8 +244,7 @@ public class CircleTopicFragment extends BaseTwoFragment implements View.OnClick
             public void onUi(HotSearchBean bean) {
                 // Any non-zero state is ignored, so the pager keeps whatever adapter it had.
                 if (bean.getState() == 0) {
-                    HotSearchAdapter hotSearchAdapter = new HotSearchAdapter(R.layout.view_topic_hot_search, bean.getData().getRecords(), mContext);
-                    viewPager2.setAdapter(hotSearchAdapter);
+                    viewPager2.setAdapter(new HotSearchAdapter(R.layout.view_topic_hot_search, bean.getData().getRecords(), mContext));
                 }
             }
 

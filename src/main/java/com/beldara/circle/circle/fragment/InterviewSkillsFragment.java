@@ -53,10 +53,9 @@ public class InterviewSkillsFragment extends BaseTwoFragment {
 
     @Override
     protected void initViewAndData() {
-        GridItemDecoration itemDecoration = new GridItemDecoration.Builder(mContext).
+        recyclerView.addItemDecoration(new GridItemDecoration.Builder(mContext).
                 setHorizontalSpan(com.beldara.circle.R.dimen.dp10).setVerticalSpan(com.beldara.circle.R.dimen.dp10).
-                setColorResource(com.beldara.circle.R.color.colorFFF8F8FA).setShowLastLine(true).build();
-        recyclerView.addItemDecoration(itemDecoration);
+                setColorResource(com.beldara.circle.R.color.colorFFF8F8FA).setShowLastLine(true).build());
         // A span count of 2 puts two video cards in each row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new PopularVideosAdapter2(com.beldara.circle.R.layout.adapter_popular_videos2, getActivity());

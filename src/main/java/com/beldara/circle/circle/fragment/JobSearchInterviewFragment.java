@@ -56,9 +56,8 @@ public class JobSearchInterviewFragment extends BaseTwoFragment {
     @Override
     protected void initViewAndData() {
         humanId = PreferenceUtils.getString(getContext(), "humanid", "");
-        LinearItemDecoration itemDecoration = new LinearItemDecoration.Builder(getContext()).setSpan(20.0F).
-                setColorResource(com.beldara.circle.R.color.colorFFF8F8FA).setShowLastLine(true).build();
-        recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(getContext()).setSpan(20.0F).
+                setColorResource(com.beldara.circle.R.color.colorFFF8F8FA).setShowLastLine(true).build());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new RecommendAdapter(this, getActivity(), humanId);
         recyclerView.setAdapter(recommendAdapter);

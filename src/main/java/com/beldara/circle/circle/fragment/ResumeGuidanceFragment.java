@@ -55,9 +55,8 @@ public class ResumeGuidanceFragment extends BaseTwoFragment {
         // nothing is stored under "humanid".
         humanId = PreferenceUtils.getString(getContext(), "humanid", "");
         //设置Item偏移量
-        LinearItemDecoration build = new LinearItemDecoration.Builder(getContext())
-                .setSpan(20f).setColorResource(com.beldara.circle.R.color.colorFFF8F8FA).setShowLastLine(true).build();
-        recyclerView.addItemDecoration(build);
+        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(getContext())
+                .setSpan(20f).setColorResource(com.beldara.circle.R.color.colorFFF8F8FA).setShowLastLine(true).build());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new RecommendAdapter(this,getActivity(), humanId);

@@ -56,12 +56,11 @@ public class SpecialCoursesFragment extends BaseTwoFragment {
     @Override
     protected void initViewAndData() {
         // Both spans use dp10 and are passed as dimension resources.
-        GridItemDecoration build = new GridItemDecoration.Builder(mContext)
+        recyclerView.addItemDecoration(new GridItemDecoration.Builder(mContext)
                 .setHorizontalSpan(com.beldara.circle.R.dimen.dp10)
                 .setVerticalSpan(com.beldara.circle.R.dimen.dp10)
                 .setColorResource(com.beldara.circle.R.color.colorFFF8F8FA)
-                .setShowLastLine(true).build();
-        recyclerView.addItemDecoration(build);
+                .setShowLastLine(true).build());
         //使用GridLayoutManager，第二个参数为每一行显示的数目
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new PopularVideosAdapter2(com.beldara.circle.R.layout.adapter_popular_videos2, getActivity());

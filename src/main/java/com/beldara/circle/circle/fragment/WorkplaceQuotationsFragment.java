@@ -49,13 +49,12 @@ public class WorkplaceQuotationsFragment extends BaseTwoFragment {
 
     @Override
     protected void initViewAndData() {
-        GridItemDecoration itemDecoration = new GridItemDecoration.Builder(mContext)
+        recyclerView.addItemDecoration(new GridItemDecoration.Builder(mContext)
                 .setHorizontalSpan(com.beldara.circle.R.dimen.dp10)  //水平间距
                 .setVerticalSpan(com.beldara.circle.R.dimen.dp10) //垂直间距
                 .setColorResource(com.beldara.circle.R.color.colorFFF8F8FA)
                 .setShowLastLine(true)
-                .build();
-        recyclerView.addItemDecoration(itemDecoration);
+                .build());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
 
         adapter = new PopularVideosAdapter2(com.beldara.circle.R.layout.adapter_popular_videos2, getActivity());
