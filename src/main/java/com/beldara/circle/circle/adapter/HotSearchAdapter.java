@@ -64,8 +64,7 @@ public class HotSearchAdapter  extends BaseQuickAdapter<HotSearchBean.DataBean.R
                         attention(item);
             }
         });
-        View v1 = helper.getView(R.id.ll_layout);
-        v1.setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.ll_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, HuaTiDetilsActivity.class)

@@ -22,8 +22,7 @@ public class IndicatorAdapter extends BaseQuickAdapter<IndicatorBean.DataBean, B
         // Recycled holders keep their last background, so both branches must set one or a reused
         // row shows the previous item's state.
         TextView tv_indicator = helper.getView(R.id.tv_indicator);
-        boolean check = item.isCheck();
-        if (check){
+        if (item.isCheck()){
             tv_indicator.setBackgroundResource(R.drawable.blue_circle);
         }else {
             tv_indicator.setBackgroundResource(R.drawable.circle_red);
