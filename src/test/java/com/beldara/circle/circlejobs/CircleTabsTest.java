@@ -199,7 +199,7 @@ public class CircleTabsTest extends BoleAppTestBase {
         assertFalse(scrolled(activity).contains("查看附件"));
     }
 
-    /** C1（issue 36）：推荐页的列表占满整页，在页面下半部划动也不崩溃。 */
+    /** C1：推荐页的列表占满整页，在页面下半部划动也不崩溃。 */
     @Test
     public void recommendListFillsThePageAndItsLowerHalfTakesASwipe() {
         loginAs(SEEKER_ID);
