@@ -33,7 +33,7 @@ public class AllScreensTest {
         BoleServer server = BoleServer.start(0);
         System.setProperty("bole.server", server.origin());
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("humanid", "10001").putString("token", "tk10001")
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putString("humanid", "10001").putString("token", "tk10001")
                 .putInt("role", 0).putString("boleId", "5001").putBoolean("user_information", true).commit();
         ActivityInfo[] activities = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;

@@ -68,13 +68,13 @@ public abstract class BoleAppTestBase {
     protected void loginAs(String humanId) {
         boolean bole = BOLE_ID.equals(humanId) || "10002".equals(humanId);
         String boleId = bole ? ("10001".equals(humanId) ? "5001" : "5002") : "";
-        context.getSharedPreferences("BoleQ.sp", 0).edit()
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit()
                 .putString("humanid", humanId)
                 .putString("token", "tk" + humanId)
                 .putInt("role", bole ? 0 : 1)
                 .putString("boleId", boleId)
                 .commit();
-        context.getSharedPreferences("BoleQ.pre", 0).edit().putString("humanid", humanId)
+        context.getSharedPreferences("BoleQ.pre", Context.MODE_PRIVATE).edit().putString("humanid", humanId)
                 .putString("boleId", boleId).putBoolean("user_information", true).commit();
     }
 

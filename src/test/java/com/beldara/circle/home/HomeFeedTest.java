@@ -1,5 +1,6 @@
 package com.beldara.circle.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -216,7 +217,7 @@ public class HomeFeedTest extends HomeTestBase {
             clickView(row.findViewById(R.id.share_lin));
             clickView(dialog().findViewById(R.id.blfxweixin));
         });
-        assertEquals("SHARE", context.getSharedPreferences("BoleQ.sp", 0).getString("LOGINTYPE", ""));
+        assertEquals("SHARE", context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("LOGINTYPE", ""));
         assertEquals("【伯乐圈】C++ 开发 30% 远程|C++ 开发 30% 远程", shared.title + "|" + shared.description);
     }
 

@@ -2,6 +2,7 @@ package com.beldara.circle.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public class PublishTest extends HomeTestBase {
     @Test
     public void publishAPostInATopic() {
         loginAs(SEEKER_ID);
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putBoolean("proving", true).commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putBoolean("proving", true).commit();
         Intent next = fromPublishSheet(R.id.ll_one);
         assertEquals(DevelopmentTrendActivity.class.getName(), next.getComponent().getClassName());
         DevelopmentTrendActivity post = open(DevelopmentTrendActivity.class, next);
@@ -104,7 +105,7 @@ public class PublishTest extends HomeTestBase {
     @Test
     public void chooseWhoSeesAPost() {
         loginAs(SEEKER_ID);
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putBoolean("proving", true).commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putBoolean("proving", true).commit();
         DevelopmentTrendActivity post = open(DevelopmentTrendActivity.class, fromPublishSheet(R.id.ll_one));
         assertEquals("公开", text(post, R.id.tv_public_or_private));
         clickView(post.findViewById(R.id.tv_public_or_private));
@@ -178,7 +179,7 @@ public class PublishTest extends HomeTestBase {
     @Test
     public void publishAPostWithAPicture() throws Exception {
         loginAs(SEEKER_ID);
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putBoolean("proving", true).commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putBoolean("proving", true).commit();
         shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         DevelopmentTrendActivity post = open(DevelopmentTrendActivity.class, fromPublishSheet(R.id.ll_one));

@@ -1,6 +1,7 @@
 package com.beldara.circle.launch;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 
 import com.beldara.circle.R;
@@ -66,7 +67,7 @@ public class AccountTest extends LaunchTestBase {
         // 第一次当求职者：还没有求职意向，从求职者引导的第一步（求职状态和职位）填起
         waitUntil("next screen", () -> shadowOf(setUp).peekNextStartedActivity() != null);
         assertEquals(CareerObjectiveOneActivity.class.getName(), nextScreen(setUp));
-        assertEquals(1, context.getSharedPreferences("BoleQ.sp", 0).getInt("role", -1));
+        assertEquals(1, context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getInt("role", -1));
         assertEquals(1, identity(BOLE_ID).get("role").getAsInt());
         // 求职者的引导选了 Python、Go，填到 4 后切回伯乐：伯乐的进度仍是 3，下次启动以伯乐登录聊天
         post("/bolecircle/candidate/setpchoose-jobIntention", "{\"humanId\":\"10001\",\"jobHuntingStatus\":1,\"index\":3,"
@@ -97,7 +98,7 @@ public class AccountTest extends LaunchTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
         settle();
         assertEquals(LoginBoleQActivity.class.getName(), nextScreen(setUp));
-        assertEquals("", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
+        assertEquals("", context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("humanid", ""));
         // 再启动：同意过的不再弹同意框、不进引导，登录已失效去登录页
         WelcomeActivity welcome = launch();
         waitUntil("login screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
@@ -115,7 +116,7 @@ public class AccountTest extends LaunchTestBase {
         click(rest, R.id.tvcode);
         waitUntil("login screen", () -> shadowOf(rest).peekNextStartedActivity() != null);
         assertEquals(LoginBoleQActivity.class.getName(), nextScreen(rest));
-        assertEquals("", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
+        assertEquals("", context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("humanid", ""));
         assertNotEquals(0, post("/bolecircle/signin-pwd", "{\"username\":\"13800000004\",\"password\":\"seek12345\"}")
                 .get("state").getAsInt());
         assertEquals(99, post("/bolecircle/validate-identity", "{\"humanId\":\"10004\"}").get("state").getAsInt());
@@ -124,7 +125,7 @@ public class AccountTest extends LaunchTestBase {
     /** L6：本机记着上次登录的手机号时，找回密码页把它打码显示，点获取验证码照样发到这个号上。 */
     @Test
     public void savedNumberIsShownMaskedAndStillGetsTheCode() {
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("userName", "13800000003").commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putString("userName", "13800000003").commit();
         ResetPassWordActivity reset = open(ResetPassWordActivity.class);
         assertEquals("138****0003", text(reset, R.id.cet_phone));
         tapLater(reset, R.id.tv_get_verification_code);

@@ -2,6 +2,7 @@ package com.beldara.circle.launch;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ public class CareerTest extends LaunchTestBase {
         post("/bolecircle/choose-identity", "{\"humanId\":\"" + id + "\",\"choose\":1,\"role\":0}");
         post("/bolecircle/bole/validate-inviteCode", "{\"humanId\":\"" + id + "\",\"inviteCode\":\"888888\"}");
         post("/bolecircle/bole/setpchoose-industry", "{\"humanId\":\"" + id + "\",\"name\":\"周伯乐\",\"index\":2}");
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putInt("role", 0).commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putInt("role", 0).commit();
 
         InudstryActivity industry = open(InudstryActivity.class);
         assertTrue(shownText(industry).contains(context.getString(R.string.choose_industry)));

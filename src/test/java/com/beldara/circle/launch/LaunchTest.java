@@ -2,6 +2,7 @@ package com.beldara.circle.launch;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 
 import com.beldara.circle.R;
 import com.beldara.circle.activity.GuideActivity;
@@ -32,7 +33,7 @@ public class LaunchTest extends LaunchTestBase {
         assertEquals(GuideActivity.class.getName(), nextScreen(welcome));
         assertTrue(welcome.isFinishing());
         // 同意后下次启动不再弹窗
-        assertTrue(context.getSharedPreferences("BoleQ.pre", 0).getBoolean("user_information", false));
+        assertTrue(context.getSharedPreferences("BoleQ.pre", Context.MODE_PRIVATE).getBoolean("user_information", false));
     }
 
     @Test
@@ -43,7 +44,7 @@ public class LaunchTest extends LaunchTestBase {
         settle();
         assertTrue(welcome.isFinishing());
         assertEquals(null, nextScreen(welcome));
-        assertFalse(context.getSharedPreferences("BoleQ.pre", 0).getBoolean("user_information", false));
+        assertFalse(context.getSharedPreferences("BoleQ.pre", Context.MODE_PRIVATE).getBoolean("user_information", false));
     }
 
     @Test
@@ -53,7 +54,7 @@ public class LaunchTest extends LaunchTestBase {
         waitUntil("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextScreen(welcome));
         assertEquals("版本号 1.0.0", text(welcome, R.id.tv_version));
-        assertEquals(0, context.getSharedPreferences("BoleQ.sp", 0).getInt("role", -1));
+        assertEquals(0, context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getInt("role", -1));
     }
 
 

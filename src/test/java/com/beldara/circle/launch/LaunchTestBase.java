@@ -1,5 +1,6 @@
 package com.beldara.circle.launch;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,9 +74,9 @@ abstract class LaunchTestBase extends BoleAppTestBase {
         post("/bolecircle/get-code", "{\"userName\":\"" + phone + "\"}");
         String humanId = post("/bolecircle/signin-code", "{\"username\":\"" + phone + "\",\"vode\":\""
                 + server.lastCode(phone) + "\",\"registerType\":\"1\"}").get("humanId").getAsString();
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("humanid", humanId).putString("userName", phone)
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putString("humanid", humanId).putString("userName", phone)
                 .putInt("role", 1).commit();
-        context.getSharedPreferences("BoleQ.pre", 0).edit().putString("humanid", humanId).putBoolean("user_information", true).commit();
+        context.getSharedPreferences("BoleQ.pre", Context.MODE_PRIVATE).edit().putString("humanid", humanId).putBoolean("user_information", true).commit();
         return humanId;
     }
 

@@ -1,5 +1,6 @@
 package com.beldara.circle.launch;
 
+import android.content.Context;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -70,7 +71,7 @@ public class LegacyTailTest extends LaunchTestBase {
         String id = newAccount("13900004002");
         post("/bolecircle/choose-identity", "{\"humanId\":\"" + id + "\",\"choose\":1,\"role\":0}");
         post("/bolecircle/bole/validate-inviteCode", "{\"humanId\":\"" + id + "\",\"inviteCode\":\"888888\"}");
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putInt("role", 0).commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putInt("role", 0).commit();
         GoodAtIndustryChoiceActivity choice = open(GoodAtIndustryChoiceActivity.class);
         RecyclerView groups = choice.findViewById(R.id.mRecyclerViewTwo);
         CareerTest.tapRow(choice, groups, "互联网");

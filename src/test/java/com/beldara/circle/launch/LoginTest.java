@@ -1,6 +1,7 @@
 package com.beldara.circle.launch;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CheckBox;
@@ -37,7 +38,7 @@ public class LoginTest extends LaunchTestBase {
         tapLater(login, R.id.tv_verification_code_login);
         waitUntil("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextScreen(login));
-        SharedPreferences sp = context.getSharedPreferences("BoleQ.sp", 0);
+        SharedPreferences sp = context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE);
         assertEquals("10001", sp.getString("humanid", ""));
         assertEquals(0, sp.getInt("role", -1));
         assertEquals("5001", sp.getString("boleId", ""));
@@ -65,7 +66,7 @@ public class LoginTest extends LaunchTestBase {
         waitUntil("identity screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         // 新注册的账号还没选身份
         assertEquals(ChooseIdentityActivity.class.getName(), nextScreen(login));
-        assertFalse(context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", "").isEmpty());
+        assertFalse(context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("humanid", "").isEmpty());
     }
 
     @Test
@@ -101,7 +102,7 @@ public class LoginTest extends LaunchTestBase {
         tapLater(login, R.id.tv_login_pwd_style);
         waitUntil("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextScreen(login));
-        SharedPreferences sp = context.getSharedPreferences("BoleQ.sp", 0);
+        SharedPreferences sp = context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE);
         assertEquals("10003", sp.getString("humanid", ""));
         assertEquals(1, sp.getInt("role", -1));
     }

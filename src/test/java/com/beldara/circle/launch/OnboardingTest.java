@@ -3,6 +3,7 @@ package com.beldara.circle.launch;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
 
@@ -81,7 +82,7 @@ public class OnboardingTest extends LaunchTestBase {
         JsonObject who = identity(id);
         assertEquals(0, who.get("role").getAsInt());
         assertFalse(who.get("boleId").isJsonNull());
-        assertEquals(who.get("boleId").getAsString(), context.getSharedPreferences("BoleQ.sp", 0).getString("boleId", ""));
+        assertEquals(who.get("boleId").getAsString(), context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("boleId", ""));
         // 从头像页返回再点一次下一步：头像昵称还没填，下次启动仍从头像昵称填起
         tapLater(invite, R.id.ib_next);
         waitUntil("profile step again", () -> shadowOf(invite).peekNextStartedActivity() != null);

@@ -1,5 +1,6 @@
 package com.beldara.circle.launch;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ public class ProfilePageTest extends LaunchTestBase {
         String id = newAccount("13900003001");
         post("/bolecircle/choose-identity", "{\"humanId\":\"" + id + "\",\"choose\":1,\"role\":0}");
         post("/bolecircle/bole/validate-inviteCode", "{\"humanId\":\"" + id + "\",\"inviteCode\":\"888888\"}");
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putInt("role", 0).commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putInt("role", 0).commit();
 
         ActivityController<PersonalInformationOfBoleActivity> controller =
                 Robolectric.buildActivity(PersonalInformationOfBoleActivity.class).setup();

@@ -1,5 +1,6 @@
 package com.beldara.circle.launch;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ public class SelectJobTest extends LaunchTestBase {
 
         tapLater(select, R.id.tv_save);
         assertTrue(select.isFinishing());
-        String saved = context.getSharedPreferences("BoleQ.sp", 0).getString("MY_WORK_NAME", "");
+        String saved = context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("MY_WORK_NAME", "");
         assertTrue(saved, saved.contains("2101") && saved.contains("1202") && saved.contains("3101"));
     }
 

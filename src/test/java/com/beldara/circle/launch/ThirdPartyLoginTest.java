@@ -1,5 +1,6 @@
 package com.beldara.circle.launch;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
@@ -54,12 +55,12 @@ public class ThirdPartyLoginTest extends LaunchTestBase {
         tapLater(login, R.id.oneKeyLogin);
         waitUntil("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextScreen(login));
-        assertEquals("10002", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
+        assertEquals("10002", context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("humanid", ""));
     }
 
     @Test
     public void newWechatUserBindsAPhoneAndTheWechatIsThenKnown() throws Exception {
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("LOGINTYPE", "LOGIN").commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putString("LOGINTYPE", "LOGIN").commit();
         WXEntryActivity entry = open(WXEntryActivity.class, fromWechat("wx-code-new"));
         waitUntil("bind phone", () -> shadowOf(entry).peekNextStartedActivity() != null);
         Intent bind = shadowOf(entry).getNextStartedActivity();
@@ -79,18 +80,18 @@ public class ThirdPartyLoginTest extends LaunchTestBase {
 
     @Test
     public void boundWechatUserIsLoggedInThroughTheSplash() {
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("LOGINTYPE", "LOGIN").commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putString("LOGINTYPE", "LOGIN").commit();
         WXEntryActivity entry = open(WXEntryActivity.class, fromWechat("wx-openid-10001"));
         waitUntil("splash", () -> shadowOf(entry).peekNextStartedActivity() != null);
         assertEquals(WelcomeActivity.class.getName(), nextScreen(entry));
-        assertEquals("10001", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
+        assertEquals("10001", context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("humanid", ""));
         assertTrue(entry.isFinishing());
     }
 
     @Test
     public void wechatAuthFromTheWalletOpensTheWechatBinding() {
         loginAs(SEEKER_ID);
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("LOGINTYPE", "MONEY").commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putString("LOGINTYPE", "MONEY").commit();
         WXEntryActivity entry = open(WXEntryActivity.class, fromWechat("wx-code-wallet"));
         waitUntil("binding", () -> shadowOf(entry).peekNextStartedActivity() != null);
         Intent bind = shadowOf(entry).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.beldara.circle.me;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.beldara.circle.R;
@@ -28,7 +29,7 @@ public class EducationTest extends MeTestSupport {
     @Test
     public void editTheMajorThenDeleteTheEntry() {
         loginAs(SEEKER_ID);
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("MY_RESUME_ID", "7003").commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putString("MY_RESUME_ID", "7003").commit();
         EducationdActivity edu = openEntry();
         assertEquals("西安电子科技大学", ((ItemView) edu.findViewById(R.id.companyName)).getMidText());
         assertEquals("2017-09", text(edu, R.id.startTime));

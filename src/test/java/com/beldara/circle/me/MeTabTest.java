@@ -93,7 +93,7 @@ public class MeTabTest extends MeTestSupport {
     @Test
     public void expiredLoginSendsMeToTheLoginScreen() {
         // 本地存着的账号在服务器上已不存在
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("humanid", "99999").putString("token", "gone")
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putString("humanid", "99999").putString("token", "gone")
                 .putInt("role", 1).commit();
         MainActivity main = open(MainActivity.class);
         click(main, R.id.ll_module_four);

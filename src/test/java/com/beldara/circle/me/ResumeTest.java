@@ -1,6 +1,7 @@
 package com.beldara.circle.me;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -36,7 +37,7 @@ public class ResumeTest extends MeTestSupport {
         JsonObject server = myResume();
         assertEquals(server.get("name").getAsString(), text(cv, R.id.name));
         assertEquals(server.get("telephone").getAsString(), text(cv, R.id.telephone));
-        assertEquals(server.get("id").getAsString(), context.getSharedPreferences("BoleQ.sp", 0).getString("MY_RESUME_ID", ""));
+        assertEquals(server.get("id").getAsString(), context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("MY_RESUME_ID", ""));
         // 每段的标题行在它的条目之上
         String shown = shownText(cv);
         String[] order = {"工作经历|", "西安云图科技有限公司", "项目经历|", "订单中台", "教育经历|", "西安电子科技大学",

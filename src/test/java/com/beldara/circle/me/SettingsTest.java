@@ -1,5 +1,6 @@
 package com.beldara.circle.me;
 
+import android.content.Context;
 import android.view.View;
 
 import com.alibaba.sdk.android.push.CommonCallback;
@@ -36,7 +37,7 @@ public class SettingsTest extends MeTestSupport {
     @Test
     public void changePasswordWithTheSmsCode() {
         loginAs(SEEKER_ID);
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("userName", "13800000003").commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putString("userName", "13800000003").commit();
         SetUpActivity setUp = open(SetUpActivity.class);
         assertTrue(shownText(setUp).contains("手机号码||修改密码|消息提醒|意见反馈|关于我们|"));
         tap(setUp.findViewById(R.id.mima_lin));
@@ -78,27 +79,27 @@ public class SettingsTest extends MeTestSupport {
             public void onFailed(String s, String s1) {
             }
         });
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putBoolean("msgshow", true).commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putBoolean("msgshow", true).commit();
         SetUpActivity setUp = open(SetUpActivity.class);
         // 关掉消息提醒：推送通道关闭，之后推不到
         tap(setUp.findViewById(R.id.tixing_ll));
         View ask = dialogView();
         assertTrue(textOf(ask).contains("是否关闭消息提醒？"));
         tap(ask.findViewById(R.id.btn_determine));
-        assertFalse(context.getSharedPreferences("BoleQ.sp", 0).getBoolean("msgshow", true));
+        assertFalse(context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getBoolean("msgshow", true));
         assertFalse(CloudPushServiceImpl.deliverNotification("t", "{\"state\":\"20\"}", Collections.emptyMap()));
 
         // 退出：确认后清掉本地登录信息，回到登录页
         tap(setUp.findViewById(R.id.LoginOrNot));
         tap(dialogView().findViewById(R.id.btn_determine));
         assertEquals(LoginBoleQActivity.class.getName(), nextScreen(setUp));
-        assertEquals("", context.getSharedPreferences("BoleQ.sp", 0).getString("humanid", ""));
+        assertEquals("", context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("humanid", ""));
     }
 
     @Test
     public void changePhoneAfterVerifyingTheOldOne() {
         loginAs(SEEKER_ID);
-        context.getSharedPreferences("BoleQ.sp", 0).edit().putString("userName", "13800000003").commit();
+        context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).edit().putString("userName", "13800000003").commit();
         SetUpActivity setUp = open(SetUpActivity.class);
         tap(setUp.findViewById(R.id.shoujihao_ll));
         assertEquals(ChangePhoneNumberActivity.class.getName(), nextScreen(setUp));
@@ -126,7 +127,7 @@ public class SettingsTest extends MeTestSupport {
         assertTrue(textOf(dialogView()).contains("手机号修改成功"));
         tap(findText(dialogView(), "确定"));
         assertTrue(fresh.isFinishing());
-        assertEquals("13900000003", context.getSharedPreferences("BoleQ.sp", 0).getString("userName", ""));
+        assertEquals("13900000003", context.getSharedPreferences("BoleQ.sp", Context.MODE_PRIVATE).getString("userName", ""));
         // 新号码能用密码登录
         assertEquals(0, passwordLogin("13900000003", "seek12345"));
     }
