@@ -18,6 +18,7 @@ import com.beldara.circle.activity.homeModule.BoleJobDetailsActivity;
 import com.beldara.circle.activity.homeModule.JobDevelopmentTrendActivity;
 import com.beldara.circle.activity.homeModule.NewShareActivity;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -187,7 +188,7 @@ public class PublishTest extends HomeTestBase {
         clickView(post.findViewById(R.id.iv_one));
         clickView(dialog().findViewById(R.id.tv_gallery));
         ShadowActivity.IntentForResult req = lastForResult(post);
-        assertEquals(188, req.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, req.requestCode);
 
         java.io.File png = new java.io.File(context.getCacheDir(), "office.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
