@@ -126,8 +126,8 @@ final class JobApi {
             }
             JsonObject v = jobView(st, job, me == null ? null : str(me, "humanId"));
             JsonObject p = st.find("processes", "boleHelpId", r.str("recommendId"));
-            int st8 = p == null ? 0 : num(p, "status");
-            v.addProperty("status", p == null ? 0 : st8 == 30 ? 2 : st8 == 32 ? 4 : 3);
+            int processStatus = p == null ? 0 : num(p, "status");
+            v.addProperty("status", p == null ? 0 : processStatus == 30 ? 2 : processStatus == 32 ? 4 : 3);
             v.addProperty("recommendId", r.str("recommendId"));
             return v;
         };
