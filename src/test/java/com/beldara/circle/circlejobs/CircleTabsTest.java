@@ -266,7 +266,7 @@ public class CircleTabsTest extends BoleAppTestBase {
         c.setDoOutput(true);
         c.getOutputStream().write(("{\"humanId\":\"10001\",\"dynamicContent\":\"面试现场两张照片\",\"images\":[\"" + img + "\",\"" + img + "\"]}")
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        assertEquals(java.net.HttpURLConnection.HTTP_OK, c.getResponseCode());
         loginAs(SEEKER_ID);
         FragmentActivity activity = host(new CircleRecommendFragment());
         waitForText(activity, "面试现场两张照片");
