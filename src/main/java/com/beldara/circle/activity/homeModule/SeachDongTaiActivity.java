@@ -146,27 +146,28 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
                     recommendMultiItems.clear();
                     for (RecommendBean.DataBean.RecordsBean records : bean.getData().getRecords()) {
                         // Maps each record to an adapter item type. Type 0 (topic) uses topicType:
-                        // 2 becomes 3, 3 becomes 4, anything else 5. Type 1 becomes 1 without a
-                        // question type name and 8 with one. Any other type becomes 2.
+                        // 2 becomes TYPE_POS, 3 becomes TYPE_RESUME, anything else TYPE_IMAGE_VIDEO.
+                        // Type 1 becomes TYPE_QUESTION without a question type name and
+                        // TYPE_RECOMMEND_ANSWER with one. Any other type becomes TYPE_ANSWER.
                         if (records.getType() == 0) {
                             // 话题
                             if (records.getTopicType() == 2) {
-                                recommendMultiItems.add(new RecommendMultiItem(3, records));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_POS, records));
                             } else if (records.getTopicType() == 3) {
-                                recommendMultiItems.add(new RecommendMultiItem(4, records));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RESUME, records));
                             } else {
-                                recommendMultiItems.add(new RecommendMultiItem(5, records));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_IMAGE_VIDEO, records));
                             }
                         } else if (records.getType() == 1) {
                             if (StringUtils.isEmpty(records.getQuestionTypeName())) {
                                 // 文章
-                                recommendMultiItems.add(new RecommendMultiItem(1, records));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_QUESTION, records));
                             } else { // 咨询
-                                recommendMultiItems.add(new RecommendMultiItem(8, records));
+                                recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_RECOMMEND_ANSWER, records));
                             }
                         } else {
                             // 动态
-                            recommendMultiItems.add(new RecommendMultiItem(2, records));
+                            recommendMultiItems.add(new RecommendMultiItem(RecommendMultiItem.TYPE_ANSWER, records));
                         }
                     }
                     swipeRefreshLayout.setRefreshing(false);
