@@ -462,7 +462,7 @@ public class DevelopmentTrendActivity extends BaseActivity {
                 }
             }
         }
-        else if (requestCode == MediaSelector.REQUEST_CODE && resultCode == RESULT_OK) {
+        else if (requestCode == 16 && resultCode == RESULT_OK) {
             ArrayList<String> resultList = data.getStringArrayListExtra("SELECT_RESULT");
             Log.d("video", "resultList==" + resultList.get(0));
             //判断视频路径是否为空
@@ -759,8 +759,8 @@ public class DevelopmentTrendActivity extends BaseActivity {
     private void selectVideo() {
         MediaSelector
                 .get(this)
-                .setSelectMode(MediaSelector.MODE_SINGLE)
-                .setMediaType(MediaSelector.VIDEO)
+                .setSelectMode(0)
+                .setMediaType(2)
                 .jump();
     }
 
