@@ -137,7 +137,7 @@ public class ManMyShareAvtivity extends XutilsBaseActivity {
     public void saveImageToGallery(Context context, Bitmap bmp) {
         // 首先检查存储权限
         if (EasyPermissions.hasPermissions(context,Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            todoIt(context,bmp);
+            writeToGallery(context,bmp);
         } else {
             new com.beldara.circle.view.AlertDialog(context).builder()
                     .setTitle("申请存储权限")
@@ -157,7 +157,7 @@ public class ManMyShareAvtivity extends XutilsBaseActivity {
     /**
      * Writes bmp as a JPEG at quality 100 into SHARED_PATH, then adds it to the system gallery.
      */
-    private void todoIt(Context context, Bitmap bmp) {
+    private void writeToGallery(Context context, Bitmap bmp) {
         showDialog("");
         // mkdir creates one level only, which is enough directly under the external storage root.
         File appDir = new File(Environment.getExternalStorageDirectory(), SHARED_PATH);

@@ -274,7 +274,7 @@ class Re2Activity : BaseTwoActivity() {
         // A null context throws here. A null bitmap with permission granted does nothing and shows
         // no message.
         if (EasyPermissions.hasPermissions(context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            if (bmp != null) todoIt(context, bmp!!)
+            if (bmp != null) writeToGallery(context, bmp!!)
         } else {
             // An explanation dialog comes first. The system request only starts when its button is
             // pressed.
@@ -321,7 +321,7 @@ class Re2Activity : BaseTwoActivity() {
      * Writes the bitmap as a JPEG into the shared folder on external storage, then registers it
      * with the gallery.
      */
-    private fun todoIt(context: Context, bmp: Bitmap) {
+    private fun writeToGallery(context: Context, bmp: Bitmap) {
         showDialog("")
         val appDir = File(Environment.getExternalStorageDirectory(), ManMyShareAvtivity.SHARED_PATH)
         // mkdir creates only the last folder level.

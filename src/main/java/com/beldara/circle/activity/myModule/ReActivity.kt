@@ -128,7 +128,7 @@ class ReActivity : BaseTwoActivity() {
             )
         ) {
             if (bmp != null) {
-                todoIt(context, bmp)
+                writeToGallery(context, bmp)
             }
         } else {
             AlertDialog(context).builder()
@@ -171,7 +171,7 @@ class ReActivity : BaseTwoActivity() {
      * Writes the JPEG under SHARED_PATH on external storage, registers it with MediaStore, then
      * asks the media scanner to index it.
      */
-    private fun todoIt(context: Context, bmp: Bitmap) {
+    private fun writeToGallery(context: Context, bmp: Bitmap) {
         // Dismissed once the save below succeeds or fails.
         showDialog("")
         val file: File =
