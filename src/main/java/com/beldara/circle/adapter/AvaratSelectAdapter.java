@@ -67,7 +67,7 @@ public class AvaratSelectAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.avatar_item, null);
-            holder.cirle = (CircleImageView) convertView.findViewById(R.id.cirle);
+            holder.cirle = convertView.findViewById(R.id.cirle);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

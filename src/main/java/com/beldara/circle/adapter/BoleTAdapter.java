@@ -57,13 +57,13 @@ public class BoleTAdapter extends BaseAdapter{
       // applied.
       convertView = mInflater.inflate(R.layout.bole_t_item, null);
       mViewHolder = new ViewHolder();
-      mViewHolder.layout = (LinearLayout) convertView.findViewById(R.id.layout);
-      mViewHolder.boleImage = (CircleImageView) convertView.findViewById(R.id.boleImage);
-      mViewHolder.boleName = (TextView) convertView.findViewById(R.id.boleName);
-      mViewHolder.userRole = (ImageView) convertView.findViewById(R.id.userRole);
-      mViewHolder.createTime = (TextView) convertView.findViewById(R.id.createTime);
-      mViewHolder.time = (TextView) convertView.findViewById(R.id.time);
-      mViewHolder.wancheng_txt = (TextView) convertView.findViewById(R.id.wancheng_txt);
+      mViewHolder.layout = convertView.findViewById(R.id.layout);
+      mViewHolder.boleImage = convertView.findViewById(R.id.boleImage);
+      mViewHolder.boleName = convertView.findViewById(R.id.boleName);
+      mViewHolder.userRole = convertView.findViewById(R.id.userRole);
+      mViewHolder.createTime = convertView.findViewById(R.id.createTime);
+      mViewHolder.time = convertView.findViewById(R.id.time);
+      mViewHolder.wancheng_txt = convertView.findViewById(R.id.wancheng_txt);
       convertView.setTag(mViewHolder);
     } else {
       mViewHolder = (ViewHolder) convertView.getTag();

@@ -62,10 +62,10 @@ public class FileListsAdapter extends BaseAdapter {
     public View getView(final int n, View view, ViewGroup viewGroup) {
         final View convertView=mInflater.inflate(R.layout.file_list_item,null);
         ViewHolder holder = new ViewHolder();
-        holder.layout= (LinearLayout) convertView.findViewById(R.id.layout);
-        holder.boleImage= (ImageView) convertView.findViewById(R.id.boleImage);
-        holder.boleName= (TextView) convertView.findViewById(R.id.boleName);
-        holder.boleAccept= (TextView) convertView.findViewById(R.id.boleAccept);
+        holder.layout= convertView.findViewById(R.id.layout);
+        holder.boleImage= convertView.findViewById(R.id.boleImage);
+        holder.boleName= convertView.findViewById(R.id.boleName);
+        holder.boleAccept= convertView.findViewById(R.id.boleAccept);
         convertView.setTag(holder);
 
         final  FileBean fileBean=mDatas.get(n);

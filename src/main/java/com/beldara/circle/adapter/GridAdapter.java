@@ -63,7 +63,7 @@ public class GridAdapter extends BaseAdapter {
         if(view==null){
             holder = new ViewHolder();
             view= LayoutInflater.from(context).inflate(R.layout.griditem,null);
-            holder.image=(ImageView)view.findViewById(R.id.image);
+            holder.image=view.findViewById(R.id.image);
             view.setTag(holder);
         }else{
             holder = (ViewHolder) view.getTag();

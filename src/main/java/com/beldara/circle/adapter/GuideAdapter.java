@@ -45,7 +45,7 @@ public class GuideAdapter extends BaseAdapter {
             // Passing parent with false gives the row the parent's layout params without attaching
             // it, which an AdapterView does not allow.
             convertView = mInflater.inflate(R.layout.item_guide_viewflow, parent,false);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.iv_item_guide_view_flow);
+            holder.imageView = convertView.findViewById(R.id.iv_item_guide_view_flow);
             // A keyed setTag needs an app resource id, so R.string.app_name serves as the key.
             // Reads and writes must use the same key.
             convertView.setTag(R.string.app_name, holder);

@@ -356,8 +356,8 @@ public class HomeAnswerAdapter extends BaseAdapter {
             final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
             View contentView = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_dynamic_my, null);
             bottomDialog.setContentView(contentView);
-            TextView tv4 = (TextView) contentView.findViewById(R.id.tv4);
-            TextView tv3 = (TextView) contentView.findViewById(R.id.tv3);
+            TextView tv4 = contentView.findViewById(R.id.tv4);
+            TextView tv3 = contentView.findViewById(R.id.tv3);
             tv3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -422,10 +422,10 @@ public class HomeAnswerAdapter extends BaseAdapter {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_dynamic, null);
         bottomDialog.setContentView(contentView);
         // Only the R.id.tv2 entry sends the follow request.
-        TextView tv1 = (TextView) contentView.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) contentView.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) contentView.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) contentView.findViewById(R.id.tv4);
+        TextView tv1 = contentView.findViewById(R.id.tv1);
+        TextView tv2 = contentView.findViewById(R.id.tv2);
+        TextView tv3 = contentView.findViewById(R.id.tv3);
+        TextView tv4 = contentView.findViewById(R.id.tv4);
         tv2.setText("关注" + record.getHumanName());
         tv1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -472,10 +472,10 @@ public class HomeAnswerAdapter extends BaseAdapter {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_dynamic, null);
         bottomDialog.setContentView(contentView);
         // As in the follow sheet, only R.id.tv2 acts.
-        TextView tv1 = (TextView) contentView.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) contentView.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) contentView.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) contentView.findViewById(R.id.tv4);
+        TextView tv1 = contentView.findViewById(R.id.tv1);
+        TextView tv2 = contentView.findViewById(R.id.tv2);
+        TextView tv3 = contentView.findViewById(R.id.tv3);
+        TextView tv4 = contentView.findViewById(R.id.tv4);
         tv2.setText("取消关注" + record.getHumanName());
         tv1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -89,14 +89,14 @@ public class HomeAnswerContentDetailsAdapter extends BaseAdapter {
             // of this position.
             convertView = mInflater.inflate(R.layout.item_commencontent, null);
         final  ViewHolder holder = new ViewHolder();
-            holder.createTime = (TextView) convertView.findViewById(R.id.createTime);
-            holder.content = (TextView) convertView.findViewById(R.id.content);
-            holder.humanName = (TextView) convertView.findViewById(R.id.humanName);
-            holder.humanAvatar = (CircleImageView) convertView.findViewById(R.id.humanAvatar);
-            holder.praise_lin = (LinearLayout) convertView.findViewById(R.id.praise_lin);
-            holder.praise_txt = (TextView) convertView.findViewById(R.id.praise_txt);
-            holder.praise_img = (ImageView) convertView.findViewById(R.id.praise_img);
-            holder.commen = (TextView) convertView.findViewById(R.id.commen);
+            holder.createTime = convertView.findViewById(R.id.createTime);
+            holder.content = convertView.findViewById(R.id.content);
+            holder.humanName = convertView.findViewById(R.id.humanName);
+            holder.humanAvatar = convertView.findViewById(R.id.humanAvatar);
+            holder.praise_lin = convertView.findViewById(R.id.praise_lin);
+            holder.praise_txt = convertView.findViewById(R.id.praise_txt);
+            holder.praise_img = convertView.findViewById(R.id.praise_img);
+            holder.commen = convertView.findViewById(R.id.commen);
             convertView.setTag(holder);
 
         final CommenDetailscommentsRes.DataBean.RecordsBean comment = mDatas.get(position);

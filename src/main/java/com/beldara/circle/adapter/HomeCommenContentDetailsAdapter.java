@@ -85,15 +85,15 @@ public class HomeCommenContentDetailsAdapter extends BaseAdapter {
         // from another row, including the owner-only long-click below, never carry over.
         View view = mInflater.inflate(R.layout.item_commencontent,null );
         final ViewHolder holder = new ViewHolder();
-        holder.createTime = (TextView) view.findViewById(R.id.createTime);
-        holder.content = (TextView) view.findViewById(R.id.content);
-        holder.humanName = (TextView) view.findViewById(R.id.humanName);
-        holder.humanAvatar = (CircleImageView) view.findViewById(R.id.humanAvatar);
-        holder.praise_lin = (LinearLayout) view.findViewById(R.id.praise_lin);
-        holder.praise_txt = (TextView) view.findViewById(R.id.praise_txt);
-        holder.praise_img=(ImageView)view.findViewById(R.id.praise_img);
-        holder.commen = (TextView) view.findViewById(R.id.commen);
-        holder.linearLayout = (LinearLayout) view.findViewById(R.id.layout);
+        holder.createTime = view.findViewById(R.id.createTime);
+        holder.content = view.findViewById(R.id.content);
+        holder.humanName = view.findViewById(R.id.humanName);
+        holder.humanAvatar = view.findViewById(R.id.humanAvatar);
+        holder.praise_lin = view.findViewById(R.id.praise_lin);
+        holder.praise_txt = view.findViewById(R.id.praise_txt);
+        holder.praise_img=view.findViewById(R.id.praise_img);
+        holder.commen = view.findViewById(R.id.commen);
+        holder.linearLayout = view.findViewById(R.id.layout);
         view.setTag(holder);
         final CommenDetailscommentsRes.DataBean.RecordsBean recordsBean = mDatas.get(position);
         int praise=recordsBean.getPraise();

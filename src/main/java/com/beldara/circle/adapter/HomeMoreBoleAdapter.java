@@ -81,16 +81,16 @@ public class HomeMoreBoleAdapter extends BaseAdapter {
         // handlers below, always belongs to this call's view.
         View view = mInflater.inflate(R.layout.item_morebole, null);
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.look = (Button) view.findViewById(R.id.look);
-        viewHolder.recommendNumber = (TextView) view.findViewById(R.id.recommendNumber);
-        viewHolder.boleName = (TextView) view.findViewById(R.id.boleName);
-        viewHolder.boleAvatar = (CircleImageView) view.findViewById(R.id.boleAvatar);
-        viewHolder.followNumber = (TextView) view.findViewById(R.id.followNumber);
-        viewHolder.t1 = (TextView) view.findViewById(R.id.t1);
-        viewHolder.t2 = (TextView) view.findViewById(R.id.t2);
-        viewHolder.t3 = (TextView) view.findViewById(R.id.t3);
-        viewHolder.layout = (LinearLayout) view.findViewById(R.id.layout);
-        viewHolder.t_lin = (LinearLayout) view.findViewById(R.id.t_lin);
+        viewHolder.look = view.findViewById(R.id.look);
+        viewHolder.recommendNumber = view.findViewById(R.id.recommendNumber);
+        viewHolder.boleName = view.findViewById(R.id.boleName);
+        viewHolder.boleAvatar = view.findViewById(R.id.boleAvatar);
+        viewHolder.followNumber = view.findViewById(R.id.followNumber);
+        viewHolder.t1 = view.findViewById(R.id.t1);
+        viewHolder.t2 = view.findViewById(R.id.t2);
+        viewHolder.t3 = view.findViewById(R.id.t3);
+        viewHolder.layout = view.findViewById(R.id.layout);
+        viewHolder.t_lin = view.findViewById(R.id.t_lin);
         view.setTag(viewHolder);
 
         MoreBoleRes.DataBean.RecordsBean bean = mDatas.get(position);

@@ -86,16 +86,16 @@ public class HomeMoreBoleAdapter2 extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = mInflater.inflate(R.layout.item_morebole2, null);
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.look = (Button) view.findViewById(R.id.look);
-        viewHolder.recommendNumber = (TextView) view.findViewById(R.id.recommendNumber);
-        viewHolder.boleName = (TextView) view.findViewById(R.id.boleName);
-        viewHolder.boleAvatar = (CircleImageView) view.findViewById(R.id.boleAvatar);
-        viewHolder.t1 = (TextView) view.findViewById(R.id.t1);
-        viewHolder.t2 = (TextView) view.findViewById(R.id.t2);
-        viewHolder.t3 = (TextView) view.findViewById(R.id.t3);
-        viewHolder.layout = (LinearLayout) view.findViewById(R.id.layout);
-        viewHolder.t_lin = (LinearLayout) view.findViewById(R.id.t_lin);
-        viewHolder.rcNum = (TextView) view.findViewById(R.id.rcNum);
+        viewHolder.look = view.findViewById(R.id.look);
+        viewHolder.recommendNumber = view.findViewById(R.id.recommendNumber);
+        viewHolder.boleName = view.findViewById(R.id.boleName);
+        viewHolder.boleAvatar = view.findViewById(R.id.boleAvatar);
+        viewHolder.t1 = view.findViewById(R.id.t1);
+        viewHolder.t2 = view.findViewById(R.id.t2);
+        viewHolder.t3 = view.findViewById(R.id.t3);
+        viewHolder.layout = view.findViewById(R.id.layout);
+        viewHolder.t_lin = view.findViewById(R.id.t_lin);
+        viewHolder.rcNum = view.findViewById(R.id.rcNum);
         view.setTag(viewHolder);
 
         MoreBoleRes.DataBean.RecordsBean bean = mDatas.get(position);
@@ -196,7 +196,7 @@ public class HomeMoreBoleAdapter2 extends BaseAdapter {
                                 // context here.
                                 final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
                                 View contentView = LayoutInflater.from(mContext).inflate(R.layout.helpme_, null);
-                                TextView text = (TextView) contentView.findViewById(R.id.text);
+                                TextView text = contentView.findViewById(R.id.text);
                                 ((TextView) contentView.findViewById(R.id.title)).setText("完善个人简历");
                                 text.setText("您的简历完善度尚未达到50%，\n请先完善简历后再申请帮找~");
                                 bottomDialog.setContentView(contentView);
@@ -249,7 +249,7 @@ public class HomeMoreBoleAdapter2 extends BaseAdapter {
                                 ((TextView) view.findViewById(R.id.tv_title_message)).setText("已收到帮找请求");
                                 //设置信息
                                 ((TextView) view.findViewById(R.id.tv_message)).setText("已收到对方发来的帮找请求，请及时去帮找记录处理");
-                                Button btn_Later = (Button) view.findViewById(R.id.btn_Later);
+                                Button btn_Later = view.findViewById(R.id.btn_Later);
                                 btn_Later.setText("稍后处理");
                                 btn_Later.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -207,126 +207,126 @@ public class HomeRecommendListAdapter extends BaseAdapter {
                 // element. The row gets default list layout params.
                 convertView = mInflater.inflate(R.layout.home_recommend_item1, null);
                 viewHolder1 = new ViewHolder();
-                viewHolder1.t1 = (TextView) convertView.findViewById(R.id.t1);
-                viewHolder1.t2 = (TextView) convertView.findViewById(R.id.t2);
-                viewHolder1.t3 = (TextView) convertView.findViewById(R.id.t3);
+                viewHolder1.t1 = convertView.findViewById(R.id.t1);
+                viewHolder1.t2 = convertView.findViewById(R.id.t2);
+                viewHolder1.t3 = convertView.findViewById(R.id.t3);
 
-                viewHolder1.humanName = (TextView) convertView.findViewById(R.id.humanName);
-                viewHolder1.createTimeRecommendNumber = (TextView) convertView.findViewById(R.id.createTimeRecommendNumber);
-                viewHolder1.content = (TextView) convertView.findViewById(R.id.content);
-                viewHolder1.positionName = (TextView) convertView.findViewById(R.id.positionName);
-                viewHolder1.salary = (TextView) convertView.findViewById(R.id.salary);
-                viewHolder1.enterName = (TextView) convertView.findViewById(R.id.enterName);
-                viewHolder1.humanAvatar = (CircleImageView) convertView.findViewById(R.id.humanAvatar);
-                viewHolder1.praise_lin = (LinearLayout) convertView.findViewById(R.id.praise_lin);
-                viewHolder1.praise_img = (ImageView) convertView.findViewById(R.id.praise_img);
-                viewHolder1.praise_txt = (TextView) convertView.findViewById(R.id.praise_txt);
-                viewHolder1.comment_lin = (LinearLayout) convertView.findViewById(R.id.comment_lin);
-                viewHolder1.comment_txt = (TextView) convertView.findViewById(R.id.comment_txt);
-                viewHolder1.topDialog = (LinearLayout) convertView.findViewById(R.id.topDialog);
-                viewHolder1.layout = (LinearLayout) convertView.findViewById(R.id.layout);
-                viewHolder1.share_lin = (LinearLayout) convertView.findViewById(R.id.share_lin);
-                viewHolder1.job_lin = (LinearLayout) convertView.findViewById(R.id.job_lin);
+                viewHolder1.humanName = convertView.findViewById(R.id.humanName);
+                viewHolder1.createTimeRecommendNumber = convertView.findViewById(R.id.createTimeRecommendNumber);
+                viewHolder1.content = convertView.findViewById(R.id.content);
+                viewHolder1.positionName = convertView.findViewById(R.id.positionName);
+                viewHolder1.salary = convertView.findViewById(R.id.salary);
+                viewHolder1.enterName = convertView.findViewById(R.id.enterName);
+                viewHolder1.humanAvatar = convertView.findViewById(R.id.humanAvatar);
+                viewHolder1.praise_lin = convertView.findViewById(R.id.praise_lin);
+                viewHolder1.praise_img = convertView.findViewById(R.id.praise_img);
+                viewHolder1.praise_txt = convertView.findViewById(R.id.praise_txt);
+                viewHolder1.comment_lin = convertView.findViewById(R.id.comment_lin);
+                viewHolder1.comment_txt = convertView.findViewById(R.id.comment_txt);
+                viewHolder1.topDialog = convertView.findViewById(R.id.topDialog);
+                viewHolder1.layout = convertView.findViewById(R.id.layout);
+                viewHolder1.share_lin = convertView.findViewById(R.id.share_lin);
+                viewHolder1.job_lin = convertView.findViewById(R.id.job_lin);
                 convertView.setTag(viewHolder1);
 
             } else if (viewType == TYPE2) {
                 convertView = mInflater.inflate(R.layout.home_recommend_item2, null);
                 viewHolder2 = new ViewHolder2();
-                viewHolder2.ll_msg = (LinearLayout) convertView.findViewById(R.id.ll_msg);
-                viewHolder2.tvNameOne = (TextView) convertView.findViewById(R.id.tv_name_one);
-                viewHolder2.tvNameTwo = (TextView) convertView.findViewById(R.id.tv_name_two);
-                viewHolder2.tvMstOne = (TextView) convertView.findViewById(R.id.tv_msg_one);
-                viewHolder2.tvMstTwo = (TextView) convertView.findViewById(R.id.tv_msg_two);
-                viewHolder2.tvGuanzhu = (TextView) convertView.findViewById(R.id.tv_guanzhu);
-                viewHolder2.ll_huati = (LinearLayout) convertView.findViewById(R.id.ll_huati);
-                viewHolder2.tvHuati = (TextView) convertView.findViewById(R.id.tv_huati);
-                viewHolder2.imageList = (LinearLayout) convertView.findViewById(R.id.imageList);
-                viewHolder2.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
-                viewHolder2.image = (ImageView) convertView.findViewById(R.id.image);
-                viewHolder2.image_play = (ImageView) convertView.findViewById(R.id.iv_play);
+                viewHolder2.ll_msg = convertView.findViewById(R.id.ll_msg);
+                viewHolder2.tvNameOne = convertView.findViewById(R.id.tv_name_one);
+                viewHolder2.tvNameTwo = convertView.findViewById(R.id.tv_name_two);
+                viewHolder2.tvMstOne = convertView.findViewById(R.id.tv_msg_one);
+                viewHolder2.tvMstTwo = convertView.findViewById(R.id.tv_msg_two);
+                viewHolder2.tvGuanzhu = convertView.findViewById(R.id.tv_guanzhu);
+                viewHolder2.ll_huati = convertView.findViewById(R.id.ll_huati);
+                viewHolder2.tvHuati = convertView.findViewById(R.id.tv_huati);
+                viewHolder2.imageList = convertView.findViewById(R.id.imageList);
+                viewHolder2.tvTime = convertView.findViewById(R.id.tv_time);
+                viewHolder2.image = convertView.findViewById(R.id.image);
+                viewHolder2.image_play = convertView.findViewById(R.id.iv_play);
 
-                viewHolder2.humanName = (TextView) convertView.findViewById(R.id.humanName);
-                viewHolder2.createTimeRecommendNumber = (TextView) convertView.findViewById(R.id.createTimeRecommendNumber);
-                viewHolder2.content = (FlexibleRichTextView) convertView.findViewById(R.id.content);
-                viewHolder2.humanAvatar = (CircleImageView) convertView.findViewById(R.id.humanAvatar);
-                viewHolder2._grid = (MyGridView) convertView.findViewById(R.id._grid);
-                viewHolder2.layout = (LinearLayout) convertView.findViewById(R.id.layout);
-                viewHolder2.praise_lin = (LinearLayout) convertView.findViewById(R.id.praise_lin);
-                viewHolder2.praise_img = (ImageView) convertView.findViewById(R.id.praise_img);
-                viewHolder2.praise_txt = (TextView) convertView.findViewById(R.id.praise_txt);
-                viewHolder2.comment_lin = (LinearLayout) convertView.findViewById(R.id.comment_lin);
-                viewHolder2.comment_txt = (TextView) convertView.findViewById(R.id.comment_txt);
-                viewHolder2.topDialog = (LinearLayout) convertView.findViewById(R.id.topDialog);
-                viewHolder2.share_lin = (LinearLayout) convertView.findViewById(R.id.share_lin);
+                viewHolder2.humanName = convertView.findViewById(R.id.humanName);
+                viewHolder2.createTimeRecommendNumber = convertView.findViewById(R.id.createTimeRecommendNumber);
+                viewHolder2.content = convertView.findViewById(R.id.content);
+                viewHolder2.humanAvatar = convertView.findViewById(R.id.humanAvatar);
+                viewHolder2._grid = convertView.findViewById(R.id._grid);
+                viewHolder2.layout = convertView.findViewById(R.id.layout);
+                viewHolder2.praise_lin = convertView.findViewById(R.id.praise_lin);
+                viewHolder2.praise_img = convertView.findViewById(R.id.praise_img);
+                viewHolder2.praise_txt = convertView.findViewById(R.id.praise_txt);
+                viewHolder2.comment_lin = convertView.findViewById(R.id.comment_lin);
+                viewHolder2.comment_txt = convertView.findViewById(R.id.comment_txt);
+                viewHolder2.topDialog = convertView.findViewById(R.id.topDialog);
+                viewHolder2.share_lin = convertView.findViewById(R.id.share_lin);
                 convertView.setTag(viewHolder2);
 
             } else if (viewType == TYPE3) {
                 convertView = mInflater.inflate(R.layout.home_recommend_item3, null);
                 viewHolder3 = new ViewHolder3();
-                viewHolder3.humanName = (TextView) convertView.findViewById(R.id.humanName);
-                viewHolder3.layout = (LinearLayout) convertView.findViewById(R.id.layout);
-                viewHolder3.createTimeRecommendNumber = (TextView) convertView.findViewById(R.id.createTimeRecommendNumber);
-                viewHolder3.questionName = (TextView) convertView.findViewById(R.id.questionName);
-                viewHolder3.answerCount = (TextView) convertView.findViewById(R.id.answerCount);
-                viewHolder3.readCount = (TextView) convertView.findViewById(R.id.readCount);
-                viewHolder3.humanAvatar = (CircleImageView) convertView.findViewById(R.id.humanAvatar);
-                viewHolder3.topDialog = (LinearLayout) convertView.findViewById(R.id.topDialog);
+                viewHolder3.humanName = convertView.findViewById(R.id.humanName);
+                viewHolder3.layout = convertView.findViewById(R.id.layout);
+                viewHolder3.createTimeRecommendNumber = convertView.findViewById(R.id.createTimeRecommendNumber);
+                viewHolder3.questionName = convertView.findViewById(R.id.questionName);
+                viewHolder3.answerCount = convertView.findViewById(R.id.answerCount);
+                viewHolder3.readCount = convertView.findViewById(R.id.readCount);
+                viewHolder3.humanAvatar = convertView.findViewById(R.id.humanAvatar);
+                viewHolder3.topDialog = convertView.findViewById(R.id.topDialog);
                 convertView.setTag(viewHolder3);
 
             } else if (viewType == TYPE4) {
                 convertView = mInflater.inflate(R.layout.home_recommend_item4, null);
                 viewHolder4 = new ViewHolder4();
 
-                viewHolder4.questionName = (TextView) convertView.findViewById(R.id.questionName);
-                viewHolder4.answerCount = (TextView) convertView.findViewById(R.id.answerCount);
-                viewHolder4.readCount = (TextView) convertView.findViewById(R.id.readCount);
-                viewHolder4.lookMore = (LinearLayout) convertView.findViewById(R.id.lookMore);
-                viewHolder4.layout = (LinearLayout) convertView.findViewById(R.id.layout);
+                viewHolder4.questionName = convertView.findViewById(R.id.questionName);
+                viewHolder4.answerCount = convertView.findViewById(R.id.answerCount);
+                viewHolder4.readCount = convertView.findViewById(R.id.readCount);
+                viewHolder4.lookMore = convertView.findViewById(R.id.lookMore);
+                viewHolder4.layout = convertView.findViewById(R.id.layout);
                 convertView.setTag(viewHolder4);
 
             } else if (viewType == TYPE5) {
                 convertView = mInflater.inflate(R.layout.home_recommend_item5, null);
                 viewHolder5 = new ViewHolder5();
-                viewHolder5.humanName = (TextView) convertView.findViewById(R.id.humanName);
-                viewHolder5.createTimeRecommendNumber = (TextView) convertView.findViewById(R.id.createTimeRecommendNumber);
-                viewHolder5.questionName = (TextView) convertView.findViewById(R.id.questionName);
-                viewHolder5.humanAvatar = (CircleImageView) convertView.findViewById(R.id.humanAvatar);
-                viewHolder5.answerContent = (TextView) convertView.findViewById(R.id.answerContent);
-                viewHolder5.layout = (LinearLayout) convertView.findViewById(R.id.layout);
-                viewHolder5.praise_lin= (LinearLayout) convertView.findViewById(R.id.praise_lin);
-                viewHolder5.praise_img= (ImageView) convertView.findViewById(R.id.praise_img);
-                viewHolder5.praise_txt= (TextView) convertView.findViewById(R.id.praise_txt);
-                viewHolder5.comment_lin= (LinearLayout) convertView.findViewById(R.id.comment_lin);
-                viewHolder5.comment_txt= (TextView) convertView.findViewById(R.id.comment_txt);
-                viewHolder5.topDialog = (LinearLayout) convertView.findViewById(R.id.topDialog);
-                viewHolder5.share_lin = (LinearLayout) convertView.findViewById(R.id.share_lin);
+                viewHolder5.humanName = convertView.findViewById(R.id.humanName);
+                viewHolder5.createTimeRecommendNumber = convertView.findViewById(R.id.createTimeRecommendNumber);
+                viewHolder5.questionName = convertView.findViewById(R.id.questionName);
+                viewHolder5.humanAvatar = convertView.findViewById(R.id.humanAvatar);
+                viewHolder5.answerContent = convertView.findViewById(R.id.answerContent);
+                viewHolder5.layout = convertView.findViewById(R.id.layout);
+                viewHolder5.praise_lin= convertView.findViewById(R.id.praise_lin);
+                viewHolder5.praise_img= convertView.findViewById(R.id.praise_img);
+                viewHolder5.praise_txt= convertView.findViewById(R.id.praise_txt);
+                viewHolder5.comment_lin= convertView.findViewById(R.id.comment_lin);
+                viewHolder5.comment_txt= convertView.findViewById(R.id.comment_txt);
+                viewHolder5.topDialog = convertView.findViewById(R.id.topDialog);
+                viewHolder5.share_lin = convertView.findViewById(R.id.share_lin);
                 convertView.setTag(viewHolder5);
 
             } else if (viewType == TYPE6) {//简历
                 convertView = mInflater.inflate(R.layout.home_recommend_item6, null);
                 viewHolder6 = new ViewHolder6();
 
-                viewHolder6.t1 = (TextView) convertView.findViewById(R.id.t1);
-                viewHolder6.t2 = (TextView) convertView.findViewById(R.id.t2);
-                viewHolder6.t3 = (TextView) convertView.findViewById(R.id.t3);
+                viewHolder6.t1 = convertView.findViewById(R.id.t1);
+                viewHolder6.t2 = convertView.findViewById(R.id.t2);
+                viewHolder6.t3 = convertView.findViewById(R.id.t3);
 
-                viewHolder6.humanName = (TextView) convertView.findViewById(R.id.humanName);
-                viewHolder6.createTimeRecommendNumber = (TextView) convertView.findViewById(R.id.createTimeRecommendNumber);
-                viewHolder6.content = (TextView) convertView.findViewById(R.id.content);
-                viewHolder6.positionName = (TextView) convertView.findViewById(R.id.positionName);
-                viewHolder6.enterName = (TextView) convertView.findViewById(R.id.enterName);
-                viewHolder6.humanAvatar = (CircleImageView) convertView.findViewById(R.id.humanAvatar);
+                viewHolder6.humanName = convertView.findViewById(R.id.humanName);
+                viewHolder6.createTimeRecommendNumber = convertView.findViewById(R.id.createTimeRecommendNumber);
+                viewHolder6.content = convertView.findViewById(R.id.content);
+                viewHolder6.positionName = convertView.findViewById(R.id.positionName);
+                viewHolder6.enterName = convertView.findViewById(R.id.enterName);
+                viewHolder6.humanAvatar = convertView.findViewById(R.id.humanAvatar);
 
-                viewHolder6.praise_lin = (LinearLayout) convertView.findViewById(R.id.praise_lin);
-                viewHolder6.layout = (LinearLayout) convertView.findViewById(R.id.layout);
-                viewHolder6.praise_img = (ImageView) convertView.findViewById(R.id.praise_img);
-                viewHolder6.praise_txt = (TextView) convertView.findViewById(R.id.praise_txt);
-                viewHolder6.comment_lin = (LinearLayout) convertView.findViewById(R.id.comment_lin);
-                viewHolder6.comment_txt = (TextView) convertView.findViewById(R.id.comment_txt);
-                viewHolder6.topDialog = (LinearLayout) convertView.findViewById(R.id.topDialog);
+                viewHolder6.praise_lin = convertView.findViewById(R.id.praise_lin);
+                viewHolder6.layout = convertView.findViewById(R.id.layout);
+                viewHolder6.praise_img = convertView.findViewById(R.id.praise_img);
+                viewHolder6.praise_txt = convertView.findViewById(R.id.praise_txt);
+                viewHolder6.comment_lin = convertView.findViewById(R.id.comment_lin);
+                viewHolder6.comment_txt = convertView.findViewById(R.id.comment_txt);
+                viewHolder6.topDialog = convertView.findViewById(R.id.topDialog);
 
-                viewHolder6.resume_lin = (LinearLayout) convertView.findViewById(R.id.resume_lin);
-                viewHolder6.share_lin = (LinearLayout) convertView.findViewById(R.id.share_lin);
+                viewHolder6.resume_lin = convertView.findViewById(R.id.resume_lin);
+                viewHolder6.share_lin = convertView.findViewById(R.id.share_lin);
                 convertView.setTag(viewHolder6);
 
             }
@@ -1247,8 +1247,8 @@ public class HomeRecommendListAdapter extends BaseAdapter {
             final View dialogView = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_dynamic_my, null);
             dialog.setContentView(dialogView);
 
-            TextView tv3 = (TextView) dialogView.findViewById(R.id.tv3);
-            TextView tv4 = (TextView) dialogView.findViewById(R.id.tv4);
+            TextView tv3 = dialogView.findViewById(R.id.tv3);
+            TextView tv4 = dialogView.findViewById(R.id.tv4);
             tv3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1329,10 +1329,10 @@ public class HomeRecommendListAdapter extends BaseAdapter {
         final View dialogView = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_dynamic, null);
         dialog.setContentView(dialogView);
 
-        TextView tv1 = (TextView) dialogView.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dialogView.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) dialogView.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) dialogView.findViewById(R.id.tv4);
+        TextView tv1 = dialogView.findViewById(R.id.tv1);
+        TextView tv2 = dialogView.findViewById(R.id.tv2);
+        TextView tv3 = dialogView.findViewById(R.id.tv3);
+        TextView tv4 = dialogView.findViewById(R.id.tv4);
         tv2.setText("关注" + bean.getHumanName());
         // Hiding applies only to content. Records with a questionId do not get the hide option.
         if (org.apache.commons.lang.StringUtils.isNotEmpty(bean.getQuestionId())) tv1.setVisibility(View.GONE);
@@ -1477,10 +1477,10 @@ public class HomeRecommendListAdapter extends BaseAdapter {
         final View dialogView = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_dynamic, null);
         dialog.setContentView(dialogView);
 
-        TextView tv1 = (TextView) dialogView.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dialogView.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) dialogView.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) dialogView.findViewById(R.id.tv4);
+        TextView tv1 = dialogView.findViewById(R.id.tv1);
+        TextView tv2 = dialogView.findViewById(R.id.tv2);
+        TextView tv3 = dialogView.findViewById(R.id.tv3);
+        TextView tv4 = dialogView.findViewById(R.id.tv4);
         tv2.setText("取消关注" + bean.getHumanName());
         // Records with a questionId cannot be hidden, so the hide option is removed.
         if (org.apache.commons.lang.StringUtils.isNotEmpty(bean.getQuestionId())) tv1.setVisibility(View.GONE);

@@ -164,17 +164,17 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 case TYPE1:
                     convertView = mInflater.inflate(R.layout.home_recommend_item1, null);
                     holder = new ViewHolder();
-                    holder.linearLayout = (LinearLayout)convertView.findViewById(R.id.ll_msg);
-                    holder.t1 = (TextView)convertView.findViewById(R.id.t1);
-                    holder.t2 = (TextView)convertView.findViewById(R.id.t2);
-                    holder.t3 = (TextView)convertView.findViewById(R.id.t3);
-                    holder.humanName = (TextView)convertView.findViewById(R.id.humanName);
-                    holder.createTimeRecommendNumber = (TextView)convertView.findViewById(R.id.createTimeRecommendNumber);
-                    holder.content = (TextView)convertView.findViewById(R.id.content);
-                    holder.positionName = (TextView)convertView.findViewById(R.id.positionName);
-                    holder.salary = (TextView)convertView.findViewById(R.id.salary);
-                    holder.enterName = (TextView)convertView.findViewById(R.id.enterName);
-                    holder.humanAvatar = (CircleImageView)convertView.findViewById(R.id.humanAvatar);
+                    holder.linearLayout = convertView.findViewById(R.id.ll_msg);
+                    holder.t1 = convertView.findViewById(R.id.t1);
+                    holder.t2 = convertView.findViewById(R.id.t2);
+                    holder.t3 = convertView.findViewById(R.id.t3);
+                    holder.humanName = convertView.findViewById(R.id.humanName);
+                    holder.createTimeRecommendNumber = convertView.findViewById(R.id.createTimeRecommendNumber);
+                    holder.content = convertView.findViewById(R.id.content);
+                    holder.positionName = convertView.findViewById(R.id.positionName);
+                    holder.salary = convertView.findViewById(R.id.salary);
+                    holder.enterName = convertView.findViewById(R.id.enterName);
+                    holder.humanAvatar = convertView.findViewById(R.id.humanAvatar);
                     holder.praise_lin = convertView.findViewById(R.id.praise_lin);
                     holder.praise_img = convertView.findViewById(R.id.praise_img);
                     holder.praise_txt = convertView.findViewById(R.id.praise_txt);
@@ -188,12 +188,12 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 case TYPE2:
                     convertView = mInflater.inflate(R.layout.home_recommend_item2, null);
                     holder2 = new ViewHolder2();
-                    holder2.imageList = (LinearLayout)convertView.findViewById(R.id.imageList);
+                    holder2.imageList = convertView.findViewById(R.id.imageList);
                     holder2.image = convertView.findViewById(R.id.image);
-                    holder2.humanName = (TextView)convertView.findViewById(R.id.humanName);
-                    holder2.createTimeRecommendNumber = (TextView)convertView.findViewById(R.id.createTimeRecommendNumber);
-                    holder2.content = (FlexibleRichTextView)convertView.findViewById(R.id.content);
-                    holder2.humanAvatar = (CircleImageView) convertView.findViewById(R.id.humanAvatar);
+                    holder2.humanName = convertView.findViewById(R.id.humanName);
+                    holder2.createTimeRecommendNumber = convertView.findViewById(R.id.createTimeRecommendNumber);
+                    holder2.content = convertView.findViewById(R.id.content);
+                    holder2.humanAvatar = convertView.findViewById(R.id.humanAvatar);
                     holder2._grid = convertView.findViewById(R.id._grid);
                     holder2.layout = convertView.findViewById(R.id.layout);
                     holder2.iv_play = convertView.findViewById(R.id.iv_play);
@@ -210,13 +210,13 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 case TYPE3:
                     convertView = mInflater.inflate(R.layout.home_recommend_item3, null);
                     holder3 = new ViewHolder3();
-                    holder3.humanName = (TextView)convertView.findViewById(R.id.humanName);
+                    holder3.humanName = convertView.findViewById(R.id.humanName);
                     holder3.layout = convertView.findViewById(R.id.layout);
-                    holder3.createTimeRecommendNumber = (TextView)convertView.findViewById(R.id.createTimeRecommendNumber);
-                    holder3.questionName = (TextView)convertView.findViewById(R.id.questionName);
-                    holder3.answerCount = (TextView)convertView.findViewById(R.id.answerCount);
-                    holder3.readCount = (TextView)convertView.findViewById(R.id.readCount);
-                    holder3.humanAvatar = (CircleImageView)convertView.findViewById(R.id.humanAvatar);
+                    holder3.createTimeRecommendNumber = convertView.findViewById(R.id.createTimeRecommendNumber);
+                    holder3.questionName = convertView.findViewById(R.id.questionName);
+                    holder3.answerCount = convertView.findViewById(R.id.answerCount);
+                    holder3.readCount = convertView.findViewById(R.id.readCount);
+                    holder3.humanAvatar = convertView.findViewById(R.id.humanAvatar);
                     convertView.setTag(holder3);
 
 
@@ -224,21 +224,21 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 case TYPE4:
                     convertView = mInflater.inflate(R.layout.home_recommend_item4, null);
                     holder4 = new ViewHolder4();
-                    holder4.questionName = (TextView)convertView.findViewById(R.id.questionName);
-                    holder4.answerCount = (TextView)convertView.findViewById(R.id.answerCount);
-                    holder4.readCount = (TextView)convertView.findViewById(R.id.readCount);
-                    holder4.lookMore = (LinearLayout)convertView.findViewById(R.id.lookMore);
+                    holder4.questionName = convertView.findViewById(R.id.questionName);
+                    holder4.answerCount = convertView.findViewById(R.id.answerCount);
+                    holder4.readCount = convertView.findViewById(R.id.readCount);
+                    holder4.lookMore = convertView.findViewById(R.id.lookMore);
                     holder4.layout = convertView.findViewById(R.id.layout);
                     convertView.setTag(holder4);
                     break;
                 case TYPE5:
                     convertView = mInflater.inflate(R.layout.home_recommend_item5, null);
                     holder5 = new ViewHolder5();
-                    holder5.humanName = (TextView)convertView.findViewById(R.id.humanName);
-                    holder5.createTimeRecommendNumber = (TextView)convertView.findViewById(R.id.createTimeRecommendNumber);
-                    holder5.questionName = (TextView)convertView.findViewById(R.id.questionName);
-                    holder5.humanAvatar = (CircleImageView)convertView.findViewById(R.id.humanAvatar);
-                    holder5.answerContent = (TextView)convertView.findViewById(R.id.answerContent);
+                    holder5.humanName = convertView.findViewById(R.id.humanName);
+                    holder5.createTimeRecommendNumber = convertView.findViewById(R.id.createTimeRecommendNumber);
+                    holder5.questionName = convertView.findViewById(R.id.questionName);
+                    holder5.humanAvatar = convertView.findViewById(R.id.humanAvatar);
+                    holder5.answerContent = convertView.findViewById(R.id.answerContent);
                     holder5.layout = convertView.findViewById(R.id.layout);
                     holder5.praise_lin = convertView.findViewById(R.id.praise_lin);
                     holder5.praise_img = convertView.findViewById(R.id.praise_img);
@@ -251,15 +251,15 @@ public class HomeRecommendListAdapterForActivity extends BaseAdapter {
                 case TYPE6:
                     convertView = mInflater.inflate(R.layout.home_recommend_item6, null);
                     holder6 = new ViewHolder6();
-                    holder6.t1 = (TextView) convertView.findViewById(R.id.t1);
-                    holder6.t2 = (TextView) convertView.findViewById(R.id.t2);
-                    holder6.t3 = (TextView) convertView.findViewById(R.id.t3);
-                    holder6.humanName = (TextView)convertView.findViewById(R.id.humanName);
-                    holder6.createTimeRecommendNumber = (TextView)convertView.findViewById(R.id.createTimeRecommendNumber);
-                    holder6.content = (TextView)convertView.findViewById(R.id.content);
-                    holder6.positionName = (TextView)convertView.findViewById(R.id.positionName);
-                    holder6.enterName = (TextView)convertView.findViewById(R.id.enterName);
-                    holder6.humanAvatar = (CircleImageView)convertView.findViewById(R.id.humanAvatar);
+                    holder6.t1 = convertView.findViewById(R.id.t1);
+                    holder6.t2 = convertView.findViewById(R.id.t2);
+                    holder6.t3 = convertView.findViewById(R.id.t3);
+                    holder6.humanName = convertView.findViewById(R.id.humanName);
+                    holder6.createTimeRecommendNumber = convertView.findViewById(R.id.createTimeRecommendNumber);
+                    holder6.content = convertView.findViewById(R.id.content);
+                    holder6.positionName = convertView.findViewById(R.id.positionName);
+                    holder6.enterName = convertView.findViewById(R.id.enterName);
+                    holder6.humanAvatar = convertView.findViewById(R.id.humanAvatar);
                     holder6.praise_lin = convertView.findViewById(R.id.praise_lin);
                     holder6.layout = convertView.findViewById(R.id.layout);
                     holder6.praise_img = convertView.findViewById(R.id.praise_img);

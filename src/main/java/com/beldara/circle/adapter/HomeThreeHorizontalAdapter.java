@@ -64,10 +64,10 @@ public class HomeThreeHorizontalAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = mInflater.inflate(R.layout.item_three_homehorizontal, null);
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.topicName = (TextView) view.findViewById(R.id.topicName);
-        viewHolder.contentNumber = (TextView) view.findViewById(R.id.contentNumber);
-        viewHolder.layout = (LinearLayout) view.findViewById(R.id.layout);
-        viewHolder.image = (ImageView) view.findViewById(R.id.image);
+        viewHolder.topicName = view.findViewById(R.id.topicName);
+        viewHolder.contentNumber = view.findViewById(R.id.contentNumber);
+        viewHolder.layout = view.findViewById(R.id.layout);
+        viewHolder.image = view.findViewById(R.id.image);
         view.setTag(viewHolder);
 
         GetHuaTiRes.DataBean.RecordsBean bean = mDatas.get(position);

@@ -72,12 +72,12 @@ public class HomeThreeVerticalAdapter extends BaseAdapter {
         // handlers capture always belongs to this row's own views.
         View convertView0 = mInflater.inflate(R.layout.item_three_vertical, null);
         ViewHolder holder = new ViewHolder();
-        holder.look = (Button) convertView0.findViewById(R.id.look);
-        holder.recommendNumber = (TextView) convertView0.findViewById(R.id.recommendNumber);
-        holder.boleName = (TextView) convertView0.findViewById(R.id.boleName);
-        holder.boleAvatar = (ImageView) convertView0.findViewById(R.id.boleAvatar);
-        holder.followNumber = (TextView) convertView0.findViewById(R.id.followNumber);
-        holder.layout = (LinearLayout) convertView0.findViewById(R.id.layout);
+        holder.look = convertView0.findViewById(R.id.look);
+        holder.recommendNumber = convertView0.findViewById(R.id.recommendNumber);
+        holder.boleName = convertView0.findViewById(R.id.boleName);
+        holder.boleAvatar = convertView0.findViewById(R.id.boleAvatar);
+        holder.followNumber = convertView0.findViewById(R.id.followNumber);
+        holder.layout = convertView0.findViewById(R.id.layout);
 
         convertView0.setTag(holder);
         final GetRecommendRes.DataBean dataBean = mDatas.get(position);

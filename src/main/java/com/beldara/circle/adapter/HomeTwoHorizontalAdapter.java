@@ -53,9 +53,9 @@ public class HomeTwoHorizontalAdapter extends BaseAdapter {
         // A new row is inflated for every position; convertView is never reused.
         View convertView0 = mInflater.inflate(R.layout.item_two_homehorizontal, null);
         ViewHolder holder = new ViewHolder();
-        holder.topicName = (TextView) convertView0.findViewById(R.id.topicName);
-        holder.contentNumber = (TextView) convertView0.findViewById(R.id.contentNumber);
-        holder.layout = (LinearLayout) convertView0.findViewById(R.id.layout);
+        holder.topicName = convertView0.findViewById(R.id.topicName);
+        holder.contentNumber = convertView0.findViewById(R.id.contentNumber);
+        holder.layout = convertView0.findViewById(R.id.layout);
 
         convertView0.setTag(holder);
         final GetRecommendRes.DataBean dataBean = mDatas.get(position);

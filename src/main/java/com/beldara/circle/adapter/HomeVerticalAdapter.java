@@ -68,11 +68,11 @@ public class HomeVerticalAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View convertView0 = mInflater.inflate(R.layout.item_vertical, null);
         ViewHolder holder = new ViewHolder();
-        holder.look = (Button) convertView0.findViewById(R.id.look);
-        holder.recommendNumber = (TextView) convertView0.findViewById(R.id.recommendNumber);
-        holder.boleName = (TextView) convertView0.findViewById(R.id.boleName);
-        holder.boleAvatar = (CircleImageView) convertView0.findViewById(R.id.boleAvatar);
-        holder.followNumber = (TextView) convertView0.findViewById(R.id.followNumber);
+        holder.look = convertView0.findViewById(R.id.look);
+        holder.recommendNumber = convertView0.findViewById(R.id.recommendNumber);
+        holder.boleName = convertView0.findViewById(R.id.boleName);
+        holder.boleAvatar = convertView0.findViewById(R.id.boleAvatar);
+        holder.followNumber = convertView0.findViewById(R.id.followNumber);
 
         convertView0.setTag(holder);
         final GetBoleRes.DataBean dataBean = mDatas.get(position);

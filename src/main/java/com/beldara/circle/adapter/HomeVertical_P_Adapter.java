@@ -66,12 +66,12 @@ public class HomeVertical_P_Adapter extends BaseAdapter {
         // A new row is inflated per call; convertView is ignored.
         View convertView0 = mInflater.inflate(R.layout.item_vertical, null);
         ViewHolder holder = new ViewHolder();
-        holder.look = (Button) convertView0.findViewById(R.id.look);
-        holder.recommendNumber = (TextView) convertView0.findViewById(R.id.recommendNumber);
-        holder.boleName = (TextView) convertView0.findViewById(R.id.boleName);
-        holder.boleAvatar = (CircleImageView) convertView0.findViewById(R.id.boleAvatar);
-        holder.followNumber = (TextView) convertView0.findViewById(R.id.followNumber);
-        holder.shu = (ImageView) convertView0.findViewById(R.id.shu);
+        holder.look = convertView0.findViewById(R.id.look);
+        holder.recommendNumber = convertView0.findViewById(R.id.recommendNumber);
+        holder.boleName = convertView0.findViewById(R.id.boleName);
+        holder.boleAvatar = convertView0.findViewById(R.id.boleAvatar);
+        holder.followNumber = convertView0.findViewById(R.id.followNumber);
+        holder.shu = convertView0.findViewById(R.id.shu);
         convertView0.setTag(holder);
         final GetCandidateRes.DataBean dataBean = mDatas.get(position);
 

@@ -255,7 +255,7 @@ public class ListCandidateAdapter extends BaseAdapter {
                                     Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
                                     View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_continue_attention, null);
                                     dialog.setContentView(dialogView);
-                                    TextView message = (TextView) dialogView.findViewById(R.id.tv_title_message);
+                                    TextView message = dialogView.findViewById(R.id.tv_title_message);
                                     message.setText("积分不足,无法帮找");
                                     // The cancel button and the divider are hidden, leaving one
                                     // button that leads to earning points.
@@ -263,7 +263,7 @@ public class ListCandidateAdapter extends BaseAdapter {
 
                                     dialogView.findViewById(R.id.view_center_line).setVisibility(View.GONE);
 
-                                    Button btn_determine_et =(Button)dialogView.findViewById(R.id.btn_determine);
+                                    Button btn_determine_et =dialogView.findViewById(R.id.btn_determine);
                                     btn_determine_et.setText("去赚取");
                                     dialogView.findViewById(R.id.btn_determine).setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -291,14 +291,14 @@ public class ListCandidateAdapter extends BaseAdapter {
                                     Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
                                     View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_help_find_relationship, null);
                                     dialog.setContentView(dialogView);
-                                    TextView message = (TextView) dialogView.findViewById(R.id.tv_title_message);
+                                    TextView message = dialogView.findViewById(R.id.tv_title_message);
                                     // Opens a dialog that lets the user handle the existing
                                     // request now in the help list or dismiss it.
                                     message.setText("已收到帮找请求");
-                                    TextView tv_message = (TextView) dialogView.findViewById(R.id.tv_message);
+                                    TextView tv_message = dialogView.findViewById(R.id.tv_message);
                                     tv_message.setText("已收到对方发来的帮找请求，请及时去帮找记录处理");
 
-                                    android.widget.Button btnLater = (Button) dialogView.findViewById(R.id.btn_Later);
+                                    android.widget.Button btnLater = dialogView.findViewById(R.id.btn_Later);
                                     btnLater.setText("稍后处理");
                                     btnLater.setOnClickListener(new View.OnClickListener() {
                                         @Override

@@ -91,7 +91,7 @@ public class MainMyAdapter extends BaseAdapter {
             holder.ren = convertView.findViewById(R.id.ren);
             holder.jilie = convertView.findViewById(R.id.jilie);
             holder.numberJobs = convertView.findViewById(R.id.numberJobs);
-            holder.sxtxt = (TextView) convertView.findViewById(R.id.sxtxt);
+            holder.sxtxt = convertView.findViewById(R.id.sxtxt);
             holder.t1 = convertView.findViewById(R.id.t1);
             holder.vip = convertView.findViewById(R.id.vip);
             holder.t2 = convertView.findViewById(R.id.t2);

@@ -74,30 +74,30 @@ public class MainMyLikeAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.layout = convertView.findViewById(R.id.layout);
 
-            holder.qzlbyaoqiu = (TextView) convertView.findViewById(R.id.qzlbyaoqiu);
-            holder.qzlbzhiwei = (TextView) convertView.findViewById(R.id.qzlbzhiwei);
-            holder.qzlbxinzi = (TextView) convertView.findViewById(R.id.qzlbxinzi);
-            holder.qzlbshijian = (TextView) convertView.findViewById(R.id.qzlbshijian);
-            holder.qzlbgongsi = (TextView) convertView.findViewById(R.id.qzlbgongsi);
-            holder.qzlbgongsibiaozhu = (TextView) convertView.findViewById(R.id.qzlbgongsibiaozhu);
-            holder.qzlbfenzhi = (TextView) convertView.findViewById(R.id.qzlbfenzhi);
-            holder.commission = (TextView) convertView.findViewById(R.id.commission);
+            holder.qzlbyaoqiu = convertView.findViewById(R.id.qzlbyaoqiu);
+            holder.qzlbzhiwei = convertView.findViewById(R.id.qzlbzhiwei);
+            holder.qzlbxinzi = convertView.findViewById(R.id.qzlbxinzi);
+            holder.qzlbshijian = convertView.findViewById(R.id.qzlbshijian);
+            holder.qzlbgongsi = convertView.findViewById(R.id.qzlbgongsi);
+            holder.qzlbgongsibiaozhu = convertView.findViewById(R.id.qzlbgongsibiaozhu);
+            holder.qzlbfenzhi = convertView.findViewById(R.id.qzlbfenzhi);
+            holder.commission = convertView.findViewById(R.id.commission);
 
             holder.ppp = convertView.findViewById(R.id.ppp);
-            holder.numberJob = (TextView) convertView.findViewById(R.id.numberJob);
-            holder.commissionp = (TextView) convertView.findViewById(R.id.commissionp);
-            holder.ren = (TextView) convertView.findViewById(R.id.ren);
-            holder.jilie = (ImageView) convertView.findViewById(R.id.jilie);
-            holder.numberJobs = (TextView) convertView.findViewById(R.id.numberJobs);
-            holder.sxtxt = (TextView) convertView.findViewById(R.id.sxtxt);
-            holder.t1 = (TextView) convertView.findViewById(R.id.t1);
-            holder.vip = (ImageView) convertView.findViewById(R.id.vip);
-            holder.t2 = (TextView) convertView.findViewById(R.id.t2);
-            holder.t3 = (TextView) convertView.findViewById(R.id.t3);
-            holder.numberJobFish = (TextView) convertView.findViewById(R.id.numberJobFish);
-            holder.zhuijiaicon = (ImageView) convertView.findViewById(R.id.zhuijiaicon);
-            holder.xinyu = (ImageView) convertView.findViewById(R.id.xinyu);
-            holder.tv_address = (TextView) convertView.findViewById(R.id.tv_address);
+            holder.numberJob = convertView.findViewById(R.id.numberJob);
+            holder.commissionp = convertView.findViewById(R.id.commissionp);
+            holder.ren = convertView.findViewById(R.id.ren);
+            holder.jilie = convertView.findViewById(R.id.jilie);
+            holder.numberJobs = convertView.findViewById(R.id.numberJobs);
+            holder.sxtxt = convertView.findViewById(R.id.sxtxt);
+            holder.t1 = convertView.findViewById(R.id.t1);
+            holder.vip = convertView.findViewById(R.id.vip);
+            holder.t2 = convertView.findViewById(R.id.t2);
+            holder.t3 = convertView.findViewById(R.id.t3);
+            holder.numberJobFish = convertView.findViewById(R.id.numberJobFish);
+            holder.zhuijiaicon = convertView.findViewById(R.id.zhuijiaicon);
+            holder.xinyu = convertView.findViewById(R.id.xinyu);
+            holder.tv_address = convertView.findViewById(R.id.tv_address);
 
             convertView.setTag(holder);
         } else {

@@ -86,9 +86,9 @@ public class ManHelpListAdapter extends BaseAdapter {
         viewHolder.boleName = convertView.findViewById(R.id.boleName);
         viewHolder.boleAvatar = convertView.findViewById(R.id.boleAvatar);
         viewHolder.followNumber = convertView.findViewById(R.id.followNumber);
-        viewHolder.t1 = (TextView) convertView.findViewById(R.id.t1);
-        viewHolder.t2 = (TextView) convertView.findViewById(R.id.t2);
-        viewHolder.t3 = (TextView) convertView.findViewById(R.id.t3);
+        viewHolder.t1 = convertView.findViewById(R.id.t1);
+        viewHolder.t2 = convertView.findViewById(R.id.t2);
+        viewHolder.t3 = convertView.findViewById(R.id.t3);
         viewHolder.type2 = convertView.findViewById(R.id.type2);
         viewHolder.time = convertView.findViewById(R.id.time);
         viewHolder.layout = convertView.findViewById(R.id.layout);

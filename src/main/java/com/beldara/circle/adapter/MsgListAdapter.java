@@ -85,13 +85,13 @@ public class MsgListAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.item_msg, null);
             holder = new ViewHolder();
             holder.humanAvatar =  convertView.findViewById(R.id.humanAvatar);
-            holder.createTime = (TextView) convertView.findViewById(R.id.createTime);
-            holder.content = (TextView) convertView.findViewById(R.id.content);
-            holder.humanName = (TextView) convertView.findViewById(R.id.humanName);
-            holder.messageNotice_lin = (LinearLayout) convertView.findViewById(R.id.messageNotice_lin);
-            holder.messageNotice = (TextView) convertView.findViewById(R.id.messageNotice);
-            holder.status = (CircleImageView) convertView.findViewById(R.id.status);
-            holder.toMSG=(LinearLayout)convertView.findViewById(R.id.toMSG);
+            holder.createTime = convertView.findViewById(R.id.createTime);
+            holder.content = convertView.findViewById(R.id.content);
+            holder.humanName = convertView.findViewById(R.id.humanName);
+            holder.messageNotice_lin = convertView.findViewById(R.id.messageNotice_lin);
+            holder.messageNotice = convertView.findViewById(R.id.messageNotice);
+            holder.status = convertView.findViewById(R.id.status);
+            holder.toMSG=convertView.findViewById(R.id.toMSG);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

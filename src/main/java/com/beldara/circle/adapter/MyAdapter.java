@@ -105,9 +105,9 @@ public class MyAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         View view = View.inflate(context, R.layout.item_group, null);
-        TextView timeView = (TextView) view.findViewById(R.id.group_textview);
-        TextView number = (TextView) view.findViewById(R.id.group_number);
-        ImageView arrowView = (ImageView) view.findViewById(R.id.img);
+        TextView timeView = view.findViewById(R.id.group_textview);
+        TextView number = view.findViewById(R.id.group_number);
+        ImageView arrowView = view.findViewById(R.id.img);
         // The invite count is the size of that group's child list, not a field of the group
         // record.
         number.setText("邀请" + childList.get(groupPosition).size() + "人");
@@ -127,10 +127,10 @@ public class MyAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         View view = View.inflate(context, R.layout.item_child, null);
-        TextView textView = (TextView) view.findViewById(R.id.child_name);
-        TextView modelView = (TextView) view.findViewById(R.id.child_model);
-        ImageView imageView = (ImageView) view.findViewById(R.id.child_img);
-        LinearLayout layout=(LinearLayout)view.findViewById(R.id.layout);
+        TextView textView = view.findViewById(R.id.child_name);
+        TextView modelView = view.findViewById(R.id.child_model);
+        ImageView imageView = view.findViewById(R.id.child_img);
+        LinearLayout layout=view.findViewById(R.id.layout);
         // Null or empty names show a single space instead.
         if (StringUtils.isNotEmpty(childList.get(groupPosition).get(childPosition).getName())){
             textView.setText(childList.get(groupPosition).get(childPosition).getName());

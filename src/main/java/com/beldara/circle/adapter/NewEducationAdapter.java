@@ -62,10 +62,10 @@ public class NewEducationAdapter extends BaseAdapter {
 
         ViewHolder holder = new ViewHolder();
 
-        holder.grjlwsxuexiao1 = (TextView) convertView.findViewById(R.id.grjlwsxuexiao1);
-        holder.grjlwsshijian1 = (TextView) convertView.findViewById(R.id.grjlwsshijian1);
-        holder.grjlwszhuanye1 = (TextView) convertView.findViewById(R.id.grjlwszhuanye1);
-        holder.education_itemmm = (LinearLayout) convertView.findViewById(R.id.education_itemmm);
+        holder.grjlwsxuexiao1 = convertView.findViewById(R.id.grjlwsxuexiao1);
+        holder.grjlwsshijian1 = convertView.findViewById(R.id.grjlwsshijian1);
+        holder.grjlwszhuanye1 = convertView.findViewById(R.id.grjlwszhuanye1);
+        holder.education_itemmm = convertView.findViewById(R.id.education_itemmm);
         convertView.setTag(holder);
 
         UpResume.DataBeanX.DataBean.ResumeLibraryEduBean eduListEntity = trainListEntities.get(position);

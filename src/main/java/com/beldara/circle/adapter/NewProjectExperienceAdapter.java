@@ -64,10 +64,10 @@ public class NewProjectExperienceAdapter extends BaseAdapter {
         convertView = inflater.inflate(R.layout.projectexerience_item_new, null);
         ViewHolder holder = new ViewHolder();
 
-        holder.grjlwsxianmu1 = (TextView) convertView.findViewById(R.id.grjlwsxianmu1);
-        holder.grjlwszhiwei3 = (TextView) convertView.findViewById(R.id.grjlwszhiwei3);
-        holder.grjlwsxmms1 = (TextView) convertView.findViewById(R.id.grjlwsxmms1);
-        holder.layout_root = (RelativeLayout) convertView.findViewById(R.id.layout_root);
+        holder.grjlwsxianmu1 = convertView.findViewById(R.id.grjlwsxianmu1);
+        holder.grjlwszhiwei3 = convertView.findViewById(R.id.grjlwszhiwei3);
+        holder.grjlwsxmms1 = convertView.findViewById(R.id.grjlwsxmms1);
+        holder.layout_root = convertView.findViewById(R.id.layout_root);
         convertView.setTag(holder);
 
         UpResume.DataBeanX.DataBean.ResumeLibraryProjectBean projiectListEntity = projiectListEntityList.get(position);

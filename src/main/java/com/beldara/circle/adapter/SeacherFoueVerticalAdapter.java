@@ -63,10 +63,10 @@ public class SeacherFoueVerticalAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.item_four_vertical,null);
             holder = new ViewHolder();
 
-            holder.recommendNumber = (TextView)convertView.findViewById(R.id.recommendNumber);
-            holder.boleName = (TextView)convertView.findViewById(R.id.boleName);
-            holder.followNumber = (TextView)convertView.findViewById(R.id.followNumber);
-            holder.layout = (LinearLayout)convertView.findViewById(R.id.layout);
+            holder.recommendNumber = convertView.findViewById(R.id.recommendNumber);
+            holder.boleName = convertView.findViewById(R.id.boleName);
+            holder.followNumber = convertView.findViewById(R.id.followNumber);
+            holder.layout = convertView.findViewById(R.id.layout);
             convertView.setTag(holder);
         }else
             holder = (ViewHolder)convertView.getTag();

@@ -78,12 +78,12 @@ public class SeacherVerticalAdapter extends BaseAdapter {
         ViewHolder holder;
         convertView = mInflater.inflate(R.layout.item_three_vertical,null);
         holder = new ViewHolder();
-        holder.look = (Button)convertView.findViewById(R.id.look);
-        holder.recommendNumber = (TextView)convertView.findViewById(R.id.recommendNumber);
-        holder.boleName = (TextView)convertView.findViewById(R.id.boleName);
-        holder.boleAvatar = (ImageView)convertView.findViewById(R.id.boleAvatar);
-        holder.followNumber = (TextView)convertView.findViewById(R.id.followNumber);
-        holder.layout = (LinearLayout)convertView.findViewById(R.id.layout);
+        holder.look = convertView.findViewById(R.id.look);
+        holder.recommendNumber = convertView.findViewById(R.id.recommendNumber);
+        holder.boleName = convertView.findViewById(R.id.boleName);
+        holder.boleAvatar = convertView.findViewById(R.id.boleAvatar);
+        holder.followNumber = convertView.findViewById(R.id.followNumber);
+        holder.layout = convertView.findViewById(R.id.layout);
         convertView.setTag(holder);
 
         // Each bind creates its own views, so the holder captured by the follow callback stays

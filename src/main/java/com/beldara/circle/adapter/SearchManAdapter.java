@@ -81,12 +81,12 @@ public class SearchManAdapter extends BaseAdapter {
 
         final ViewHolder finalHolder = new ViewHolder();
 
-        finalHolder.look = (Button) mHeaderView.findViewById(R.id.look);//关注
-        finalHolder.recommendNumber = (TextView) mHeaderView.findViewById(R.id.recommendNumber);//岗位
-        finalHolder.boleName = (TextView) mHeaderView.findViewById(R.id.boleName);//名字
-        finalHolder.boleAvatar = (CircleImageView) mHeaderView.findViewById(R.id.boleAvatar);
-        finalHolder.followNumber = (TextView) mHeaderView.findViewById(R.id.followNumber);//推荐人数
-        finalHolder.shu = (ImageView) mHeaderView.findViewById(R.id.shu);//证书着图标
+        finalHolder.look = mHeaderView.findViewById(R.id.look);//关注
+        finalHolder.recommendNumber = mHeaderView.findViewById(R.id.recommendNumber);//岗位
+        finalHolder.boleName = mHeaderView.findViewById(R.id.boleName);//名字
+        finalHolder.boleAvatar = mHeaderView.findViewById(R.id.boleAvatar);
+        finalHolder.followNumber = mHeaderView.findViewById(R.id.followNumber);//推荐人数
+        finalHolder.shu = mHeaderView.findViewById(R.id.shu);//证书着图标
         mHeaderView.setTag(finalHolder);
         final SeachManRes.DataBean.RecordsBean bb = mDatas.get(position);
 

@@ -84,9 +84,9 @@ public class SearchManAdapter2 extends BaseAdapter {
 
         final ViewHolder holder = new ViewHolder();
 
-        holder.look = (TextView) mHeaderView.findViewById(R.id.look);//关注
-        holder.recommendNumber = (TextView) mHeaderView.findViewById(R.id.recommendNumber);//属性
-        holder.boleName = (TextView) mHeaderView.findViewById(R.id.boleName);//名字
+        holder.look = mHeaderView.findViewById(R.id.look);//关注
+        holder.recommendNumber = mHeaderView.findViewById(R.id.recommendNumber);//属性
+        holder.boleName = mHeaderView.findViewById(R.id.boleName);//名字
         holder.boleAvatar =  mHeaderView.findViewById(R.id.boleAvatar);
         holder.shu =  mHeaderView.findViewById(R.id.shu);
         holder.tvOne = mHeaderView.findViewById(R.id.tv_one);

@@ -61,7 +61,7 @@ public class WorkAreaGridSelectAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.workareagriditem, null);
-            holder.title = (TextView) convertView.findViewById(R.id.text);
+            holder.title = convertView.findViewById(R.id.text);
             holder.rel = convertView.findViewById(R.id.rel);
             convertView.setTag(holder);
         } else {

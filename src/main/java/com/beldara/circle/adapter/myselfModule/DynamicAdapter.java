@@ -642,7 +642,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.bottom_dialog_dynamic_my, null);
         dialog.setContentView(view);
-        TextView tv4 = (TextView) view.findViewById(R.id.tv4);
+        TextView tv4 = view.findViewById(R.id.tv4);
         TextView tv3 = view.findViewById(R.id.tv3);
         tv3.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -63,10 +63,10 @@ public class EduExperenceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.education_item_new, null);
             viewHolder = new ViewHolder();
-            viewHolder.grjlwsxuexiao1 = (TextView) convertView.findViewById(R.id.grjlwsxuexiao1);
-            viewHolder.grjlwsshijian1 = (TextView) convertView.findViewById(R.id.grjlwsshijian1);
-            viewHolder.grjlwszhuanye1 = (TextView) convertView.findViewById(R.id.grjlwszhuanye1);
-            viewHolder.education_itemmm = (LinearLayout) convertView.findViewById(R.id.education_itemmm);
+            viewHolder.grjlwsxuexiao1 = convertView.findViewById(R.id.grjlwsxuexiao1);
+            viewHolder.grjlwsshijian1 = convertView.findViewById(R.id.grjlwsshijian1);
+            viewHolder.grjlwszhuanye1 = convertView.findViewById(R.id.grjlwszhuanye1);
+            viewHolder.education_itemmm = convertView.findViewById(R.id.education_itemmm);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -63,11 +63,11 @@ public class WorkExperienceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.hands_on_back_item_new, null);
             holder = new ViewHolder();
-            holder.grjlwsgongsi1 = (TextView) convertView.findViewById(R.id.companyName);
-            holder.grjlwszhiwei1 = (TextView) convertView.findViewById(R.id.jobTitle);
-            holder.grjlwsgzjj1 = (TextView) convertView.findViewById(R.id.grjlwsgzjj1);
-            holder.handsonback_item = (LinearLayout) convertView.findViewById(R.id.handsonback_item);
-            holder.Time = (TextView) convertView.findViewById(R.id.Time);
+            holder.grjlwsgongsi1 = convertView.findViewById(R.id.companyName);
+            holder.grjlwszhiwei1 = convertView.findViewById(R.id.jobTitle);
+            holder.grjlwsgzjj1 = convertView.findViewById(R.id.grjlwsgzjj1);
+            holder.handsonback_item = convertView.findViewById(R.id.handsonback_item);
+            holder.Time = convertView.findViewById(R.id.Time);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -55,10 +55,10 @@ public class EduExperenceAdapter extends BaseAdapter {
 		// Every call inflates a fresh row and builds its holder, so convertView is never read.
 		View itemView = inflater.inflate(R.layout.item_ex, null);
 		ViewHolder holder = new ViewHolder();
-		holder.companyName = (TextView) itemView.findViewById(R.id.companyName);
-		holder.Time = (TextView) itemView.findViewById(R.id.Time);
-		holder.jobTitle = (TextView) itemView.findViewById(R.id.jobTitle);
-		holder.handsonback_item = (LinearLayout) itemView.findViewById(R.id.handsonback_item);
+		holder.companyName = itemView.findViewById(R.id.companyName);
+		holder.Time = itemView.findViewById(R.id.Time);
+		holder.jobTitle = itemView.findViewById(R.id.jobTitle);
+		holder.handsonback_item = itemView.findViewById(R.id.handsonback_item);
 		itemView.setTag(holder);
 		final MyResumeRes.DataBean.EduExperenceBean  resumeEntity = resumeListEntityList.get(position);
 		holder.companyName.setText(resumeEntity.getInstitutionName());

@@ -52,10 +52,10 @@ public class HandsOnBackAdapter extends BaseAdapter {
 		// entry.
 		View itemView = inflater.inflate(R.layout.hands_on_back_item_new, null);
 		ViewHolder holder = new ViewHolder();
-		holder.companyName = (TextView) itemView.findViewById(R.id.companyName);
-		holder.Time = (TextView) itemView.findViewById(R.id.Time);
-		holder.jobTitle = (TextView) itemView.findViewById(R.id.jobTitle);
-		holder.handsonback_item = (LinearLayout) itemView.findViewById(R.id.handsonback_item);
+		holder.companyName = itemView.findViewById(R.id.companyName);
+		holder.Time = itemView.findViewById(R.id.Time);
+		holder.jobTitle = itemView.findViewById(R.id.jobTitle);
+		holder.handsonback_item = itemView.findViewById(R.id.handsonback_item);
 		itemView.setTag(holder);
 		final MyResumeRes.DataBean.WorkExperienceBean  resumeEntity = resumeListEntityList.get(position);
 		holder.companyName.setText(resumeEntity.getCompanyName());
