@@ -69,32 +69,32 @@ public class CompanyQiuAdapter extends BaseQuickAdapter<JobRes.DataBean.RecordsB
     @Override
     protected void convert(@NotNull BaseViewHolder holder, JobRes.DataBean.RecordsBean recordsBean) {
 
-        qzlbyaoqiu = (TextView) holder.getView(R.id.qzlbyaoqiu);
-        qzlbzhiwei = (TextView) holder.getView(R.id.qzlbzhiwei);
-        qzlbxinzi = (TextView) holder.getView(R.id.qzlbxinzi);
-        qzlbshijian = (TextView) holder.getView(R.id.qzlbshijian);
-        qzlbgongsi = (TextView) holder.getView(R.id.qzlbgongsi);
-        qzlbgongsibiaozhu = (TextView) holder.getView(R.id.qzlbgongsibiaozhu);
-        qzlbfenzhi = (TextView) holder.getView(R.id.qzlbfenzhi);
-        commission = (TextView) holder.getView(R.id.commission);
-        ppp = (LinearLayout) holder.getView(R.id.ppp);
-        numberJob = (TextView) holder.getView(R.id.numberJob);
-        commissionp = (TextView) holder.getView(R.id.commissionp);
-        ren = (TextView) holder.getView(R.id.ren);
-        jilie = (ImageView) holder.getView(R.id.jilie);
-        numberJobs = (TextView) holder.getView(R.id.numberJobs);
-        sxtxt = (TextView) holder.getView(R.id.sxtxt);
-        t1 = (TextView) holder.getView(R.id.t1);
-        vip = (ImageView) holder.getView(R.id.vip);
-        t2 = (TextView) holder.getView(R.id.t2);
-        t3 = (TextView) holder.getView(R.id.t3);
-        numberJobFish = (TextView) holder.getView(R.id.numberJobFish);
-        zhuijiaicon = (ImageView) holder.getView(R.id.zhuijiaicon);
-        boleHeadImage = (CircleImageView) holder.getView(R.id.boleHeadImage);
-        tv_address = (TextView) holder.getView(R.id.tv_address);
-        tv_distance = (TextView) holder.getView(R.id.tv_distance);
-        tv_boleName = (TextView) holder.getView(R.id.tv_boleName);
-        tv_state = (TextView) holder.getView(R.id.tv_state);
+        qzlbyaoqiu = holder.getView(R.id.qzlbyaoqiu);
+        qzlbzhiwei = holder.getView(R.id.qzlbzhiwei);
+        qzlbxinzi = holder.getView(R.id.qzlbxinzi);
+        qzlbshijian = holder.getView(R.id.qzlbshijian);
+        qzlbgongsi = holder.getView(R.id.qzlbgongsi);
+        qzlbgongsibiaozhu = holder.getView(R.id.qzlbgongsibiaozhu);
+        qzlbfenzhi = holder.getView(R.id.qzlbfenzhi);
+        commission = holder.getView(R.id.commission);
+        ppp = holder.getView(R.id.ppp);
+        numberJob = holder.getView(R.id.numberJob);
+        commissionp = holder.getView(R.id.commissionp);
+        ren = holder.getView(R.id.ren);
+        jilie = holder.getView(R.id.jilie);
+        numberJobs = holder.getView(R.id.numberJobs);
+        sxtxt = holder.getView(R.id.sxtxt);
+        t1 = holder.getView(R.id.t1);
+        vip = holder.getView(R.id.vip);
+        t2 = holder.getView(R.id.t2);
+        t3 = holder.getView(R.id.t3);
+        numberJobFish = holder.getView(R.id.numberJobFish);
+        zhuijiaicon = holder.getView(R.id.zhuijiaicon);
+        boleHeadImage = holder.getView(R.id.boleHeadImage);
+        tv_address = holder.getView(R.id.tv_address);
+        tv_distance = holder.getView(R.id.tv_distance);
+        tv_boleName = holder.getView(R.id.tv_boleName);
+        tv_state = holder.getView(R.id.tv_state);
 
         // When boleInfo is null, the bole name is cleared and the default avatar is shown.
         if (recordsBean.getBoleInfo() != null) {

@@ -37,7 +37,7 @@ public class MyExBoleAdapter extends BaseQuickAdapter<MyExBole.Data.Records, Bas
         // The count is appended to "" so the string overload of setText is used rather than one
         // taking an int.
         helper.setText(R.id.bole_name, recordsBean.getBoleName()).setText(R.id.rcNum, recordsBean.getCount() + "");
-        TextView lookBtn = (TextView) helper.getView(R.id.look);
+        TextView lookBtn = helper.getView(R.id.look);
         lookBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,16 +55,16 @@ public class MyExBoleAdapter extends BaseQuickAdapter<MyExBole.Data.Records, Bas
                 context.startActivity(intent);
             }
         });
-        CircleImageView imageView = (CircleImageView) helper.getView(R.id.boleAvatar);
+        CircleImageView imageView = helper.getView(R.id.boleAvatar);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, MatchResultActivity.class).putExtra("humanId", recordsBean.getHumanId()));
             }
         });
-        TextView t1 = (TextView) helper.getView(R.id.t1);
-        TextView t2 = (TextView) helper.getView(R.id.t2);
-        TextView t3 = (TextView) helper.getView(R.id.t3);
+        TextView t1 = helper.getView(R.id.t1);
+        TextView t2 = helper.getView(R.id.t2);
+        TextView t3 = helper.getView(R.id.t3);
         Glide.with(getContext()).load(recordsBean.getBoleAvatar()).placeholder(R.mipmap.morentouxiang1).into(imageView);
         // Each position slot is hidden when its text is null or empty. Both branches set
         // visibility because rows are recycled and must undo the previous item's state.

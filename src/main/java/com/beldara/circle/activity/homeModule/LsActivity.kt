@@ -702,7 +702,7 @@ class LsActivity : BaseTwoActivity() {
                                 )
                                 val labelView = LayoutInflater.from(mContext)
                                     .inflate(R.layout.company_que_label, null)
-                                (labelView.findViewById<View>(R.id.jobWelfare) as TextView).text =
+                                labelView.findViewById<TextView>(R.id.jobWelfare).text =
                                     tag.name
                                 // Margins are 0 left, 5dp top, 12dp right and 5dp bottom, spacing
                                 // the labels within the flow layout.

@@ -202,13 +202,13 @@ class LsTalentFragment : BaseTwoFragment() {
                                 val linearParams =
                                     contentView.layoutParams //取内容视图当前的布局参数
                                 val tv_title_message =
-                                    contentView.findViewById<View>(R.id.tv_title_message) as TextView
+                                    contentView.findViewById<TextView>(R.id.tv_title_message)
                                 tv_title_message.text = "已收到帮找请求"
                                 val message =
-                                    contentView.findViewById<View>(R.id.tv_message) as TextView
+                                    contentView.findViewById<TextView>(R.id.tv_message)
                                 message.text = "已收到对方发来的帮找请求，请及时去帮找记录处理"
                                 val btn_later =
-                                    contentView.findViewById<View>(R.id.btn_Later) as Button
+                                    contentView.findViewById<Button>(R.id.btn_Later)
                                 btn_later.text = "稍后处理"
                                 btn_later.setOnClickListener(object : View.OnClickListener {
                                     override fun onClick(v: View?) {
