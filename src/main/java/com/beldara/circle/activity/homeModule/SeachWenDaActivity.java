@@ -83,7 +83,8 @@ public class SeachWenDaActivity extends BaseActivity {
 
                     showDialog("");
                     initData(true);
-                    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editName.getWindowToken(), 0); //隐藏键盘
+                    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(editName.getWindowToken(), 0); //隐藏键盘
                     return true;
                 }
                 return false;
