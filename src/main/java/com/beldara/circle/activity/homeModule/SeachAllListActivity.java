@@ -144,7 +144,8 @@ public class SeachAllListActivity extends BaseActivity {
                 requestSearch(true);
                 Log.d("/////", "onEditorAction: 0000");
                 //关闭输入法
-                ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editName.getWindowToken(), 0);
+                InputMethodManager imm1 = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm1.hideSoftInputFromWindow(editName.getWindowToken(), 0);
                 // Returning true consumes the editor action so no default handling follows.
                 return true;
             }
