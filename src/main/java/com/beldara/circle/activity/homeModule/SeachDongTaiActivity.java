@@ -100,7 +100,8 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
                         page = 1;
                         recommendData();
                     }
-                    ((InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editName.getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(editName.getWindowToken(), 0);
                     return true;
                 }
                 return false;
