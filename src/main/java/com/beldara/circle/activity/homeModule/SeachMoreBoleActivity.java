@@ -129,7 +129,8 @@ public class SeachMoreBoleActivity extends BaseActivity {
                     // Both onUi and onFailed close this dialog.
                     showDialog("");
                     reF(true);
-                    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editName.getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(editName.getWindowToken(), 0);
                     // Returning true consumes the action, so the default editor handling does not
                     // also run.
                     return true;
