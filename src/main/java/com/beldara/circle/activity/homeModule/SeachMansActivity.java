@@ -157,7 +157,8 @@ public class SeachMansActivity extends BaseActivity {
                     }
                     showDialog("");
                     requestSearchList(true);
-                    ((InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editName.getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(editName.getWindowToken(), 0);
                     // Returning true consumes the action, so the editor does not handle it again.
                     return true;
                 }
