@@ -180,7 +180,9 @@ public class SeachMoreCandidateActivity extends BaseActivity {
                     }
                     showDialog("");
                     loadCandidates(true);
-                    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editName.getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+
+                    imm.hideSoftInputFromWindow(editName.getWindowToken(), 0);
                     return true;
                 }
                 return false;
