@@ -158,7 +158,8 @@ public class BoleRankActivity extends BaseActivity {
                             current = 1;
                             reF(true, sort, "");
                         }
-                        ((InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(seachName.getWindowToken(), 0);
+                        InputMethodManager manager = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
+                        manager.hideSoftInputFromWindow(seachName.getWindowToken(), 0);
                     }
                     // Returning true consumes both Enter events, so the editor does not also act
                     // on them.
