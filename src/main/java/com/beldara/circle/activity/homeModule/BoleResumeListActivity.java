@@ -131,7 +131,8 @@ public class BoleResumeListActivity extends BaseActivity {
                             current = 1;
                             reF(true, "");
                         }
-                        ((InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(seachName.getWindowToken(), 0);    //强制隐藏键盘
+                        InputMethodManager imm = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(seachName.getWindowToken(), 0);    //强制隐藏键盘
                         return true;
                     }
                     // An Enter ACTION_DOWN is consumed too, so only the release triggers the
