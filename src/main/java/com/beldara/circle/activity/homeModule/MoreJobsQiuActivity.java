@@ -174,7 +174,8 @@ public class MoreJobsQiuActivity extends BaseActivity {
                 if (StringUtils.isNotEmpty(v.getText().toString())) {
                     // Kept so later refreshes, paging and filter changes reuse the same query.
                     content = v.getText().toString();
-                    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editSearch.getWindowToken(), 0); //隐藏键盘
+                    InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(editSearch.getWindowToken(), 0); //隐藏键盘
                     loadJobs(true);
                 }
                 return true;
