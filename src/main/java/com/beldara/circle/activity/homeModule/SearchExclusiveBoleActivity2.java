@@ -296,7 +296,8 @@ public class SearchExclusiveBoleActivity2 extends BaseTwoActivity {
         View conentView = LayoutInflater.from(mContext).inflate(R.layout.helpme_, null);
         dialog.setContentView(conentView);
 
-        ((TextView) conentView.findViewById(R.id.text)).setText("您的简历完善度尚未达到50%，\n请先完善简历后再关注伯乐~");
+        TextView text = conentView.findViewById(R.id.text);
+        text.setText("您的简历完善度尚未达到50%，\n请先完善简历后再关注伯乐~");
 
         conentView.findViewById(R.id.to).setOnClickListener(new View.OnClickListener() {
             @Override
