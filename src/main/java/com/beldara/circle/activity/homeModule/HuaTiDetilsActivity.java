@@ -373,7 +373,8 @@ public class HuaTiDetilsActivity extends BaseActivity {
             case R.id.comeToAnswer:
                 // Hands the topic id and name to DevelopmentTrendActivity in the "bean" extra. The
                 // values come from the header data.
-                startActivity(new Intent(context, DevelopmentTrendActivity.class).putExtra("bean", new GetHuaTiRes.DataBean.RecordsBean(dataBean.getTopicId(),dataBean.getTopicName())));
+                GetHuaTiRes.DataBean.RecordsBean bean=new GetHuaTiRes.DataBean.RecordsBean(dataBean.getTopicId(),dataBean.getTopicName());
+                startActivity(new Intent(context, DevelopmentTrendActivity.class).putExtra("bean", bean));
 
                 break;
         }
