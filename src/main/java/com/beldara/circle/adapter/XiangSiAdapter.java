@@ -247,7 +247,8 @@ public class XiangSiAdapter extends BaseAdapter {
                 if (BaseFragment.isFastClick()) {
                     // The "contentEntity" extra carries the enter grade string, not the record
                     // itself.
-                    mContext.startActivity(new Intent(mContext, BoleHotJobDetailsActivity.class).putExtra("resumeType", resumeType).putExtra("id", id).putExtra("type", type).putExtra("jobWanfedId", contentEntity.getJobWanfedId()).putExtra("contentEntity", contentEntity.getEnterGrade()).putExtra("boleInfo", contentEntity.getBoleInfo()));
+                    Intent vis = new Intent(mContext, BoleHotJobDetailsActivity.class).putExtra("resumeType", resumeType).putExtra("id", id).putExtra("type", type).putExtra("jobWanfedId", contentEntity.getJobWanfedId()).putExtra("contentEntity", contentEntity.getEnterGrade()).putExtra("boleInfo", contentEntity.getBoleInfo());
+                    mContext.startActivity(vis);
                 }
 
             }
