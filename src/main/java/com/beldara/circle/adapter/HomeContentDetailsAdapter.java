@@ -155,7 +155,8 @@ public class HomeContentDetailsAdapter extends BaseAdapter {
             try {
                 // The inline reply preview gets the same stray-'%' escaping and URL decoding as
                 // the main content.
-                finalHolder.content_.setText(URLDecoder.decode(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8") + "");
+                String s = URLDecoder.decode(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
+                finalHolder.content_.setText(s + "");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
