@@ -132,7 +132,8 @@ public class VideoPlAdapter extends BaseAdapter {
             try {
                 // Applies the same escaping and decoding as the comment's own content to the reply
                 // shown under it.
-                holder.content_.setText(URLDecoder.decode(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8") + "");
+                String s = URLDecoder.decode(bb.getReplyComment().getContent().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
+                holder.content_.setText(s + "");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
