@@ -150,7 +150,8 @@ public class CircleTopicFragment extends BaseTwoFragment implements View.OnClick
         view.findViewById(R.id.iv_more_topic).setOnClickListener(this);
         // The decoration is added once here. Running initViewAndData again would stack a second
         // spacing.
-        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(getContext()).setSpan(20).setColorResource(R.color.trans).setShowLastLine(true).build());
+        LinearItemDecoration linearItemDecoration = new LinearItemDecoration.Builder(getContext()).setSpan(20).setColorResource(R.color.trans).setShowLastLine(true).build();
+        recyclerView.addItemDecoration(linearItemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new RecommendAdapter(this, getActivity(), humanId);
         recyclerView.setAdapter(recommendAdapter);
