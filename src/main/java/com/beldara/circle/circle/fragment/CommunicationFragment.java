@@ -52,7 +52,8 @@ public class CommunicationFragment extends BaseTwoFragment {
     @Override
     protected void initViewAndData() {
         humanId = PreferenceUtils.getString(getContext(), "humanid", "");
-        recyclerView.addItemDecoration(new LinearItemDecoration.Builder(getContext()).setSpan(20).setColorResource(R.color.colorFFF8F8FA).setShowLastLine(true).build());
+        LinearItemDecoration linearItemDecoration = new LinearItemDecoration.Builder(getContext()).setSpan(20).setColorResource(R.color.colorFFF8F8FA).setShowLastLine(true).build();
+        recyclerView.addItemDecoration(linearItemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new RecommendAdapter(this, getActivity(), humanId);
         recyclerView.setAdapter(recommendAdapter);
