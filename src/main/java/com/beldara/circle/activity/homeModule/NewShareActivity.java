@@ -303,7 +303,8 @@ public class NewShareActivity extends BaseTwoActivity {
      */
     public void ToShare(int flag, String url, String content, String title) {
         PreferenceUtils.putString(mContext, "LOGINTYPE", "SHARE");
-        mShareManager.shareByWebchat(mShareManager.getShareContentWebpag(StringUtils.isNotEmpty(title) ? title : "伯乐圈", StringUtils.isNotEmpty(content) ? content : "让人才与工作高效连接", url, R.drawable.fenxiang), flag);
+        WechatShareManager.ShareContent shareContentWebpag = mShareManager.getShareContentWebpag(StringUtils.isNotEmpty(title) ? title : "伯乐圈", StringUtils.isNotEmpty(content) ? content : "让人才与工作高效连接", url, R.drawable.fenxiang);
+        mShareManager.shareByWebchat(shareContentWebpag, flag);
     }
 
     /**
