@@ -389,8 +389,9 @@ public class HelpTools {
         // Written before the share starts, so anything reading the "LOGINTYPE" preference after
         // this call sees "SHARE".
         PreferenceUtils.putString(context, "LOGINTYPE", "SHARE");
-        wechatShareManager.shareByWebchat(wechatShareManager.getShareContentWebpag(StringUtils.isNotEmpty(title) ?
-                title : "伯乐圈", StringUtils.isNotEmpty(content) ? content : "让人才与工作高效连接", url, R.drawable.fenxiang), status);
+        WechatShareManager.ShareContent shareContentWebpag = wechatShareManager.getShareContentWebpag(StringUtils.isNotEmpty(title) ?
+                title : "伯乐圈", StringUtils.isNotEmpty(content) ? content : "让人才与工作高效连接", url, R.drawable.fenxiang);
+        wechatShareManager.shareByWebchat(shareContentWebpag, status);
     }
 
     //检测微信是否存在
