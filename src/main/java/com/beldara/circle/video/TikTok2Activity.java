@@ -664,8 +664,9 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
     public  void ToShare(int flag, String url, String shareContent, String shareTitle) {
         PreferenceUtils.putString(TikTok2Activity.this,"LOGINTYPE","SHARE");
         // A null or empty title or description falls back to a fixed default.
-        mShareManager.shareByWebchat(mShareManager.getShareContentWebpag(!StringUtils.isNotEmpty(shareTitle)? "伯乐圈" : shareTitle,
-                !StringUtils.isNotEmpty(shareContent) ? "让人才与工作高效连接" : shareContent, url, R.drawable.fenxiang), flag);
+        WechatShareManager.ShareContent share = mShareManager.getShareContentWebpag(!StringUtils.isNotEmpty(shareTitle)? "伯乐圈" : shareTitle,
+                !StringUtils.isNotEmpty(shareContent) ? "让人才与工作高效连接" : shareContent, url, R.drawable.fenxiang);
+        mShareManager.shareByWebchat(share, flag);
     }
 
 
