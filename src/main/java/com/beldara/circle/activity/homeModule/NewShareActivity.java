@@ -393,7 +393,9 @@ public class NewShareActivity extends BaseTwoActivity {
     }
 
     public void copyContentToClipboard(String content, Context context) {
-        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Label", content));
+        ClipboardManager cmbs = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipData = ClipData.newPlainText("Label", content);
+        cmbs.setPrimaryClip(clipData);
         ToastOnUi.bottomToast("复制成功！快去发送给微信好友或者朋友圈吧！");
     }
 }
