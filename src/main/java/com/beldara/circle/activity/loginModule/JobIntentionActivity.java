@@ -118,15 +118,15 @@ public class JobIntentionActivity extends BaseActivity {
                         // The text must contain "~". It splits at the last "~", so "A~B" gives
                         // start "A" and end "B".
                         int tildeIndex = tvSalaryAsk.getText().toString().lastIndexOf("~");
-                        String substring = tvSalaryAsk.getText().toString().substring(0, tildeIndex);//前部分字符串
-                        String substring1 = tvSalaryAsk.getText().toString().substring(tildeIndex + 1, tvSalaryAsk.getText().length());//后部分字符串
+                        String startName = tvSalaryAsk.getText().toString().substring(0, tildeIndex);//前部分字符串
+                        String endName = tvSalaryAsk.getText().toString().substring(tildeIndex + 1, tvSalaryAsk.getText().length());//后部分字符串
                         // Start and end are matched by display name against salaryData. A name
                         // with no match leaves its ID at 0.
                         for (int i = 0; i < salaryData.size(); i++) {
-                            if (substring.equals(salaryData.get(i).getBasicName())) {//找到前一位
+                            if (startName.equals(salaryData.get(i).getBasicName())) {//找到前一位
                                 startID = salaryData.get(i).getBasicId();
                             }
-                            if (substring1.equals(salaryData.get(i).getBasicName())) {//找到后一位
+                            if (endName.equals(salaryData.get(i).getBasicName())) {//找到后一位
                                 endID = salaryData.get(i).getBasicId();
                             }
                         }
