@@ -403,15 +403,15 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
         OkHttp3Utils.doPostJson("请求头像列表", "https://api-test.example/basic/list/avatar", jsonObject.toString(), new GsonObjectCallback<ListAvatar>() {
 
             @Override
-            public void onUi(ListAvatar salaryListRes) {
-                if (salaryListRes.getState() == 0) {
-                    myGridView.setAdapter(new AvaratSelectAdapter(context, salaryListRes.getData()));
+            public void onUi(ListAvatar avatarListRes) {
+                if (avatarListRes.getState() == 0) {
+                    myGridView.setAdapter(new AvaratSelectAdapter(context, avatarListRes.getData()));
                     myGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // position indexes the same list the adapter was built from.
-                            String imgUrl = salaryListRes.getData().get(position);
-                            Glide.with(context).load(salaryListRes.getData().get(position))
+                            String imgUrl = avatarListRes.getData().get(position);
+                            Glide.with(context).load(avatarListRes.getData().get(position))
                                     .apply(options)
                                     .into(avatar);
                             bottomDialog.dismiss();
@@ -421,7 +421,7 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
                         }
                     });
                 } else
-                    Error(salaryListRes.getState(), salaryListRes.getMsg());
+                    Error(avatarListRes.getState(), avatarListRes.getMsg());
             }
 
             @Override

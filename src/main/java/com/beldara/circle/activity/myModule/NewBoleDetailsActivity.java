@@ -982,16 +982,16 @@ public class NewBoleDetailsActivity extends BaseActivity {
         JSONObject object = new JSONObject();
         OkHttp3Utils.getInstance().doPostJson("请求头像列表", "https://api.example/basic/list/avatar", object.toString(), new GsonObjectCallback<ListAvatar>() {
             @Override
-            public void onUi(ListAvatar salaryListRes) {
-                if (salaryListRes.getState() == 0) {
-                    AvaratSelectAdapter adapter = new AvaratSelectAdapter(context, salaryListRes.getData());
+            public void onUi(ListAvatar avatarListRes) {
+                if (avatarListRes.getState() == 0) {
+                    AvaratSelectAdapter adapter = new AvaratSelectAdapter(context, avatarListRes.getData());
                     myGridView.setAdapter(adapter);
                     myGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // 获取当前点击的图片
-                            String images = salaryListRes.getData().get(position);
-                            Glide.with(context).load(salaryListRes.getData().get(position)).apply(options).into(avatar);
+                            String images = avatarListRes.getData().get(position);
+                            Glide.with(context).load(avatarListRes.getData().get(position)).apply(options).into(avatar);
                             dialogss.dismiss();
                             // Picking a preset sets imagesUrl, so the next save sends this URL
                             // directly and does not upload CompressPath.
@@ -999,7 +999,7 @@ public class NewBoleDetailsActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    Error(salaryListRes.getState(), salaryListRes.getMsg());
+                    Error(avatarListRes.getState(), avatarListRes.getMsg());
                 }
             }
 

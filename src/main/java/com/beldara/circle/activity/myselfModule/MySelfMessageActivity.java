@@ -366,22 +366,22 @@ public class MySelfMessageActivity extends BaseActivity {
         OkHttp3Utils.getInstance();
         OkHttp3Utils.doPostJson("请求头像列表","https://test-new.server.example/basic/list/avatar",object.toString(),new GsonObjectCallback<ListAvatar>(){
             @Override
-            public void onUi(ListAvatar salaryListRes) {
-                if (salaryListRes.getState() == 0) {
-                    myGridView.setAdapter(new AvaratSelectAdapter(context, salaryListRes.getData()));
+            public void onUi(ListAvatar avatarListRes) {
+                if (avatarListRes.getState() == 0) {
+                    myGridView.setAdapter(new AvaratSelectAdapter(context, avatarListRes.getData()));
                     myGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            String imageUrl = salaryListRes.getData().get(position);
+                            String imageUrl = avatarListRes.getData().get(position);
                             // The dialog closes before the save request, and the avatar view
                             // already shows the new image whatever the save result.
-                            Glide.with(context).load(salaryListRes.getData().get(position)).apply(options).into(avatar);
+                            Glide.with(context).load(avatarListRes.getData().get(position)).apply(options).into(avatar);
                             avatarDialog.dismiss();
                             saveImagesUrl(imageUrl);
                         }
                     });
                 } else {
-                    Error(salaryListRes.getState(), salaryListRes.getMsg());
+                    Error(avatarListRes.getState(), avatarListRes.getMsg());
                 }
             }
 
