@@ -34,7 +34,7 @@ class PostCollectionActivity : BaseTwoActivity() {
      * Page number sent as "current". It starts at 1 and goes up by one after each successful
      * response, so it always names the next page to fetch.
      */
-    var pageSize = 1
+    var currentPage = 1
     var adapter: PostCollectionAdapter? = null
     override fun initViewAndData() {
         findViewById<TextView>(R.id.tv_center).text = "岗位收藏"
@@ -71,7 +71,7 @@ class PostCollectionActivity : BaseTwoActivity() {
         // while the list is being replaced.
         adapter!!.loadMoreModule.isEnableLoadMore = false
         // The list reloads from page 1 every time the screen comes back to the foreground.
-        pageSize = 1
+        currentPage = 1
         requestData()
     }
 
@@ -81,7 +81,7 @@ class PostCollectionActivity : BaseTwoActivity() {
             json.put("humanId", PreferenceUtils.getString(Utils.context, "humanid", ""))
             // Page size goes as the string "10".
             json.put("size", "10")
-            json.put("current", pageSize)
+            json.put("current", currentPage)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -94,7 +94,7 @@ class PostCollectionActivity : BaseTwoActivity() {
                         findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing = false
                         // Page 1 replaces the list through setList; later pages are appended with
                         // addData.
-                        if (pageSize == 1) {
+                        if (currentPage == 1) {
                             if (t!!.data.records.size == 0) {
                                 adapter!!.setList(t!!.data.records)
                                 findViewById<LinearLayout>(R.id.no_none_view).visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class PostCollectionActivity : BaseTwoActivity() {
                         }
                         // The page number only advances when state is 0, so a page that fails is
                         // asked for again with the same number.
-                        pageSize++
+                        currentPage++
                     } else {
                         adapter!!.loadMoreModule.loadMoreFail()
                     }
@@ -139,7 +139,7 @@ class PostCollectionActivity : BaseTwoActivity() {
         findViewById<SwipeRefreshLayout>(R.id.swipeLayout).setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 adapter!!.loadMoreModule.isEnableLoadMore = false
-                pageSize = 1
+                currentPage = 1
                 requestData()
             }
 
