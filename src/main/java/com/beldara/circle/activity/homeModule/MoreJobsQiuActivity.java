@@ -294,8 +294,8 @@ public class MoreJobsQiuActivity extends BaseActivity {
                 if (isFastClick()) {
                     tvAllJob.setTextColor(getResources().getColor(R.color.mainColor));
                     ivAllJob.setImageResource(R.mipmap.shang);
-                    View view1 = getLayoutInflater().inflate(R.layout.pop_all_job, null);
-                    allJobPop = new PopupWindowCompat(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                    View popView = getLayoutInflater().inflate(R.layout.pop_all_job, null);
+                    allJobPop = new PopupWindowCompat(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPop.setOutsideTouchable(true);
                     allJobPop.setFocusable(false);
                     allJobPop.setBackgroundDrawable(new ColorDrawable(0xb0000000));
