@@ -425,9 +425,9 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                 if (isFastClick()) {
                     tvType.setTextColor(getResources().getColor(R.color.mainColor));
                     ivType.setImageResource(R.mipmap.shang);
-                    View view2 = getLayoutInflater().inflate(R.layout.pop_all_job, null);
-                    view2.findViewById(R.id.llResetAndOk).setVisibility(View.VISIBLE);
-                    view2.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
+                    View popView = getLayoutInflater().inflate(R.layout.pop_all_job, null);
+                    popView.findViewById(R.id.llResetAndOk).setVisibility(View.VISIBLE);
+                    popView.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             for (int i = 0; i < workLifeList.size(); i++) {
@@ -439,7 +439,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                             }
                         }
                     });
-                    view2.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+                    popView.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             refreshCandidates(true);
@@ -450,7 +450,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                     });
                     // The same setup as the education popup, built fresh on every open for the
                     // work-experience filter.
-                    allJobPoptype = new PopupWindowCompat(view2, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                    allJobPoptype = new PopupWindowCompat(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     allJobPoptype.setOutsideTouchable(true);
                     allJobPoptype.setFocusable(false);
                     //背景色透明度
