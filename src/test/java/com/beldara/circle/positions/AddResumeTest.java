@@ -14,7 +14,6 @@ import com.beldara.circle.activity.homeModule.ResultActivity;
 import com.beldara.circle.activity.homeModule.ResumeEditManActivity;
 import com.beldara.circle.activity.homeModule.UpResumeActivity;
 import com.beldara.circle.bean.responseBean.SyS;
-import com.xuexiang.xqrcode.ui.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -67,7 +66,7 @@ public class AddResumeTest extends PositionsScreens {
         ShadowActivity.IntentForResult scan = shadowOf(pc).getNextStartedActivityForResult();
         assertEquals(CustomCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         // 扫码界面读到电脑上的二维码，按扫码库的格式交回结果
-        Intent data = new Intent().putExtra("result_type", CaptureActivity.RESULT_SUCCESS).putExtra("result_data", "ruihaoData7788");
+        Intent data = new Intent().putExtra("result_type", 1).putExtra("result_data", "ruihaoData7788");
         shadowOf(pc).receiveResult(scan.intent, Activity.RESULT_OK, data);
         settle();
         Intent shown = nextIntent(pc);
