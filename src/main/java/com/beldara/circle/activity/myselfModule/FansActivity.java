@@ -198,7 +198,7 @@ public class FansActivity extends BaseActivity {
                                 mRecyclerViewSearch.setVisibility(View.VISIBLE);
                             } else {
                                 // searchName is non-blank here, so an empty result always toasts,
-                                // hides the search list and sets status 4.
+                                // hides the search list and sets EMPTY_DATA.
                                 if (StringUtils.isNotEmpty(searchName)) {
                                     ToastOnUi.bottomToast("暂无搜索结果");
                                     mRecyclerViewSearch.setVisibility(View.GONE);
