@@ -243,7 +243,7 @@ public abstract class XutilsBaseActivity extends AppCompatActivity implements Ea
         this.context = this;
         this.m_mainHandler = new Handler();
         this.mShareManager = WechatShareManager.getInstance(this.context);
-        // Mode 0 is MODE_PRIVATE; QAsyncTask writes through the editor created here.
+        // QAsyncTask writes through the editor created here.
         this.userSettings = getSharedPreferences("setting", Context.MODE_PRIVATE);
         this.editor = this.userSettings.edit();
         this.wm = (WindowManager) this.context.getSystemService("window");
