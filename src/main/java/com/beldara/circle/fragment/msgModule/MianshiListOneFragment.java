@@ -182,8 +182,8 @@ public class MianshiListOneFragment extends BaseFragment {
         OkHttp3Utils.getInstance().doPostJson("求职者面试邀请列表获取V2", "https://test-new.service.example/process/career/progress", jsonObject.toString(), new GsonObjectCallback<MianshiRes>() {
             @Override
             public void onUi(MianshiRes mianshiRes) {
-                // Set on every reply before the state check, so an error reply also leaves status
-                // 1.
+                // Set on every reply before the state check, so an error reply also leaves
+                // LOADING.
                 mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (mianshiRes.getState() == 0) {
                     List<MianshiRes.DataBean.RecordsBean> records = mianshiRes.getData().getRecords();
