@@ -107,7 +107,8 @@ public class MianshiListTwoFragment extends BaseFragment {
 
     @Override
     protected void initViewAndData() {
-        // Set to 2 on every response and to 4 when a refresh returns no records.
+        // Set to LOADING_SUCCESS on every response and to EMPTY_DATA when a refresh returns no
+        // records.
         mPageStatus.setPageStatus(PageStatusValue.LOADING);
 
         mianshijilu_title.setVisibility(View.GONE);
