@@ -298,10 +298,10 @@ public class MoneyMainActivity extends BaseActivity {
     final OpenAuthTask.Callback openAuthCallback = new OpenAuthTask.Callback() {
         @Override
         public void onResult(int status, String result, Bundle extras) {
-            // Only status 9000 is handled. Any other status is dropped without a message to the
-            // user.
-            if (status == 9000) {
-                // Status 9000 without an auth_code is reported as a refused authorization.
+            // Only status OpenAuthTask.OK is handled. Any other status is dropped without a
+            // message to the user.
+            if (status == OpenAuthTask.OK) {
+                // Status OK without an auth_code is reported as a refused authorization.
                 if (extras.getString("auth_code") == null) {
                     ToastOnUi.bottomToast("您拒绝了授权");
                 } else {
