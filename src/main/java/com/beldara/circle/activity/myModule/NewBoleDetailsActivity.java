@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -630,7 +631,7 @@ public class NewBoleDetailsActivity extends BaseActivity {
                 .setTitleColor(UIUtils.getColor(R.color.color333333))
                 .setTextColorCenter(UIUtils.getColor(R.color.color333333))
                 .setContentTextSize(18)
-                .setTitleBgColor(0xffffffff)
+                .setTitleBgColor(Color.WHITE)
                 .setOutSideCancelable(false)
                 .setSelectOptions(26, 0, 4)
                 .build();

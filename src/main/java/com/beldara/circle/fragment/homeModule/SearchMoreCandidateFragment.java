@@ -3,6 +3,7 @@ package com.beldara.circle.fragment.homeModule;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -557,7 +558,7 @@ public class SearchMoreCandidateFragment extends BaseFragment {
                 .setTitleColor(UIUtils.getColor(R.color.color333333))//标题文字颜色
                 .setTextColorCenter(UIUtils.getColor(R.color.color333333))//设置选中项文字颜色
                 .setContentTextSize(18)//设置滚轮文字大小
-                .setTitleBgColor(-1)//标题背景颜色
+                .setTitleBgColor(Color.WHITE)//标题背景颜色
                 .setOutSideCancelable(false)//点击屏幕，点在控件外部范围时，是否取消显示
                 .setSelectOptions(0, 0, 3)  //设置默认选中项
                 .build();

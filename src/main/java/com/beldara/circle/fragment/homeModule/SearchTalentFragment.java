@@ -1,5 +1,6 @@
 package com.beldara.circle.fragment.homeModule;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -520,7 +521,7 @@ public class SearchTalentFragment extends BaseFragment {
                 .setCancelColor(UIUtils.getColor(R.color.mainColor))
                 .setTitleColor(UIUtils.getColor(R.color.color333333))
                 .setTextColorCenter(UIUtils.getColor(R.color.color333333)).setContentTextSize(18)
-                .setTitleBgColor(0xFFFFFFFF).setOutSideCancelable(false)
+                .setTitleBgColor(Color.WHITE).setOutSideCancelable(false)
                 .setSelectOptions(0, 0, 3)
                 .build();
         pvOptions.setPicker(options1Items, options2Items, options3Items);
