@@ -2,6 +2,7 @@ package com.beldara.circle.commom;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -112,7 +113,7 @@ public abstract class BaseTwoActivity extends FragmentActivity {
         //入场动画
         mPopupWindowsss.setAnimationStyle(R.style.AnimBottom);
         //透明背景
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindowsss.setBackgroundDrawable(dw);
         //设置背景灰暗
         WindowManager.LayoutParams params = getWindow().getAttributes();

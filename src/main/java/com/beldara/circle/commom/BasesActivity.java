@@ -849,7 +849,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         //入场动画
         mPopupWindowsss.setAnimationStyle(R.style.AnimBottom);
         //透明背景
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindowsss.setBackgroundDrawable(dw);
         //设置背景灰暗
         WindowManager.LayoutParams params = getWindow().getAttributes();
