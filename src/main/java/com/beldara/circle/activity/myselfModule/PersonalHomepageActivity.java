@@ -2,6 +2,7 @@ package com.beldara.circle.activity.myselfModule;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -243,10 +244,10 @@ public class PersonalHomepageActivity extends BaseActivity {
                 lastScrollY = scrollY;
             }
         });
-        // Start fully transparent. A color of 0 means alpha 0, which matches scrollY = 0 before
-        // any scroll event.
+        // Start fully transparent. Color.TRANSPARENT has alpha 0, which matches scrollY = 0
+        // before any scroll event.
         buttonBarLayout.setAlpha(0);
-        toolbar.setBackgroundColor(0);
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @OnClick({R.id.iv_update_message, 2131297170, R.id.tv_help_find, R.id.iv_back, R.id.tv_private_letter})
