@@ -1,5 +1,6 @@
 package com.beldara.circle.activity.myselfModule;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -273,9 +274,9 @@ public class EnterNewPhoneNumberActivity extends BaseActivity {
 
         if (requestCode == PERMISSIONS_PHONE) {
             // An empty results array, as when the request is interrupted, does nothing. Only the
-            // first permission's result is read, and 0 is PackageManager.PERMISSION_GRANTED.
+            // first permission's result is read.
             if (grantResults.length > 0) {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     goPhone("");
                 } else {
                     ToastOnUi.bottomToast("您拒绝了打电话权限,请手动授予权限！");
