@@ -144,7 +144,7 @@ public class BoleMyShareAvtivity extends XutilsBaseActivity {
                         public void onClick(View view) {
                             EasyPermissions.requestPermissions(BoleMyShareAvtivity.this,
                                     "安装app需要您勾选允许文件储存权限,请同意授予权限！",
-                                    8,
+                                    EXTERNAL_STORAGE_REQ_CODE,
                                     mPermsSTORAGE);
 
                         }
@@ -197,8 +197,8 @@ public class BoleMyShareAvtivity extends XutilsBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        // Must match the request code 8 passed to requestPermissions in saveImageToGallery.
-        if (requestCode == 8) {
+        // Matches the EXTERNAL_STORAGE_REQ_CODE passed to requestPermissions in saveImageToGallery.
+        if (requestCode == EXTERNAL_STORAGE_REQ_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // On grant the save is retried with the poster held in the field.
                 saveImageToGallery(context,bitmap);
