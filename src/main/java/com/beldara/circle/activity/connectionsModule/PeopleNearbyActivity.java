@@ -110,13 +110,13 @@ public class PeopleNearbyActivity extends BaseActivity {
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 noPermiss.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
-                // The dialog's button requests the permission with code 7, which
+                // The dialog's button requests the permission with ACCESS_FINE_LOCATION, which
                 // onRequestPermissionsResult matches.
                 new AlertDialog(context).builder().setTitle("申请定位权限").setMsg(getResources().getString(R.string.PERMISSIONS_LOCATION_TEXT)).setPositiveButton("我知道了", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ActivityCompat.requestPermissions(PeopleNearbyActivity.this,
-                                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 7);
+                                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, ACCESS_FINE_LOCATION);
                     }
                 }).show();
             } else {
@@ -223,10 +223,10 @@ public class PeopleNearbyActivity extends BaseActivity {
             case R.id.iv_back:
                 removeCurrentActivity();
                 break;
-            // Tapping the no-permission panel asks again with the same request code 7.
+            // Tapping the no-permission panel asks again with the same request code.
             case R.id.noPermiss:
                 ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 7);
+                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, ACCESS_FINE_LOCATION);
                 break;
             case R.id.more:
                 //定位设置
@@ -292,7 +292,7 @@ public class PeopleNearbyActivity extends BaseActivity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 7: {
+            case ACCESS_FINE_LOCATION: {
                 // grantResults is empty when the request is interrupted. Then, like on a denial,
                 // the no-permission panel stays shown and nothing loads.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
