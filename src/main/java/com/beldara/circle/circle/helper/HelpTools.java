@@ -21,6 +21,7 @@ import com.beldara.circle.activity.myModule.NewResumeActivity;
 import com.beldara.circle.bean.responseBean.RecommendRes;
 import com.beldara.circle.circle.bean.RecommendBean;
 import com.beldara.circle.circle.bean.UserAnswerBean;
+import com.beldara.circle.commom.BasesActivity;
 import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.WechatShareManager;
 import com.beldara.circle.view.utils.StyleTexViewtUtils;
@@ -480,10 +481,10 @@ public class HelpTools {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, DevelopmentTrendActivity.class);
-                // ll_one opens the same activity without this extra. The "video" key and the 10001
+                // ll_one opens the same activity without this extra. The "video" key and the VIDEO
                 // value are the only things that set this entry apart, so they must match what
                 // DevelopmentTrendActivity reads.
-                intent.putExtra("video", 10001);
+                intent.putExtra("video", BasesActivity.VIDEO);
                 context.startActivity(intent);
                 dialog.dismiss();
             }
