@@ -43,6 +43,7 @@ import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.TimeUtils;
 import com.beldara.circle.utils.ToastOnUi;
+import com.beldara.circle.utils.WechatShareManager;
 import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.MyGridView;
 import com.beldara.circle.view.MyListView;
@@ -543,11 +544,11 @@ public class AnswerDetailsActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				if (isWeixinAvilible(context)) {
-					// The 朋友圈 button passes 1 and the 微信 button passes 0. Both buttons share the
-					// same link, built from the answer id, the author id and urls=2. Both require
+					// The 朋友圈 button passes WEIXIN_SHARE_TYPE_FRENDS and the 微信 button passes
+					// WEIXIN_SHARE_TYPE_TALK. Both buttons share the same link, built from the answer id, the author id and urls=2. Both require
 					// the WeChat client. Without it they only show a toast and keep the dialog
 					// open.
-					ToShare(1, "http://www.share.example/bolequanquestion/question.html" + "?id=" + answer.getAnswerId() + "&humanId=" + answer.getHumanId() + "&urls=" + 2, finalContent, "【伯乐圈】" + answer.getQuestionName());
+					ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share.example/bolequanquestion/question.html" + "?id=" + answer.getAnswerId() + "&humanId=" + answer.getHumanId() + "&urls=" + 2, finalContent, "【伯乐圈】" + answer.getQuestionName());
 					bottomDialog.dismiss();
 				} else {
 					Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
@@ -558,7 +559,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				if (isWeixinAvilible(context)) {
-					ToShare(0, "http://www.share.example/bolequanquestion/question.html" + "?id=" + answer.getAnswerId() + "&humanId=" + answer.getHumanId() + "&urls=" + 2, finalContent, "【伯乐圈】" + answer.getQuestionName());
+					ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/bolequanquestion/question.html" + "?id=" + answer.getAnswerId() + "&humanId=" + answer.getHumanId() + "&urls=" + 2, finalContent, "【伯乐圈】" + answer.getQuestionName());
 					bottomDialog.dismiss();
 				} else {
 					Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();

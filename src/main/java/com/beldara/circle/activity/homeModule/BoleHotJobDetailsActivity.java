@@ -42,6 +42,7 @@ import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.TextViewUtils;
 import com.beldara.circle.utils.TimeUtils;
 import com.beldara.circle.utils.ToastOnUi;
+import com.beldara.circle.utils.WechatShareManager;
 import com.beldara.circle.view.AlertDialog;
 import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.FlowLayout;
@@ -933,12 +934,12 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
                     if (PreferenceUtils.getInt(context, "role", 1) == 1) {
                         // For role 1 the boleId in the share link comes from the intent extra;
                         // other roles use the stored boleId. A missing extra is concatenated as
-                        // the text "null". The first ToShare argument is 1 here and 0 for
-                        // blfxweixin.
-                        ToShare(1, "http://www.jobportal.example/jobshare/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2",
+                        // the text "null". The first ToShare argument is WEIXIN_SHARE_TYPE_FRENDS
+                        // here and WEIXIN_SHARE_TYPE_TALK for blfxweixin.
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.jobportal.example/jobshare/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2",
                                 "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
                     } else {
-                        ToShare(1, "http://www.jobportal.example/jobshare/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2",
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.jobportal.example/jobshare/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2",
                                 "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
                     }
 
@@ -952,10 +953,10 @@ public class BoleHotJobDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 if (BaseActivity.isWeixinAvilible(context)) {
                     if (PreferenceUtils.getInt(context, "role", 1) == 1) {
-                        ToShare(0, "http://www.jobportal.example/jobshare/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2",
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.jobportal.example/jobshare/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2",
                                 "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
                     } else {
-                        ToShare(0, "http://www.jobportal.example/jobshare/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2",
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.jobportal.example/jobshare/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2",
                                 "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
                     }
                 } else {

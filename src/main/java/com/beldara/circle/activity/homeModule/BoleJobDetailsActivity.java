@@ -53,6 +53,7 @@ import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.TextViewUtils;
 import com.beldara.circle.utils.TimeUtils;
 import com.beldara.circle.utils.ToastOnUi;
+import com.beldara.circle.utils.WechatShareManager;
 import com.beldara.circle.view.AlertDialog;
 import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.FlowLayout;
@@ -955,13 +956,13 @@ public class BoleJobDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // The first ToShare argument is 1 for this moments button and 0 for the chat
-                // button below. Role 1 takes the boleId from the intent, and other roles take the
+                // The first ToShare argument is WEIXIN_SHARE_TYPE_FRENDS for this moments button
+                // and WEIXIN_SHARE_TYPE_TALK for the chat button below. Role 1 takes the boleId from the intent, and other roles take the
                 // stored boleId.
                 if (isWeixinAvilible(context)) {//分享到微信朋友圈
                     if (PreferenceUtils.getInt(context,"role",1) == 1)
-                        ToShare(1, "http://www.share.example/bolequanjobshareit/zwfx.html" + "?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
-                    else ToShare(1, "http://www.share.example/bolequanjobshareit/zwfx.html" + "?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context,"boleId","") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share.example/bolequanjobshareit/zwfx.html" + "?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
+                    else ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share.example/bolequanjobshareit/zwfx.html" + "?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context,"boleId","") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
@@ -972,8 +973,8 @@ public class BoleJobDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 if (isWeixinAvilible(context)) {
                     if (PreferenceUtils.getInt(context,"role",1) == 1)
-                        ToShare(0, "http://www.share.example/bolequanjobshareit/zwfx.html" + "?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
-                    else  ToShare(0, "http://www.share.example/bolequanjobshareit/zwfx.html" + "?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context,"boleId","") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/bolequanjobshareit/zwfx.html" + "?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
+                    else  ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/bolequanjobshareit/zwfx.html" + "?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context,"boleId","") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }

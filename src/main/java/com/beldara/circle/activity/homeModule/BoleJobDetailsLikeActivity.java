@@ -43,6 +43,7 @@ import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.TextViewUtils;
 import com.beldara.circle.utils.TimeUtils;
 import com.beldara.circle.utils.ToastOnUi;
+import com.beldara.circle.utils.WechatShareManager;
 import com.beldara.circle.view.AlertDialog;
 import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.FlowLayout;
@@ -1023,10 +1024,10 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
                         // For role 1 the link carries the boleId from the intent; other roles use
                         // the boleId stored in preferences. A missing intent boleId puts the text
                         // "null" into the link.
-                        ToShare(1, "http://www.recruit.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.recruit.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
 
                     } else {
-                        ToShare(1, "http://www.recruit.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.recruit.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
 
                     }
 
@@ -1044,10 +1045,10 @@ public class BoleJobDetailsLikeActivity extends BaseActivity {
 
                         // Same link and texts as the other share button. Only the first ToShare
                         // argument differs: 0 here, 1 there.
-                        ToShare(0, "http://www.recruit.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.recruit.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + getIntent().getStringExtra("boleId") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
 
                     } else {
-                        ToShare(0, "http://www.recruit.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.recruit.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
 
                     }
 

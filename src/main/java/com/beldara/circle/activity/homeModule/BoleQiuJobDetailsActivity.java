@@ -60,6 +60,7 @@ import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.ResourceUtil;
 import com.beldara.circle.utils.TextViewUtils;
 import com.beldara.circle.utils.ToastOnUi;
+import com.beldara.circle.utils.WechatShareManager;
 import com.beldara.circle.view.AlertDialog;
 import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.FlowLayout;
@@ -1280,7 +1281,7 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
                 if (isWeixinAvilible(context)) {
                     // The share link carries the job id and the "boleId" intent extra. When the
                     // page was opened with boleInfo, that extra may be absent.
-                    ToShare(1, "http://www.share-site.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId="
+                    ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId="
                             + getIntent().getStringExtra("boleId") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
@@ -1291,7 +1292,7 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
             @Override
             public void onClick(View v) {
                 if (isWeixinAvilible(context)) {
-                    ToShare(0, "http://www.share-site.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId="
+                    ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + data.getJobWanfedId() + "&boleId="
                             + getIntent().getStringExtra("boleId") + "&urls=2", "薪资:" + data.getFullPayStartName() + "~" + data.getFullPayEndName() + "正在热招中!!!", "招聘" + data.getJobPosition());
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
@@ -1341,7 +1342,7 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
                     // The moments share is sent only for role 1. For other roles this button does
                     // nothing after the WeChat check.
                     if (PreferenceUtils.getInt(context, "role", 1) == 1) {
-                        ToShare(1, "http://www.share-site.example/bolequanshareit/Shareit.html?boleHelpId=" + boleHelpId + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", "乾坤未定，你我皆是黑马!,我正在伯乐圈竞争" + data.getJobPosition() + "岗位", "快来帮我助力一下~");
+                        ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/bolequanshareit/Shareit.html?boleHelpId=" + boleHelpId + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", "乾坤未定，你我皆是黑马!,我正在伯乐圈竞争" + data.getJobPosition() + "岗位", "快来帮我助力一下~");
                     }
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
@@ -1352,7 +1353,7 @@ public class BoleQiuJobDetailsActivity extends BasesActivity {
             @Override
             public void onClick(View v) {
                 if (isWeixinAvilible(context)) {
-                    ToShare(0, "http://www.share-site.example/bolequanshareit/Shareit.html?boleHelpId=" + boleHelpId + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", "乾坤未定，你我皆是黑马!,我正在伯乐圈竞争" + data.getJobPosition() + "岗位", "快来帮我助力一下~");
+                    ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/bolequanshareit/Shareit.html?boleHelpId=" + boleHelpId + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", "乾坤未定，你我皆是黑马!,我正在伯乐圈竞争" + data.getJobPosition() + "岗位", "快来帮我助力一下~");
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }

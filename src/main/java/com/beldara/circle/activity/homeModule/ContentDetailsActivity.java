@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.beldara.circle.utils.WechatShareManager;
 import com.blankj.utilcode.util.StringUtils;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
@@ -660,8 +661,9 @@ public class ContentDetailsActivity extends BaseActivity {
      * 分享展示的方法
      */
     public void showShare(final int type, final RecommendRes.DataBean c) {
-        // type picks the link and text; this page only passes 1, the content link. ToShare gets 1
-        // from the Moments button and 0 from the chat button.
+        // type picks the link and text; this page only passes 1, the content link. ToShare gets
+        // WEIXIN_SHARE_TYPE_FRENDS from the Moments button and WEIXIN_SHARE_TYPE_TALK from the
+        // chat button.
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.sharing_pop, null);
         contentView.findViewById(R.id.savemip).setVisibility(View.GONE);
@@ -675,16 +677,16 @@ public class ContentDetailsActivity extends BaseActivity {
                 if (isWeixinAvilible(context)) {
                     switch (type) {
                         case 1:
-                            ToShare(1,  "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + c.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", c.getContent(),"【伯乐圈】"+c.getContent());
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS,  "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + c.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", c.getContent(),"【伯乐圈】"+c.getContent());
                             break;
                         case 2:
-                            ToShare(1,  "http://www.share.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + c.getPosition().getPositionId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + c.getPosition().getSalaryStart() + "~" + c.getPosition().getSalaryEnd() + "正在热招中!!!", "招聘" + c.getPosition().getPositionName());
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS,  "http://www.share.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + c.getPosition().getPositionId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + c.getPosition().getSalaryStart() + "~" + c.getPosition().getSalaryEnd() + "正在热招中!!!", "招聘" + c.getPosition().getPositionName());
                             break;
                         case 3:
-                            ToShare(1, "http://www.share.example/boleResumues/resumes.html?judge=1&humanId=" + c.getHumanId() + "&urls=2" , "求推荐合适职位~", "分享简历");
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share.example/boleResumues/resumes.html?judge=1&humanId=" + c.getHumanId() + "&urls=2" , "求推荐合适职位~", "分享简历");
                             break;
                         case 4:
-                            ToShare(1, "http://www.share.example/bolequanquestion/question.html?id=" + c.getAnswerId() + "&humanId=" + c.getHumanId() + "&urls=2" , c.getAnswerContent(), "【伯乐圈】"+c.getQuestionName());
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share.example/bolequanquestion/question.html?id=" + c.getAnswerId() + "&humanId=" + c.getHumanId() + "&urls=2" , c.getAnswerContent(), "【伯乐圈】"+c.getQuestionName());
                             break;
 
                     }
@@ -704,16 +706,16 @@ public class ContentDetailsActivity extends BaseActivity {
 
                     switch (type) {
                         case 1:
-                            ToShare(0, "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + c.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "")+"&urls=2", c.getContent(), "【伯乐圈】"+c.getContent());
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + c.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "")+"&urls=2", c.getContent(), "【伯乐圈】"+c.getContent());
                             break;
                         case 2:
-                            ToShare(0, "http://www.share.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + c.getPosition().getPositionId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "")+"&urls=2", "薪资:" + c.getPosition().getSalaryStart() + "~" + c.getPosition().getSalaryEnd() + "正在热招中!!!", "招聘" + c.getPosition().getPositionName());
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + c.getPosition().getPositionId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "")+"&urls=2", "薪资:" + c.getPosition().getSalaryStart() + "~" + c.getPosition().getSalaryEnd() + "正在热招中!!!", "招聘" + c.getPosition().getPositionName());
                             break;
                         case 3:
-                            ToShare(0, "http://www.share.example/boleResumues/resumes.html?judge=1&humanId=" + c.getHumanId() + "&urls=2", "求推荐合适职位~", "分享简历");
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/boleResumues/resumes.html?judge=1&humanId=" + c.getHumanId() + "&urls=2", "求推荐合适职位~", "分享简历");
                             break;
                         case 4:
-                            ToShare(0, "http://www.share.example/bolequanquestion/question.html?id=" + c.getAnswerId() + "&humanId=" + c.getHumanId() + "&urls=2", c.getAnswerContent(), "【伯乐圈】"+c.getQuestionName());
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/bolequanquestion/question.html?id=" + c.getAnswerId() + "&humanId=" + c.getHumanId() + "&urls=2", c.getAnswerContent(), "【伯乐圈】"+c.getQuestionName());
                             break;
                     }
                     bottomDialog.dismiss();
