@@ -1140,7 +1140,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                 boolean isWeixinAvilible = isWeixinAvilible(context);
                 if (isWeixinAvilible) {
 
-                    ToShareZhuce(1, url, txt1, title, identityInt);
+                    ToShareZhuce(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, url, txt1, title, identityInt);
                     share();
                     dialog.dismiss();
                 } else {
@@ -1156,7 +1156,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                 if (isWeixinAvilible) {
 
 
-                    ToShareZhuce(0, url, txt1, title, identityInt);
+                    ToShareZhuce(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, url, txt1, title, identityInt);
                     share();
                     dialog.dismiss();
                 } else {
@@ -1208,15 +1208,15 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                     switch (type) {
                         case 1:
 
-                            ToShare(1, "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + item.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", StyleTexViewtUtils.getTextCode(item.getContent()), "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getContent()));
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + item.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", StyleTexViewtUtils.getTextCode(item.getContent()), "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getContent()));
                             break;
                         case 2:
 
-                            ToShare(1, "http://www.share.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + item.getPosition().getPositionId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + item.getPosition().getSalaryStart() + "~" + item.getPosition().getSalaryEnd() + "正在热招中!!!", "招聘" + item.getPosition().getPositionName());
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + item.getPosition().getPositionId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + item.getPosition().getSalaryStart() + "~" + item.getPosition().getSalaryEnd() + "正在热招中!!!", "招聘" + item.getPosition().getPositionName());
                             break;
                         case 3:
 
-                            ToShare(1, "http://www.share.example/boleResumues/resumes.html?judge=1&humanId=" + item.getHumanId() + "&urls=2", "求推荐合适职位~", "分享简历");
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share.example/boleResumues/resumes.html?judge=1&humanId=" + item.getHumanId() + "&urls=2", "求推荐合适职位~", "分享简历");
                             break;
                         case 4:
 
@@ -1225,7 +1225,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
 
                                 answer = answer.substring(0, 30);
                             }
-                            ToShare(1, "http://www.share.example/bolequanquestion/question.html?id=" + item.getAnswerId() + "&humanId=" + item.getHumanId() + "&urls=2", answer, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getQuestionName()));
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share.example/bolequanquestion/question.html?id=" + item.getAnswerId() + "&humanId=" + item.getHumanId() + "&urls=2", answer, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getQuestionName()));
                             break;
                     }
                     dialog.dismiss();
@@ -1242,13 +1242,13 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                 if (isWeixinAvilible) {
                     switch (type) {
                         case 1:
-                            ToShare(0, "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + item.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", StyleTexViewtUtils.getTextCode(item.getContent()), "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getContent()));
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/bolequandynamic/dynamic.html?contentId=" + item.getContentId() + "&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", StyleTexViewtUtils.getTextCode(item.getContent()), "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getContent()));
                             break;
                         case 2:
-                            ToShare(0, "http://www.share.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + item.getPosition().getPositionId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + item.getPosition().getSalaryStart() + "~" + item.getPosition().getSalaryEnd() + "正在热招中!!!", "招聘" + item.getPosition().getPositionName());
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/bolequanjobshareit/zwfx.html?jobWanfedId=" + item.getPosition().getPositionId() + "&boleId=" + PreferenceUtils.getString(context, "boleId", "") + "&urls=2", "薪资:" + item.getPosition().getSalaryStart() + "~" + item.getPosition().getSalaryEnd() + "正在热招中!!!", "招聘" + item.getPosition().getPositionName());
                             break;
                         case 3:
-                            ToShare(0, "http://www.share.example/boleResumues/resumes.html?judge=1&humanId=" + item.getHumanId() + "&urls=2", "求推荐合适职位~", "分享简历");
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/boleResumues/resumes.html?judge=1&humanId=" + item.getHumanId() + "&urls=2", "求推荐合适职位~", "分享简历");
                             break;
                         case 4:
                             String answers = StyleTexViewtUtils.getTextCode(item.getAnswerContent());
@@ -1256,7 +1256,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                                 answers = answers.substring(0, 30);
                             }
 
-                            ToShare(0, "http://www.share.example/bolequanquestion/question.html?id=" + item.getAnswerId() + "&humanId=" + item.getHumanId() + "&urls=2", answers, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getQuestionName()));
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share.example/bolequanquestion/question.html?id=" + item.getAnswerId() + "&humanId=" + item.getHumanId() + "&urls=2", answers, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(item.getQuestionName()));
                             break;
                     }
 

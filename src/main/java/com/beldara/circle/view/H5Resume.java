@@ -31,6 +31,7 @@ import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
+import com.beldara.circle.utils.WechatShareManager;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
@@ -187,7 +188,7 @@ public class H5Resume extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (isWeixinAvilible(context)) {
-                            ToShare(1, "http://www.jobsite.example/bolequanResumeActivity/ActivityResumes.html?judge=1&humanId="+humanId+"&urls=2", shareTxt, shareTitle);
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.jobsite.example/bolequanResumeActivity/ActivityResumes.html?judge=1&humanId="+humanId+"&urls=2", shareTxt, shareTitle);
                             bottomDialog.dismiss();
                         } else {
                             Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
@@ -198,7 +199,7 @@ public class H5Resume extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (isWeixinAvilible(context)) {
-                            ToShare(0, "http://www.jobsite.example/bolequanResumeActivity/ActivityResumes.html?judge=1&humanId="+humanId+"&urls=2", shareTxt, shareTitle);
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.jobsite.example/bolequanResumeActivity/ActivityResumes.html?judge=1&humanId="+humanId+"&urls=2", shareTxt, shareTitle);
                             bottomDialog.dismiss();
                         } else {
                             Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();

@@ -310,7 +310,7 @@ public class BoleTeanActivity extends BaseActivity {
                         // asks the user to install it.
                         if (isWeixinAvilible(context)) {
                             WechatShareManager.ShareContentPicture content = (WechatShareManager.ShareContentPicture) mShareManager.getShareContentPicture(R.drawable.fenxiang, mBitmap);
-                            mShareManager.shareByWebchat(content, 0);
+                            mShareManager.shareByWebchat(content, WechatShareManager.WEIXIN_SHARE_TYPE_TALK);
                         } else {
                             Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                         }

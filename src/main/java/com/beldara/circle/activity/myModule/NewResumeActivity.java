@@ -17,6 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.beldara.circle.utils.WechatShareManager;
 import com.blankj.utilcode.util.StringUtils;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.homeModule.JobDevelopmentTrendActivity;
@@ -421,7 +422,7 @@ public class NewResumeActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (isWeixinAvilible(context)) {
-                    ToShare(1, "http://www.service.example/boleResumues/resumes.html?judge=1&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", "求推荐合适职位~", "分享简历");
+                    ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.service.example/boleResumues/resumes.html?judge=1&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", "求推荐合适职位~", "分享简历");
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
@@ -432,7 +433,7 @@ public class NewResumeActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (isWeixinAvilible(context)) {
-                    ToShare(0, "http://www.service.example/boleResumues/resumes.html?judge=1&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", "求推荐合适职位~", "分享简历");
+                    ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.service.example/boleResumues/resumes.html?judge=1&humanId=" + PreferenceUtils.getString(context, "humanid", "") + "&urls=2", "求推荐合适职位~", "分享简历");
                 } else {
                     Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                 }
