@@ -26,6 +26,7 @@ import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.utils.TimeUtils;
 import com.beldara.circle.utils.ToastOnUi;
+import com.beldara.circle.utils.WechatShareManager;
 import com.beldara.circle.view.ActionSheet;
 import com.beldara.circle.view.CircleImageView;
 import com.beldara.circle.view.utils.StyleTexViewtUtils;
@@ -312,7 +313,7 @@ public class HomeAnswerAdapter extends BaseAdapter {
             public void onClick(View v) {
                 //到微信朋友圈
 
-                baseActivity.ToShare(1, "http://www.app-share.example/bolequanquestion/question.html?id=" + record.getAnswerId() + "&humanId=" + record.getHumanId() + "&urls=2", finalTxt, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(dataBean.getQuestionName()));
+                baseActivity.ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.app-share.example/bolequanquestion/question.html?id=" + record.getAnswerId() + "&humanId=" + record.getHumanId() + "&urls=2", finalTxt, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(dataBean.getQuestionName()));
 
 
                 bottomDialog.dismiss();
@@ -330,7 +331,7 @@ public class HomeAnswerAdapter extends BaseAdapter {
             public void onClick(View v) {
                 //微信好友
 
-                baseActivity.ToShare(0, "http://www.app-share.example/bolequanquestion/question.html?id=" + record.getAnswerId() + "&humanId=" + record.getHumanId() + "&urls=2", finalTxt, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(dataBean.getQuestionName()));
+                baseActivity.ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.app-share.example/bolequanquestion/question.html?id=" + record.getAnswerId() + "&humanId=" + record.getHumanId() + "&urls=2", finalTxt, "【伯乐圈】" + StyleTexViewtUtils.getTextCode(dataBean.getQuestionName()));
 
                 bottomDialog.dismiss();
             }

@@ -347,7 +347,7 @@ public class ModuleFourBoleFragment extends BaseFragment {
                             if (isWeixinAvilible(context)) {
                                 WechatShareManager.ShareContentPicture picture = (WechatShareManager.ShareContentPicture)
                                         mShareManager.getShareContentPicture(R.drawable.fenxiang, mBitmap);
-                                mShareManager.shareByWebchat(picture, 0);
+                                mShareManager.shareByWebchat(picture, WechatShareManager.WEIXIN_SHARE_TYPE_TALK);
                             } else {
                                 Toast.makeText(context, "您还没有安装微信，请先安装微信客户端", Toast.LENGTH_SHORT).show();
                             }

@@ -625,7 +625,7 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
                         + PreferenceUtils.getString(TikTok2Activity.this,"humanid","") + "&urls=2";
                 String title = "【伯乐圈】" + StyleTexViewtUtils.getTextCode(c.getContent());
                 String msgContent = StyleTexViewtUtils.getTextCode(c.getContent());
-                ToShare(1,media,msgContent,title);
+                ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS,media,msgContent,title);
                 blfxDialog.dismiss();
             }
         });
@@ -638,7 +638,7 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
                         + PreferenceUtils.getString(TikTok2Activity.this,"humanid","") + "&urls=2";
                 String title = "【伯乐圈】" + StyleTexViewtUtils.getTextCode(c.getContent());
                 String msgContent = StyleTexViewtUtils.getTextCode(c.getContent());
-                ToShare(0,media,msgContent,title);
+                ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK,media,msgContent,title);
                 blfxDialog.dismiss();
             }
         });
@@ -659,7 +659,8 @@ public class TikTok2Activity extends BaseActivity<VideoView> {
     }
 
     /**
-     * flag 1 shares to Moments and 0 to a chat, as chosen in showShare.
+     * flag WEIXIN_SHARE_TYPE_FRENDS shares to Moments and WEIXIN_SHARE_TYPE_TALK to a chat, as
+     * chosen in showShare.
      */
     public  void ToShare(int flag, String url, String shareContent, String shareTitle) {
         PreferenceUtils.putString(TikTok2Activity.this,"LOGINTYPE","SHARE");

@@ -48,8 +48,9 @@ public class HelpTools {
         // dongtai. This sheet then offers only the two WeChat targets and cancel.
         contentView.findViewById(R.id.savemip).setVisibility(View.GONE);
         contentView.findViewById(R.id.dongtai).setVisibility(View.GONE);
-        // Both share buttons build the same URLs and texts. This one passes status 1 to ToShare
-        // and blfxweixin passes 0, which is the only difference between the two targets.
+        // Both share buttons build the same URLs and texts. This one passes status
+        // WEIXIN_SHARE_TYPE_FRENDS to ToShare and blfxweixin passes WEIXIN_SHARE_TYPE_TALK, which
+        // is the only difference between the two targets.
         contentView.findViewById(R.id.blfxpengyouquan).setOnClickListener(new View
                 .OnClickListener() {
             @Override
@@ -62,7 +63,7 @@ public class HelpTools {
                             // humanId here comes from the stored "humanid" preference, not from
                             // the bean as in cases 3 and 4. An unset preference leaves the
                             // parameter empty.
-                            ToShare(1, "http://www.share-site.example/bolequandynamic/dynamic.html"
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/bolequandynamic/dynamic.html"
                                     + "?contentId=" + bean.getContentId() + "&humanId=" +
                                     PreferenceUtils.getString(context, "humanid", "") + "&urls=2",
                                     StyleTexViewtUtils.getTextCode(bean.getContent()), "【伯乐圈】" +
@@ -70,7 +71,7 @@ public class HelpTools {
                                             .getTextCode(bean.getContent()), context);
                             break;
                         case 2:
-                            ToShare(1, "http://www.share-site.example/bolequanjobshareit/zwfx" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/bolequanjobshareit/zwfx" +
                                     ".html?jobWanfedId=" + bean.getPosition().getPositionId() +
                                     "&boleId=" + PreferenceUtils.getString(context, "boleId", "") +
                                             "&urls=2",
@@ -79,7 +80,7 @@ public class HelpTools {
                                     "招聘" + bean.getPosition().getPositionName(), context);
                             break;
                         case 3:
-                            ToShare(1, "http://www.share-site.example/boleResumues/resumes" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/boleResumues/resumes" +
                                             ".html?judge=1&" +
                                             "humanId=" + bean.getHumanId() + "&urls=2", "求推荐合适职位~",
                                     "分享简历", context);
@@ -95,7 +96,7 @@ public class HelpTools {
                             } else {
                                 content = bean.getAnswerContent();
                             }
-                            ToShare(1, "http://www.share-site.example/bolequanquestion/question" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/bolequanquestion/question" +
                                             ".html?id=" + bean.getAnswerId() + "&humanId=" + bean
                                             .getHumanId() +
                                             "&urls=2", StyleTexViewtUtils.getTextCode(content),
@@ -117,7 +118,7 @@ public class HelpTools {
                 if (isWeixinAvilible(context)) {
                     switch (type) {
                         case 1:
-                            ToShare(0, "http://www.share-site.example/bolequandynamic/dynamic.html"
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/bolequandynamic/dynamic.html"
                                     + "?contentId=" + bean.getContentId() + "&humanId=" +
                                     PreferenceUtils.getString(context, "humanid", "") + "&urls=2",
                                     StyleTexViewtUtils.getTextCode(bean.getContent()), "【伯乐圈】" +
@@ -125,7 +126,7 @@ public class HelpTools {
                                             .getTextCode(bean.getContent()), context);
                             break;
                         case 2:
-                            ToShare(0, "http://www.share-site.example/bolequanjobshareit/zwfx" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/bolequanjobshareit/zwfx" +
                                     ".html?jobWanfedId=" + bean.getPosition().getPositionId() +
                                     "&boleId=" + PreferenceUtils.getString(context, "boleId", "") +
                                             "&urls=2",
@@ -134,7 +135,7 @@ public class HelpTools {
                                     "招聘" + bean.getPosition().getPositionName(), context);
                             break;
                         case 3:
-                            ToShare(0, "http://www.share-site.example/boleResumues/resumes" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/boleResumues/resumes" +
                                             ".html?judge=1&" +
                                             "humanId=" + bean.getHumanId() + "&urls=2", "求推荐合适职位~",
                                     "分享简历", context);
@@ -146,7 +147,7 @@ public class HelpTools {
                             } else {
                                 content = bean.getAnswerContent();
                             }
-                            ToShare(0, "http://www.share-site.example/bolequanquestion/question" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/bolequanquestion/question" +
                                             ".html?id=" + bean.getAnswerId() + "&humanId=" + bean
                                             .getHumanId() +
                                             "&urls=2", StyleTexViewtUtils.getTextCode(content),
@@ -197,7 +198,7 @@ public class HelpTools {
                 if (isWeixinAvilible(context)) {
                     switch (type) {
                         case 1:
-                            ToShare(1, "http://www.share-site.example/bolequandynamic/dynamic.html"
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/bolequandynamic/dynamic.html"
                                     + "?contentId=" + bean.getContentId() + "&humanId=" +
                                     PreferenceUtils.getString(context, "humanid", "") + "&urls=2",
                                     StyleTexViewtUtils.getTextCode(bean.getContent()), "【伯乐圈】" +
@@ -205,7 +206,7 @@ public class HelpTools {
                                             .getTextCode(bean.getContent()), context);
                             break;
                         case 2:
-                            ToShare(1, "http://www.share-site.example/bolequanjobshareit/zwfx" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/bolequanjobshareit/zwfx" +
                                     ".html?jobWanfedId=" + bean.getPosition().getPositionId() +
                                     "&boleId=" + PreferenceUtils.getString(context, "boleId", "") +
                                             "&urls=2",
@@ -214,7 +215,7 @@ public class HelpTools {
                                     "招聘" + bean.getPosition().getPositionName(), context);
                             break;
                         case 3:
-                            ToShare(1, "http://www.share-site.example/boleResumues/resumes" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/boleResumues/resumes" +
                                             ".html?judge=1&" +
                                             "humanId=" + bean.getHumanId() + "&urls=2", "求推荐合适职位~",
                                     "分享简历", context);
@@ -228,7 +229,7 @@ public class HelpTools {
                             }
                             // Unlike the other overloads, the trimmed answer and the question name
                             // are passed as they are, without StyleTexViewtUtils.getTextCode.
-                            ToShare(1, "http://www.share-site.example/bolequanquestion/question" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/bolequanquestion/question" +
                                             ".html?id=" + bean.getAnswerId() + "&humanId=" + bean
                                             .getHumanId() +
                                             "&urls=2", content, "【伯乐圈】" + bean.getQuestionName(),
@@ -247,7 +248,7 @@ public class HelpTools {
                 if (isWeixinAvilible(context)) {
                     switch (type) {
                         case 1:
-                            ToShare(0, "http://www.share-site.example/bolequandynamic/dynamic.html"
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/bolequandynamic/dynamic.html"
                                     + "?contentId=" + bean.getContentId() + "&humanId=" +
                                     PreferenceUtils.getString(context, "humanid", "") + "&urls=2",
                                     StyleTexViewtUtils.getTextCode(bean.getContent()), "【伯乐圈】" +
@@ -255,7 +256,7 @@ public class HelpTools {
                                             .getTextCode(bean.getContent()), context);
                             break;
                         case 2:
-                            ToShare(0, "http://www.share-site.example/bolequanjobshareit/zwfx" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/bolequanjobshareit/zwfx" +
                                     ".html?jobWanfedId=" + bean.getPosition().getPositionId() +
                                     "&boleId=" + PreferenceUtils.getString(context, "boleId", "") +
                                             "&urls=2",
@@ -264,7 +265,7 @@ public class HelpTools {
                                     "招聘" + bean.getPosition().getPositionName(), context);
                             break;
                         case 3:
-                            ToShare(0, "http://www.share-site.example/boleResumues/resumes" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/boleResumues/resumes" +
                                             ".html?judge=1&" +
                                             "humanId=" + bean.getHumanId() + "&urls=2", "求推荐合适职位~",
                                     "分享简历", context);
@@ -276,7 +277,7 @@ public class HelpTools {
                             } else {
                                 content = bean.getAnswerContent();
                             }
-                            ToShare(0, "http://www.share-site.example/bolequanquestion/question" +
+                            ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/bolequanquestion/question" +
                                             ".html?id=" + bean.getAnswerId() + "&humanId=" + bean
                                             .getHumanId() +
                                             "&urls=2", content, "【伯乐圈】" + bean.getQuestionName(),
@@ -329,7 +330,7 @@ public class HelpTools {
                     } else {
                         content = bean.getAnswerContent();
                     }
-                    ToShare(1, "http://www.share-site.example/bolequanquestion/question.html?id=" +
+                    ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_FRENDS, "http://www.share-site.example/bolequanquestion/question.html?id=" +
                                     bean.getAnswerId() + "&humanId=" + bean.getHumanId() +
                                     "&urls=2", StyleTexViewtUtils.getTextCode(content), "【伯乐圈】" +
                                     StyleTexViewtUtils.getTextCode(bean.getQuestionName()),
@@ -350,7 +351,7 @@ public class HelpTools {
                     } else {
                         content = bean.getAnswerContent();
                     }
-                    ToShare(0, "http://www.share-site.example/bolequanquestion/question.html?id=" +
+                    ToShare(WechatShareManager.WEIXIN_SHARE_TYPE_TALK, "http://www.share-site.example/bolequanquestion/question.html?id=" +
                                     bean.getAnswerId() + "&humanId=" + bean.getHumanId() +
                                     "&urls=2", StyleTexViewtUtils.getTextCode(content), "【伯乐圈】" +
                                     StyleTexViewtUtils.getTextCode(bean.getQuestionName()),
@@ -379,8 +380,8 @@ public class HelpTools {
     }
 
     /**
-     * status picks the WeChat target and goes straight to shareByWebchat; the share sheets pass 1
-     * from blfxpengyouquan and 0 from blfxweixin. A null or empty title becomes "伯乐圈" and a null
+     * status picks the WeChat target and goes straight to shareByWebchat; the share sheets pass
+     * WEIXIN_SHARE_TYPE_FRENDS from blfxpengyouquan and WEIXIN_SHARE_TYPE_TALK from blfxweixin. A null or empty title becomes "伯乐圈" and a null
      * or empty content becomes the fixed text given here, so the webpage card never goes out with
      * either field blank.
      */
