@@ -56,7 +56,7 @@ public class WechatShareManager {
         if (shareContent == null) {
             return;
         }
-        int scene = shareType == 1 ? WEIXIN_SHARE_TYPE_FRENDS : WEIXIN_SHARE_TYPE_TALK;
+        int scene = shareType == WEIXIN_SHARE_TYPE_FRENDS ? WEIXIN_SHARE_TYPE_FRENDS : WEIXIN_SHARE_TYPE_TALK;
         switch (shareContent.getShareWay()) {
             case WEIXIN_SHARE_WAY_PIC:
                 sharePicture(scene, (ShareContentPicture) shareContent);
