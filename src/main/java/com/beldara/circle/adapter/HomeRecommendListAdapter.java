@@ -146,10 +146,10 @@ public class HomeRecommendListAdapter extends BaseAdapter {
     }
 
     /**
-     * Mapping used to choose the layout. Type 0 with topicType 2 gives 0 (job post, item1). Type 0
-     * with topicType 3 gives 6 (resume, item6). Any other type 0 gives 1 (content, item2). Type 1
-     * with an empty questionTypeName gives 2 (item3), and type 1 with a name gives 4 (item4).
-     * Every other type gives 5 (answer, item5).
+     * Mapping used to choose the layout. Type 0 with topicType 2 gives TYPE1 (job post, item1). Type 0
+     * with topicType 3 gives TYPE6 (resume, item6). Any other type 0 gives TYPE2 (content, item2). Type 1
+     * with an empty questionTypeName gives TYPE3 (item3), and type 1 with a name gives TYPE4 (item4).
+     * Every other type gives TYPE5 (answer, item5).
      */
     @Override
     public int getItemViewType(int position) {
