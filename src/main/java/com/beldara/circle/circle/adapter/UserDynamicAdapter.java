@@ -1,5 +1,6 @@
 package com.beldara.circle.circle.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,6 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.homeModule.ContentDetailsActivity;
 import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
+import com.beldara.circle.adapter.GridAdapter;
 import com.beldara.circle.bean.requestBean.UserViewInfo;
 import com.beldara.circle.bean.responseBean.GetRecommendRes;
 import com.beldara.circle.circle.bean.RecommendBean;
@@ -200,7 +202,7 @@ public class UserDynamicAdapter extends BaseQuickAdapter<RecommendBean.DataBean.
             } else {
                 singleImage.setVisibility(View.GONE);
                 imageList.setVisibility(View.VISIBLE);
-
+                gridView.setAdapter(new GridAdapter((Activity) mContext, null, mContext, mList));
             }
         } else {
             // A video wins over images. Only its thumbnail is shown, and tapping it opens the
