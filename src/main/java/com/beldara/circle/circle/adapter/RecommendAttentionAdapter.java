@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -15,15 +16,15 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The adapter always holds exactly one row: the whole list of topic lists, wrapped into a
- * single-element list by the constructor.
+ * The adapter holds one row: the whole list of topic lists, wrapped into a single-element list by
+ * the constructor. A null or empty list gives no row.
  */
 public class RecommendAttentionAdapter extends BaseQuickAdapter<List<List<TopicBean.DataBean>>, BaseViewHolder> {
 
     private TopicAdapter adapter;
 
     public RecommendAttentionAdapter(int layoutResId, @Nullable List<List<TopicBean.DataBean>> data) {
-        super(layoutResId, Collections.singletonList(data));
+        super(layoutResId, data == null || data.isEmpty() ? new ArrayList<>() : Collections.singletonList(data));
     }
 
     @Override
