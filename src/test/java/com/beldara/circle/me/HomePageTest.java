@@ -107,6 +107,19 @@ public class HomePageTest extends MeTestSupport {
         assertTrue(last, last.contains("说得对") && !last.contains("坐标西安"));
     }
 
+    // M15：主页“动态”页签里发了两张图的动态，两张图都排在图片格里
+    @Test
+    public void aPostWithTwoImagesShowsBothOnTheHomepage() {
+        String img = server.origin() + "/files/post_1.png";
+        post("/topic/content/publish", "{\"humanId\":\"10001\",\"dynamicContent\":\"面试现场两张照片\",\"images\":[\"" + img + "\",\"" + img + "\"]}");
+        loginAs(SEEKER_ID);
+        RecyclerView list = tab(homepage(BOLE_ID), DynamicFragment.class).getView().findViewById(R.id.recyclerView);
+        View post = row(list, 0);
+        assertTrue(textOf(post), textOf(post).contains("面试现场两张照片"));
+        android.widget.GridView grid = post.findViewById(R.id._grid);
+        assertEquals(2, grid.getAdapter() == null ? 0 : grid.getAdapter().getCount());
+    }
+
     // M15：关注后、从动态看完一条再回来，主页按新的页签重排，动态、提问、回答仍是原来那些行
     @Test
     public void tabsKeepTheirRowsAfterAFollowAndAfterComingBack() {
