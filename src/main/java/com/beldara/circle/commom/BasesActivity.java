@@ -1591,7 +1591,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
     }
 
     ProgressDialog m_progressDlg;
-    public Handler m_mainHandler;
+    public Handler m_mainHandler = new Handler();
 
     private void getFile(String url) {
         m_progressDlg = new ProgressDialog(BoleCircleApp.getInstance().getCurrentActivity());
