@@ -225,11 +225,12 @@ public class SetUpFavoritesActivity extends BaseActivity {
 
             }
 
-            // Network failure is silent. On the first load the page stays in the loading state and
-            // the add button stays disabled.
+            // A network failure leaves the loading state and says so. The add button keeps its
+            // state, as the phrase count is unknown.
             @Override
             public void onFailed(Call call, IOException e) {
-
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
     }
