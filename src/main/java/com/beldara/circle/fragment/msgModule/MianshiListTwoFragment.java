@@ -175,7 +175,7 @@ public class MianshiListTwoFragment extends BaseFragment {
      */
     private void initData(int current, final boolean isRefresh, int type, String jobWanfedId) {
         if (isRefresh) {
-            current = 1;
+            current = this.current = 1;
         }
         JSONObject object = new JSONObject();
         try {
