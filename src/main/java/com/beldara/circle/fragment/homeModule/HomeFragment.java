@@ -61,6 +61,8 @@ public class HomeFragment extends BaseFragment {
      * removed through it.
      */
     private List<String> mDataList = Arrays.asList(mTitles);//通过数组的到 list集合
+    /** The tab initMagicIndicator selects: 1, the 推荐 tab, unless the "data" bundle's FLAG names one. */
+    private int tabIndex = 1;
 
     public HomeFragment() {
         // Required empty public constructor
@@ -74,7 +76,7 @@ public class HomeFragment extends BaseFragment {
         // FLAG is missing.
         Bundle data = getActivity().getIntent().getBundleExtra("data");
         if (data != null) {
-            int tabIndex = data.getInt("FLAG");
+            tabIndex = data.getInt("FLAG");
             magicIndicator.onPageSelected(tabIndex);
             vpViewPager.setCurrentItem(tabIndex);
         }
@@ -214,10 +216,10 @@ public class HomeFragment extends BaseFragment {
         // A limit of 10 is more than the four pages, so every page stays alive and none is
         // destroyed and reloaded when swiping.
         vpViewPager.setOffscreenPageLimit(10);//防止重复加载销毁
-        // Both the indicator and the pager are set to index 1, the 推荐 tab, so they agree on the
-        // default. Setting only one would leave them out of step.
-        magicIndicator.onPageSelected(1);//如果要默认首选推荐就写这2行代码
-        vpViewPager.setCurrentItem(1);
+        // Both the indicator and the pager are set to tabIndex (1, the 推荐 tab, by default), so
+        // they agree. Setting only one would leave them out of step.
+        magicIndicator.onPageSelected(tabIndex);//如果要默认首选推荐就写这2行代码
+        vpViewPager.setCurrentItem(tabIndex);
     }
 
 
