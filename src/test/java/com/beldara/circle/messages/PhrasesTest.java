@@ -96,4 +96,19 @@ public class PhrasesTest extends BoleAppTestBase {
         assertEquals("添加常用语（10/10)", text(act, R.id.tv_message_count));
         assertFalse(act.findViewById(R.id.tv_message_count).isClickable());
     }
+
+    /** 网络断着进常用语设置：页面不停在“加载中...”，提示网络异常。 */
+    @Test
+    public void aFailedListLoadLeavesLoadingAndSaysSo() throws Exception {
+        System.setProperty("bole.server", "http://127.0.0.1:1");
+        SetUpFavoritesActivity act;
+        try {
+            act = open(SetUpFavoritesActivity.class);
+            waitUntil("the list request", () -> ChatTest.toastText() != null);
+        } finally {
+            System.setProperty("bole.server", server.origin());
+        }
+        assertEquals("网络异常，请稍后重试", ChatTest.toastText());
+        assertFalse(shownText(act).contains("加载中..."));
+    }
 }
