@@ -179,7 +179,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
                         tvInterviewMode.setText("面试信息");
                         llInterviewAddress.setVisibility(View.VISIBLE);
                     }else {
-                        if (result.getData().getBasicViewVO().getInviteType() == 2) {
+                        if (result.getData().getBasicViewVO() != null && result.getData().getBasicViewVO().getInviteType() == 2) {
                             tvInterviewMode.setText("视频面试邀请");
                             llInterviewAddress.setVisibility(View.GONE);
                         }else {
