@@ -149,7 +149,9 @@ public class MsgActivity extends BaseActivity {
                                 }
                                 // processAdapter is created only by a refresh that returned
                                 // records. Appended rows reach the list through that adapter.
-                                processAdapter.notifyDataSetChanged();
+                                if (processAdapter != null) {
+                                    processAdapter.notifyDataSetChanged();
+                                }
                             }
                         } else {
                             if (isRefresh) {
