@@ -175,7 +175,9 @@ public class SysMsgActivity extends BaseActivity {
                                 }
                                 // adapter exists only after a refresh that returned records.
                                 // Appended rows go through it.
-                                adapter.notifyDataSetChanged();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         }
                     }
