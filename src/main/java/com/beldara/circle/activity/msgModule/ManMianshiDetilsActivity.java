@@ -407,6 +407,7 @@ public class ManMianshiDetilsActivity extends BaseActivity {
                 // The same recommendId split as the request. The recommend path opens LsActivity
                 // with enterType 10, the other path opens the job details with the bole id passed
                 // under two keys.
+                if (detailsRes == null) break;
                 if (StringUtils.isNotEmpty(recommendId)) {
                     startActivity(new Intent(context, LsActivity.class)
                             .putExtra("enterType", 10).putExtra("jobWanfedId",detailsRes.getData().getJobWanfedId()));
@@ -425,11 +426,13 @@ public class ManMianshiDetilsActivity extends BaseActivity {
 
             case R.id.ll_affiliated_enterprises:
                 //拨打电话
+                if (detailsRes == null) break;
                 goContactCustomerService(detailsRes.getData().getBolePhone());
                 break;
 
             case R.id.ll_complaint:
                 //进行投诉和举报
+                if (detailsRes == null) break;
                 Intent intent = new Intent(this, ReportPageActivity.class);
                 // The boleHelpId is sent as the complaint id on both request paths.
                 intent.putExtra("complaintsId", boleHelpId);
