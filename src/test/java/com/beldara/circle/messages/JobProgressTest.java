@@ -74,6 +74,18 @@ public class JobProgressTest extends BoleAppTestBase {
         assertEquals("成功入职", text(details, R.id.tv_job_state));
     }
 
+    // X12：进展详情因断网没取到，点“查看职位”“联系企业”“投诉”不崩、不跳走
+    @Test
+    public void buttonsDoNothingWhenTheDetailsFailedToLoad() {
+        server.stop();
+        ManMianshiDetilsActivity details = open(ManMianshiDetilsActivity.class,
+                new Intent(context, ManMianshiDetilsActivity.class).putExtra("boleHelpId", "1501001"));
+        for (int id : new int[]{R.id.ll_go_look_resume, R.id.ll_affiliated_enterprises, R.id.ll_complaint}) {
+            click(details, id);
+        }
+        assertEquals(null, shadowOf(details).getNextStartedActivity());
+    }
+
     // X11：标题“求职进展”写在代码涂成主色的标题栏 rl_line 上，白字不落在白底上
     @Test
     public void theTitleShowsOnTheColouredTitleBar() {

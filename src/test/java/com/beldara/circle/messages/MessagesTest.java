@@ -133,6 +133,22 @@ public class MessagesTest extends BoleAppTestBase {
         assertEquals(0, unread.getAsJsonObject("data").get("adviceCount").getAsInt());
     }
 
+    // X10：打开系统通知时没连上服务器，连上后上拉加载更多不崩，下拉刷新列出通知
+    @Test
+    public void loadingMoreSystemNoticesAfterTheFirstLoadFailed() {
+        loginAs(BOLE_ID);
+        System.setProperty("bole.server", "http://127.0.0.1:1");
+        SysMsgActivity sys;
+        try {
+            sys = open(SysMsgActivity.class);
+        } finally {
+            System.setProperty("bole.server", server.origin());
+        }
+        swipeUp(sys.findViewById(R.id.sys_recyclerView));
+        swipeDown(sys.findViewById(R.id.sys_recyclerView));
+        assertTrue(shownText(sys), shownText(sys).contains("欢迎来到伯乐圈"));
+    }
+
     private static ListView findList(View v) {
         if (v instanceof ListView) {
             return (ListView) v;
