@@ -257,7 +257,7 @@ public class TechnologicalProcessActivity extends BaseActivity {
                 }else {
                     context.startActivity(new Intent(context, H5Nowebview.class)
                             .putExtra("title", "简历预览")
-                            .putExtra("url", "http://www.recruit-api.example/boleResumues/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&resumeId=" + data.getId()+"&urls=2"));
+                            .putExtra("url", "https://www.recruit-api.example/boleResumues/resumes.html?judge=C4CA4238A0B923820DCC509A6F75849B&resumeId=" + data.getId()+"&urls=2"));
                 }
                 break;
         }
