@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.StringUtils;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.activity.myModule.BoleChoiceActivity;
 import com.beldara.circle.bean.responseBean.FunctionBeanRes;
 import com.beldara.circle.bean.responseBean.IMLoginRes;
@@ -52,7 +53,7 @@ public class InudstryActivity extends BaseActivity {
 	TextView tv_choosePos;
 	private static int BOLE_CODE = 10001;
 	// Tencent IM SDKAppID
-	private static final int SDK_APP_ID = 0;
+	private static final int SDK_APP_ID = WelcomeActivity.SDKAPPID;
 	private ArrayList<FunctionBeanRes> allLabel;
 	private boolean switchId = false;
 	/**
