@@ -25,6 +25,7 @@ import com.alibaba.sdk.android.ams.common.util.StringUtil;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.beldara.circle.R;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.activity.boleTeanModule.BoleJifenActivity;
 import com.beldara.circle.activity.homeModule.CompanyDetailsActivity;
 import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
@@ -82,7 +83,7 @@ import org.json.JSONObject;
 public class ChatActivity extends BaseActivity {
 
     //腾讯云 SDKAPPID
-    private static final int SDK_APP_ID = 0;
+    private static final int SDK_APP_ID = WelcomeActivity.SDKAPPID;
 
     @BindView(R.id.chat_layout)
     ChatLayout mChatLayout;

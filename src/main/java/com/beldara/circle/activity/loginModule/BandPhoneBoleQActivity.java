@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.StringUtils;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.bean.requestBean.SigninCode;
 import com.beldara.circle.bean.responseBean.IMLoginRes;
 import com.beldara.circle.bean.responseBean.SigninCodeRes;
@@ -50,8 +51,8 @@ import org.json.JSONObject;
 
 public class BandPhoneBoleQActivity extends BaseActivity {
 
-    // 腾讯云 SDK AppID 占位
-    private static final int TRTC_SDK_APP_ID = 0;
+    // 腾讯云 SDK AppID
+    private static final int TRTC_SDK_APP_ID = WelcomeActivity.SDKAPPID;
 
     @BindView(R.id.tv_welcome_boleQ)
     TextView tvWelcomeBoleQ;

@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.bean.requestBean.JsonBean;
 import com.beldara.circle.bean.responseBean.IMLoginRes;
 import com.beldara.circle.bean.responseBean.SalaryListRes;
@@ -52,7 +53,7 @@ import org.json.JSONObject;
 public class CareerObjectiveTwoActivity extends BaseActivity {
 
     //腾讯云 SDKAppID
-    private static final int SDK_APP_ID = 0;
+    private static final int SDK_APP_ID = WelcomeActivity.SDKAPPID;
 
     @BindView(R.id.title)
     TextView title;

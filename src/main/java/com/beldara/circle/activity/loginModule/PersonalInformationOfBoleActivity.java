@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.StringUtils;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.activity.myModule.BoleChoiceActivity;
 import com.beldara.circle.adapter.AvaratSelectAdapter;
 import com.beldara.circle.bean.responseBean.FunctionBeanRes;
@@ -269,7 +270,7 @@ public class PersonalInformationOfBoleActivity extends BaseActivity {
     private String ID = "";
 
     //腾讯云 IM SDKAppID
-    private static final int IM_SDK_APP_ID = 0;
+    private static final int IM_SDK_APP_ID = WelcomeActivity.SDKAPPID;
 
     /**
      * Gets the IM signature for the stored humanid. On state 0 it is saved with setUserSig and

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.beldara.circle.activity.WelcomeActivity;
 import com.beldara.circle.app.BoleCircleApp;
 import com.beldara.circle.utils.PreferenceUtils;
 import com.beldara.circle.videocall.login.ProfileManager;
@@ -28,7 +29,7 @@ import java.util.Map;
  */
 public class CallService extends Service {
     // Tencent IM SDKAppID
-    private static final int SDK_APP_ID = 0;
+    private static final int SDK_APP_ID = WelcomeActivity.SDKAPPID;
 
     private ITRTCVideoCall mITRTCVideoCall;
     private TRTCVideoCallListener mTRTCVideoCallListener = new TRTCVideoCallListener() {
