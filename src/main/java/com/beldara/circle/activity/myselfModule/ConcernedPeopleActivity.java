@@ -75,8 +75,8 @@ public class ConcernedPeopleActivity extends BaseActivity {
     private ConcernedPeopleAdapter concernedPeopleAdapter;
     private ConcernedPeopleAdapter searchConcernedPeopleAdapter;
     /**
-     * The last search result. The search adapter's click handlers and addOrCancelFollow index into
-     * this list by position.
+     * The last search result. The search adapter's click handlers index into this list by
+     * position.
      */
     private List<FollowListRes.DataBean.RecordsBean> records;
     /**
@@ -398,17 +398,17 @@ public class ConcernedPeopleActivity extends BaseActivity {
                 @Override
                 public void onUi(GetRecommendRes getRecommendRes) {
 
-                    // On success, the row at pos is removed from the list it was clicked in, for
-                    // either type.
+                    // On success, the person is removed from the list it was clicked in, for either
+                    // type; by bean, since an earlier answer may have moved it from pos.
                     if (getRecommendRes.getState() == 0) {
                         if (isSearch) {
-                            records.remove(pos);
+                            records.remove(recordsBean);
                             // ObjectUtils.isNotEmpty here acts as a null check on the adapter.
                             if (ObjectUtils.isNotEmpty(searchConcernedPeopleAdapter)) {
                                 searchConcernedPeopleAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            allData.remove(pos);
+                            allData.remove(recordsBean);
                             if (ObjectUtils.isNotEmpty(concernedPeopleAdapter)) {
                                 concernedPeopleAdapter.notifyDataSetChanged();
                             }
