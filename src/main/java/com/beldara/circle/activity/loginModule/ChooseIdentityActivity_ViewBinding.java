@@ -72,7 +72,7 @@ public class ChooseIdentityActivity_ViewBinding implements Unbinder {
                 target.Onclick(p0);
             }
         });
-        // ib_next and tv_complete get no field; they are looked up only to attach the click
+        // ib_next and iv_back get no field; they are looked up only to attach the click
         // handler.
         view = Utils.findRequiredView(source, R.id.ib_next, "method 'Onclick'");
         view2131296407 = view;
@@ -82,7 +82,7 @@ public class ChooseIdentityActivity_ViewBinding implements Unbinder {
                 target.Onclick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_complete, "method 'Onclick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'Onclick'");
         view2131297144 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
