@@ -253,6 +253,11 @@ public class ResumeJobIntentionActivity extends BaseActivity {
                             ToastOnUi.bottomToast("请选择薪资要求");
                             return;
                         }
+                        if (salaryData == null) {
+                            netWorkSalaryList();
+                            ToastOnUi.bottomToast("薪资列表加载中，请稍后重试");
+                            return;
+                        }
                         // The salary text has the form start~end, which is how setData writes it.
                         // It is split at the last "~", so "5k~8k" gives start "5k" and end "8k".
                         // Each part is matched to a basicName to get its id, and a part with no
