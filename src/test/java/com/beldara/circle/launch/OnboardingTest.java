@@ -16,6 +16,7 @@ import com.beldara.circle.activity.loginModule.CareerObjectiveOneActivity;
 import com.beldara.circle.activity.loginModule.ChooseIdentityActivity;
 import com.beldara.circle.activity.loginModule.HeadImgAndNameActivity;
 import com.beldara.circle.activity.loginModule.InputInvitationCodeActivity;
+import com.beldara.circle.activity.loginModule.LoginBoleQActivity;
 import com.beldara.circle.activity.loginModule.SexAndBirthdayActivity;
 import com.google.gson.JsonObject;
 
@@ -56,6 +57,17 @@ public class OnboardingTest extends LaunchTestBase {
         JsonObject who = identity(id);
         assertEquals(1, who.get("choose").getAsInt());
         assertEquals(1, who.get("role").getAsInt());
+    }
+
+    @Test
+    public void theBackArrowOnTheIdentityScreenReturnsToLogin() throws Exception {
+        newAccount("13900001007");
+        ChooseIdentityActivity choose = open(ChooseIdentityActivity.class);
+        click(choose, R.id.iv_back);
+        assertTrue(LoginTest.dialogSays("确定返回至登录页"));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        settle();
+        assertEquals(LoginBoleQActivity.class.getName(), nextScreen(choose));
     }
 
     @Test

@@ -47,6 +47,26 @@ public class FollowTest extends MeTestSupport {
     }
 
     @Test
+    public void twoUnfollowsConfirmedInTurnEachRemoveTheirOwnPerson() {
+        loginAs(BOLE_ID);
+        post("/bolecircle/follow-user", "{\"creatorHumanId\":\"10001\",\"followHumanId\":\"10004\",\"type\":0}");
+        post("/bolecircle/follow-user", "{\"creatorHumanId\":\"10001\",\"followHumanId\":\"10002\",\"type\":0}");
+        ConcernedPeopleActivity a = open(ConcernedPeopleActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+        String kept = textOf(row(list, 2));
+        // 取消关注前两个人，第二次确认时第一次的回复还没到
+        for (int i = 0; i < 2; i++) {
+            row(list, i).findViewById(R.id.look).performClick();
+            dialogView().findViewById(R.id.btn_determine).performClick();
+        }
+        settle();
+        assertEquals(1, follows(BOLE_ID));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(kept, textOf(row(list, 0)));
+    }
+
+    @Test
     public void fansListAndSearch() {
         loginAs(BOLE_ID);
         FansActivity a = open(FansActivity.class);

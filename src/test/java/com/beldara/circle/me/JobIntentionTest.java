@@ -1,7 +1,10 @@
 package com.beldara.circle.me;
 
+import android.content.Intent;
+
 import com.beldara.circle.R;
 import com.beldara.circle.activity.MainActivity;
+import com.beldara.circle.activity.myModule.NewResumeActivity;
 import com.beldara.circle.activity.myModule.ResumeJobIntentionActivity;
 import com.beldara.circle.fragment.ModuleFourFragment;
 
@@ -9,6 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** M8 从“我的”改求职意向里的求职状态。 */
 public class JobIntentionTest extends MeTestSupport {
@@ -35,5 +39,25 @@ public class JobIntentionTest extends MeTestSupport {
         tap(a.findViewById(R.id.tv_next));
         waitUntil("保存", a::isFinishing);
         assertEquals(target, status());
+    }
+
+    @Test
+    public void savingAfterTheSalaryListFailedToLoadLoadsItAndThenSaves() {
+        loginAs(SEEKER_ID);
+        NewResumeActivity cv = open(NewResumeActivity.class);
+        tap(cv.findViewById(R.id.editFunName));
+        Intent edit = shadowOf(cv).getNextStartedActivity();
+        System.setProperty("bole.server", "http://127.0.0.1:1");
+        ResumeJobIntentionActivity a;
+        try {
+            a = open(ResumeJobIntentionActivity.class, edit);
+        } finally {
+            System.setProperty("bole.server", server.origin());
+        }
+        assertTrue(text(a, R.id.tv_salary_ask).contains("~"));
+        tap(a.findViewById(R.id.tv_next));
+        assertTrue(lastToast().contains("薪资列表加载中，请稍后重试"));
+        tap(a.findViewById(R.id.tv_next));
+        waitUntil("保存", a::isFinishing);
     }
 }
