@@ -87,6 +87,8 @@ public class BoleResumeListActivity extends BaseActivity {
     @Override
     protected void initViewAndData() {
         editSearch.setHint("请输入要查找的姓名或职位");
+        // The screen opens with no list yet, so a "changestate" left by another list is not its own.
+        PreferenceUtils.putBoolean(context, "changestate", false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -199,8 +201,11 @@ public class BoleResumeListActivity extends BaseActivity {
 
         // Applies a state change made on the detail screen to the row stored under "index", both
         // the visible view and the backing record, so the value survives the row being rebuilt.
+        // The flag is cleared once applied, so a later resume over another list does not apply it
+        // again.
         if (PreferenceUtils.getBoolean(context, "changestate", false)) {
             //刷新列表操作
+            PreferenceUtils.putBoolean(context, "changestate", false);
             View view = rankListview.getChildAt(PreferenceUtils.getInt(context, "index", 0) - rankListview.getFirstVisiblePosition());
             adapter.updateView(view, PreferenceUtils.getInt(context, "state", 0));
             ResumeListRes.DataBean.RecordsBean bean = allRows.get(PreferenceUtils.getInt(context, "index", 0));
