@@ -295,12 +295,14 @@ public class BoleRankActivity extends BaseActivity {
                         allRows.clear();
                         allRows.addAll(rows);
                         // An empty first page leaves the list empty. The existing adapter, if any,
-                        // is notified of the cleared list and no new adapter is built.
+                        // is notified of the cleared list and no new adapter is built; the refresh
+                        // still ends.
                         if(allRows.size()==0){
                             ToastOnUi.bottomToast("暂无搜索结果");
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
+                            refreshLayout.finishRefresh(true);
                             return;
                         }
 
