@@ -197,7 +197,11 @@ public class OrderteamListActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        if (b) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
 
