@@ -340,7 +340,11 @@ public class BoleRankActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
 
