@@ -222,12 +222,12 @@ public class HomeMoreBoleAdapter2 extends BaseAdapter {
                                 bottomDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
                                 bottomDialog.show();
                             } else if (r.getState() == 0) {
-
+                                // The bean is marked as applied (find = 2), so the next getView for
+                                // this row draws "已申请" and a second tap sends nothing.
+                                bean.setFind(2);
                                 final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
                                 View contentView = LayoutInflater.from(mContext).inflate(R.layout.todohelp_success, null);
-                                // The button turns gray only when the user confirms this dialog.
-                                // The bean's find value is not changed here, so the next getView
-                                // for this row draws from the unchanged find.
+                                // The button turns gray when the user confirms this dialog.
                                 contentView.findViewById(R.id.to).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
