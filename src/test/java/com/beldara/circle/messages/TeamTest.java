@@ -168,6 +168,15 @@ public class TeamTest extends BoleAppTestBase {
         assertFalse(shownText(orders).contains("确定"));
     }
 
+    /** X28：断网时打开团队订单，刷新的转圈停下。 */
+    @Test
+    public void teamOrdersOfflineStopSpinning() {
+        server.stop();
+        OrderteamListActivity orders = open(OrderteamListActivity.class);
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = orders.findViewById(R.id.refreshLayout);
+        waitUntil("断网打开后转圈停下", () -> !refresh.isRefreshing());
+    }
+
     static boolean clickText(View v, String label) {
         if (v instanceof TextView && label.equals(((TextView) v).getText().toString()) && v.isShown()) {
             v.performClick();

@@ -223,6 +223,32 @@ public class BoleJobsTest extends PositionsScreens {
         assertTrue(textOf(list.getAdapter().getView(0, null, list)).contains("李伯乐"));
     }
 
+    /** P21：榜上没有伯乐时下拉刷新伯乐排行，转圈停下。 */
+    @Test
+    public void pullingDownAnEmptyRankingStopsSpinning() throws Exception {
+        loginAs(SEEKER_ID);
+        BoleRankActivity rank = open(BoleRankActivity.class);
+        root(rank);
+        for (com.google.gson.JsonElement u : serverData().getAsJsonArray("users")) {
+            u.getAsJsonObject().remove("boleId");
+        }
+        swipeDown(rank.findViewById(R.id.rank_listview));
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = rank.findViewById(R.id.refreshLayout);
+        waitUntil("空榜下拉后转圈停下", () -> !refresh.isRefreshing());
+    }
+
+    /** P21：断网时下拉刷新伯乐排行，转圈停下。 */
+    @Test
+    public void pullingDownTheRankingOfflineStopsSpinning() {
+        loginAs(SEEKER_ID);
+        BoleRankActivity rank = open(BoleRankActivity.class);
+        root(rank);
+        server.stop();
+        swipeDown(rank.findViewById(R.id.rank_listview));
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = rank.findViewById(R.id.refreshLayout);
+        waitUntil("断网下拉后转圈停下", () -> !refresh.isRefreshing());
+    }
+
     private static String boleField(String page, String name, String key) {
         for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(page).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("rows")) {

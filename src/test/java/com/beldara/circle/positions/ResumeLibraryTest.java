@@ -141,6 +141,41 @@ public class ResumeLibraryTest extends PositionsScreens {
         assertTrue(feed, feed.contains("第一次面试有点紧张"));
     }
 
+    /** P5：改过库内简历的授权（留下 changestate）后打开简历库的搜索页，页面照常打开，可以搜。 */
+    @Test
+    public void theLibrarySearchOpensAfterAnAuthorisationChange() {
+        ResumeDetilsActivity cv = openResume("孙工程师");
+        click(cv, R.id.close);
+        clickInDialog("继续关闭");
+        BoleResumeListActivity list = open(BoleResumeListActivity.class);
+        click(list, R.id.text_all);
+        typeAndPressAction(list.findViewById(R.id.searched_edit), "Python");
+        assertTrue(textOf(root(list)), textOf(root(list)).contains("孙工程师"));
+    }
+
+    /** P5：在简历库搜索页关掉孙工程师的授权后回到列表，再搜出王求职，进上传页又回来：王求职的授权标记仍在。 */
+    @Test
+    public void anAuthorisationChangeIsAppliedOnlyOnce() {
+        loginAs(BOLE_ID);
+        org.robolectric.android.controller.ActivityController<BoleResumeListActivity> screen =
+                org.robolectric.Robolectric.buildActivity(BoleResumeListActivity.class).setup();
+        BoleResumeListActivity list = screen.get();
+        click(list, R.id.text_all);
+        ListView lv = list.findViewById(R.id.rank_listview);
+        root(list);
+        int i = rowOf(lv, "孙工程师");
+        lv.performItemClick(lv.getChildAt(i), i, lv.getAdapter().getItemId(i));
+        ResumeDetilsActivity cv = follow(list, ResumeDetilsActivity.class);
+        drain(cv);
+        click(cv, R.id.close);
+        clickInDialog("继续关闭");
+        screen.pause().resume();
+        typeAndPressAction(list.findViewById(R.id.searched_edit), "王求职");
+        click(list, R.id.btn_up);
+        screen.pause().resume();
+        assertTrue(visible(inRowWith(root(list), "王求职", R.id.recommend)));
+    }
+
     /** P6 → P16：库内简历的匹配职位里点一个职位，在职位详情“立即推荐”并确认，服务器上伯乐的推荐流程多了这一条。 */
     @Test
     public void boleRecommendsALibraryResumeToAMatchingPosition() {

@@ -209,6 +209,21 @@ public class SeekerPositionsTest extends PositionsScreens {
         assertTrue(asked.toString(), asked.toString().contains("王求职"));
     }
 
+    /** P3：向伯乐申请帮找成功并点“确定”后上拉，列表重画，这一行仍是“已申请”。 */
+    @Test
+    public void anAppliedBoleStaysAppliedWhenTheListRedraws() {
+        loginAs(SEEKER_ID);
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 1));
+        View page = fragment(main, MoreBoleFragment.class).getView();
+        root(main);
+        inRowWith(page, "李伯乐", R.id.look).performClick();
+        settle();
+        clickInDialog("确定");
+        swipeUp(page.findViewById(R.id.refreshLayout));
+        root(main);
+        assertEquals("已申请", ((TextView) inRowWith(page, "李伯乐", R.id.look)).getText().toString());
+    }
+
     /** P22：专属伯乐列出已接受帮找的伯乐，点“发私信”与他聊天。 */
     @Test
     public void seekerSeesExclusiveBoles() {
