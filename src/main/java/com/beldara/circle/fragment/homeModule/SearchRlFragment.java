@@ -71,6 +71,8 @@ public class SearchRlFragment extends BaseFragment {
     protected void initViewAndData() {
 
         BoleCircleApp.getInstance().recommendNowType = 0;
+        // The page opens with no list yet, so a "changestate" left by another list is not its own.
+        PreferenceUtils.putBoolean(context, "changestate", false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
@@ -134,8 +136,8 @@ public class SearchRlFragment extends BaseFragment {
             // When "changestate" is true, the saved "state" is applied to the row at the saved
             // "index", both on screen and in allRows. ListView.getChildAt counts visible rows
             // only, so the first visible position is taken off the stored adapter position.
-            // Nothing here clears "changestate", so the update runs again each time the page
-            // becomes visible.
+            // Only the page's creation clears "changestate", so the update runs again each time
+            // the page becomes visible.
             if (PreferenceUtils.getBoolean(context, "changestate", false)) {
                 Log.e("search","PreferenceUtils2");
 
