@@ -189,8 +189,8 @@ public class ContentDetailsActivity extends BaseActivity {
         OkHttp3Utils.getInstance().doPostJson("内容详情", "https://test-api.example/topic/content/details", jj.toString(), new GsonObjectCallback<RecommendRes>() {
             @Override
             public void onUi(RecommendRes res) {
-                detailData = res;
                 if (res.getState() == 0) {
+                    detailData = res;
 
                     followHumanId = res.getData().getHumanId();
                     TopicsAdapter3 adp = new TopicsAdapter3(R.layout.adapter_tag, res.getData().getTopics(), context);
@@ -397,7 +397,8 @@ public class ContentDetailsActivity extends BaseActivity {
                     break;
                 case R.id.more:
                         // These handlers read detailData, which is set only once the details
-                        // request has answered.
+                        // request has answered with success; until then the tap does nothing.
+                        if (detailData == null) break;
                         new ToReportDialog3(detailData.getData().getHumanId(),context,0).Builder()
                                 .setShare(new View.OnClickListener() {
                                     @Override
@@ -434,9 +435,11 @@ public class ContentDetailsActivity extends BaseActivity {
                     break;
 
                 case R.id.dongtaifenxiang_img:
+                    if (detailData == null) break;
                     showShare(1, detailData.getData());
                     break;
                 case R.id.look:
+                   if (detailData == null) break;
                    guanzhuOrnot(detailData.getData());
                     break;
                 case R.id.edit_spinner_edit:
@@ -500,6 +503,7 @@ public class ContentDetailsActivity extends BaseActivity {
                 case R.id.praise_img:
                     // The praise flag is read fresh on each tap, because praise() updates
                     // detailData in place.
+                    if (detailData == null) break;
                     praise(contentID, praiseImg, detailData.getData().getPraise(),detailData);
                     break;
             }
