@@ -381,7 +381,11 @@ public class ContentDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
