@@ -123,9 +123,12 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
 
     /**
      * Posts one page of 10 results for srach. Page 1 replaces the adapter's list and later pages
-     * append to it. When state is not 0, nothing changes and page is not advanced.
+     * append to it. When state is not 0, or when a newer term or page has been asked for since,
+     * nothing changes and page is not advanced.
      */
     private void recommendData() {
+        final int current = page;
+        final String term = srach;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("current", page);
@@ -138,7 +141,7 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
         OkHttp3Utils.getInstance().doPostJson("综合", "https://test-new.api.example/bolecircle/tab/recommend-home", jsonObject.toString(), new GsonObjectCallback<RecommendBean>() {
             @Override
             public void onUi(RecommendBean bean) {
-                if (bean.getState() == 0) {
+                if (bean.getState() == 0 && current == page && StringUtils.equals(term, srach)) {
                     // No records shows the empty layout. The rest of the flow still runs and ends
                     // load-more.
                     if (bean.getData().getRecords().size() == 0) {
