@@ -79,6 +79,7 @@ public class MoreHuaTiActivity extends BaseActivity {
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(false)
                 .init();
+        initView();
         Bundle data = getIntent().getBundleExtra("data");
         if (data!=null){
             // Tab index to open: 0 is 综合 and 1 is 已关注. getInt yields 0 when FLAG is absent.
@@ -86,7 +87,6 @@ public class MoreHuaTiActivity extends BaseActivity {
             magicIndicator.onPageSelected(flag);//高亮显示当前定位
             mViewPager.setCurrentItem(flag);//viewpager定位
         }
-        initView();
     }
 
     @OnClick({R.id.iv_back, R.id.more})
