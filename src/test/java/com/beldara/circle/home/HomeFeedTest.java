@@ -143,6 +143,17 @@ public class HomeFeedTest extends HomeTestBase {
         waitUntil("关注的话题一栏", () -> texts(page.findViewById(R.id.horizontalListView)).contains("职场成长"));
     }
 
+    // H3：带着 FLAG 1 打开“推荐话题”，停在“已关注”页签
+    @Test
+    public void moreTopicsOpensOnTheTabItIsGiven() {
+        loginAs(SEEKER_ID);
+        android.os.Bundle data = new android.os.Bundle();
+        data.putInt("FLAG", 1);
+        android.app.Activity a = open(com.beldara.circle.activity.homeModule.MoreHuaTiActivity.class,
+                new Intent(context, com.beldara.circle.activity.homeModule.MoreHuaTiActivity.class).putExtra("data", data));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
     // H5：问答页签按问题类型筛选；问题名照写的样子显示（滚开再回来也一样），点开的问题也是
     @Test
     public void qaTabFiltersByQuestionType() {

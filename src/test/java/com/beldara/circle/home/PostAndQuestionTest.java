@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +107,50 @@ public class PostAndQuestionTest extends HomeTestBase {
         clickInRow((ListView) a.findViewById(R.id.listView), "还招人吗", R.id.replyCount_lin);
         android.app.Activity thread = open(com.beldara.circle.activity.homeModule.CommenContentDetailsActivity.class, shadowOf(a).getNextStartedActivity());
         needRow((ListView) thread.findViewById(R.id.listView), "招 C++ 和 Go");
+    }
+
+    // H10：打开的动态已被删除（详情取不到）时，点分享、更多、点赞、关注不闪退，页面留着
+    @Test
+    public void tapsOnADeletedPostDoNotCrash() {
+        loginAs(SEEKER_ID);
+        ContentDetailsActivity a = open(ContentDetailsActivity.class,
+                new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1109999"));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("不存在"));
+        for (int id : new int[]{R.id.dongtaifenxiang_img, R.id.more, R.id.praise_img, R.id.look}) {
+            clickView(a.findViewById(id));
+        }
+        assertFalse(a.isFinishing());
+    }
+
+    // H10：断网时在动态详情上往下拉，转圈停下
+    @Test
+    public void aPostPulledDownWithoutNetworkStopsSpinning() {
+        loginAs(SEEKER_ID);
+        ContentDetailsActivity a = open(ContentDetailsActivity.class,
+                new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        swipeDown(a.findViewById(R.id.refreshLayout));
+        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
+
+    // H13：断网时在回答下一条评论的回复页上往下拉，转圈停下
+    @Test
+    public void aReplyThreadPulledDownWithoutNetworkStopsSpinning() {
+        for (String words : new String[]{"招 C++ 和 Go", "同问"}) {
+            call("/question/answer/comment", "{\"humanId\":\"10003\",\"answerId\":\"1301001\",\"replyId\":\"1401003\",\"commentContent\":\"" + words + "\"}");
+        }
+        loginAs(BOLE_ID);
+        AnswerDetailsActivity a = open(AnswerDetailsActivity.class,
+                new Intent(context, AnswerDetailsActivity.class).putExtra("questionId", "1301001"));
+        clickInRow((ListView) a.findViewById(R.id.listView), "明白了，谢谢。", R.id.replyCount_lin);
+        android.app.Activity thread = open(com.beldara.circle.activity.homeModule.AnswerContentDetailsActivity.class, shadowOf(a).getNextStartedActivity());
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = thread.findViewById(R.id.refreshLayout);
+        needRow((ListView) thread.findViewById(R.id.listView), "同问");
+        waitUntil("打开时的加载完了", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        swipeDown(thread.findViewById(R.id.refreshLayout));
+        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
     }
 
     // H11 + H12 + H13：读问题和已有回答，去回答，刷新后的回答列表和这条回答的页面里，+ 和 % 照写的样子显示（只解码一次）

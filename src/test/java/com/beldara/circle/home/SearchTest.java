@@ -77,6 +77,40 @@ public class SearchTest extends HomeTestBase {
         assertTrue(w.findViewById(R.id.layout_page_status).isShown());
     }
 
+    // H19：动态搜索上拉取第二页还没回来时换了关键词，结果里只有新关键词的动态
+    @Test
+    public void aNewTermWhileMoreIsLoadingShowsOnlyTheNewTermsPosts() throws Exception {
+        com.google.gson.JsonArray contents = serverData().getAsJsonArray("contents");
+        for (int i = 1; i <= 13; i++) {
+            com.google.gson.JsonObject c = new com.google.gson.JsonObject();
+            c.addProperty("contentId", String.valueOf(1102000 + i));
+            c.addProperty("humanId", BOLE_ID);
+            c.addProperty("content", i == 13 ? "新词动态" : "旧词动态第" + i + "条");
+            c.addProperty("topicType", 0);
+            c.addProperty("viewAnonymous", "1");
+            c.addProperty("viewOpen", "0");
+            c.addProperty("createTime", String.format("2026-12-17 10:%02d:00", 60 - i));
+            contents.add(c);
+        }
+        loginAs(SEEKER_ID);
+        SeachDongTaiActivity d = open(SeachDongTaiActivity.class);
+        search(d.findViewById(R.id.edit_name), "旧词");
+        settle();
+        androidx.recyclerview.widget.RecyclerView list = d.findViewById(R.id.recyclerView);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule more =
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        while (more.getLoadMoreStatus() != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // 发出第二页的请求，回复在主线程上排着
+        Thread.sleep(500);
+        search(d.findViewById(R.id.edit_name), "新词");
+        settle();
+        waitUntil("新词的动态", () -> texts(list).contains("新词动态"));
+        assertFalse(texts(list), texts(list).contains("旧词动态"));
+    }
+
     // H19 + H6 + H8：从“动态”格子搜动态，在结果行上点赞，再在“⋯”里选“减少”隐藏它
     @Test
     public void searchPostsFromTheirTileThenLikeAndHideOne() {
