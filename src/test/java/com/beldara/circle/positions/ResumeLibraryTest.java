@@ -14,8 +14,10 @@ import com.beldara.circle.activity.homeModule.NewResumeFileActivity;
 import com.beldara.circle.activity.homeModule.ResumeEditManActivity;
 import com.beldara.circle.activity.myModule.EditPersonalActivity;
 import com.beldara.circle.activity.homeModule.ResumeDetilsActivity;
+import com.beldara.circle.activity.homeModule.SearchedActivity;
 import com.beldara.circle.fragment.homeModule.BoleResumeListFragment;
 import com.beldara.circle.fragment.homeModule.HomeOneFragment;
+import com.beldara.circle.fragment.homeModule.SearchRlFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -151,6 +153,19 @@ public class ResumeLibraryTest extends PositionsScreens {
         click(list, R.id.text_all);
         typeAndPressAction(list.findViewById(R.id.searched_edit), "Python");
         assertTrue(textOf(root(list)), textOf(root(list)).contains("孙工程师"));
+    }
+
+    /** P5：改过库内简历的授权后在搜索页搜一个没有简历的词，切到“简历库”页签，页签照常打开。 */
+    @Test
+    public void theSearchPagesLibraryTabOpensAfterAnAuthorisationChange() {
+        ResumeDetilsActivity cv = openResume("孙工程师");
+        click(cv, R.id.close);
+        clickInDialog("继续关闭");
+        SearchedActivity s = open(SearchedActivity.class);
+        typeAndPressAction(s.findViewById(R.id.searched_edit), "没有这个词");
+        clickText(s.findViewById(R.id.myMagicIndicator), "简历库");
+        root(s);
+        assertTrue(fragment(s, SearchRlFragment.class).isVisible());
     }
 
     /** P5：在简历库搜索页关掉孙工程师的授权后回到列表，再搜出王求职，进上传页又回来：王求职的授权标记仍在。 */
