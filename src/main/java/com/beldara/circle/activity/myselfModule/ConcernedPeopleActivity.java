@@ -245,11 +245,11 @@ public class ConcernedPeopleActivity extends BaseActivity {
                             // Type 0 sends the request at once with type 0. Types 1 and 2 ask for
                             // confirmation first and then send type 1. Any other type is ignored.
                             if (type == 0) {
-                                addOrCancelFollow(recordsBean, 0, true, position);
+                                addOrCancelFollow(recordsBean, 0, true);
                             } else if (type == 1) {
-                                isCancelAttentionDialog(recordsBean, 1, true, position);
+                                isCancelAttentionDialog(recordsBean, 1, true);
                             } else if (type == 2) {
-                                isCancelAttentionDialog(recordsBean, 1, true, position);
+                                isCancelAttentionDialog(recordsBean, 1, true);
                             }
                         }
                     });
@@ -317,11 +317,11 @@ public class ConcernedPeopleActivity extends BaseActivity {
                             public void onClickAreYouConcernedBtn(int position, int type) {
                                 FollowListRes.DataBean.RecordsBean recordsBean = allData.get(position);
                                 if (type == 0) {
-                                    addOrCancelFollow(recordsBean, 0, false, position);
+                                    addOrCancelFollow(recordsBean, 0, false);
                                 } else if (type == 1) {
-                                    isCancelAttentionDialog(recordsBean, 1, false, position);
+                                    isCancelAttentionDialog(recordsBean, 1, false);
                                 } else if (type == 2) {
-                                    isCancelAttentionDialog(recordsBean, 1, false, position);
+                                    isCancelAttentionDialog(recordsBean, 1, false);
                                 }
                             }
                         });
@@ -364,9 +364,8 @@ public class ConcernedPeopleActivity extends BaseActivity {
      * @param recordsBean 操作的用户
      * @param type 提交给接口的类型
      * @param isSearch 是否来自搜索列表
-     * @param pos 列表中的位置
      */
-    private void addOrCancelFollow(FollowListRes.DataBean.RecordsBean recordsBean, int type, boolean isSearch, int pos) {
+    private void addOrCancelFollow(FollowListRes.DataBean.RecordsBean recordsBean, int type, boolean isSearch) {
 
         JSONObject object = new JSONObject();
         try {
@@ -399,7 +398,7 @@ public class ConcernedPeopleActivity extends BaseActivity {
                 public void onUi(GetRecommendRes getRecommendRes) {
 
                     // On success, the person is removed from the list it was clicked in, for either
-                    // type; by bean, since an earlier answer may have moved it from pos.
+                    // type; by bean, since an earlier answer may have moved it from its position.
                     if (getRecommendRes.getState() == 0) {
                         if (isSearch) {
                             records.remove(recordsBean);
@@ -431,7 +430,7 @@ public class ConcernedPeopleActivity extends BaseActivity {
     /**
      * @desc 是否取消关注dialog
      */
-    private void isCancelAttentionDialog(FollowListRes.DataBean.RecordsBean recordsBean, int type, boolean isSearch, int pos) {
+    private void isCancelAttentionDialog(FollowListRes.DataBean.RecordsBean recordsBean, int type, boolean isSearch) {
 
         // Confirmation dialog. Only the confirm button sends the request, with the type and list
         // origin passed in.
@@ -447,7 +446,7 @@ public class ConcernedPeopleActivity extends BaseActivity {
         view.findViewById(R.id.btn_determine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addOrCancelFollow(recordsBean, type, isSearch, pos);
+                addOrCancelFollow(recordsBean, type, isSearch);
                 dialog.dismiss();
             }
         });
