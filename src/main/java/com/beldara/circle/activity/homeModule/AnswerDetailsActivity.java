@@ -405,6 +405,12 @@ public class AnswerDetailsActivity extends BaseActivity {
 			}
 			@Override
 			public void onFailed(Call call, IOException e) {
+				if (source) {
+					refreshLayout.finishRefresh(false);
+				} else {
+					refreshLayout.finishLoadMore(false);
+					current--;
+				}
 			}
 		});
 	}
