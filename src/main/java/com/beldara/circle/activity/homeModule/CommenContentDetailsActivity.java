@@ -234,7 +234,12 @@ public class CommenContentDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (isshuxin) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                    current--;
+                }
             }
         });
     }
