@@ -122,8 +122,8 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                     QuestionAnswerDetailsActivity.this.refreshLayout.finishLoadMore(false);
                     return;
                 }
-                // The page number rises before the request and is not lowered if the request
-                // fails.
+                // The page number rises before the request, and onFailed lowers it again if the
+                // request fails on the network.
                 current++;
                 reF(false);
             }
@@ -374,7 +374,12 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                    current--;
+                }
             }
         });
     }
