@@ -153,6 +153,63 @@ public class PostAndQuestionTest extends HomeTestBase {
         waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
     }
 
+    // H12：问题下有 21 条回答（每页 20 条）。断网时往上拉，转圈停下；来网后再往上拉，拿到的是第 2 页
+    @Test
+    public void moreAnswersAfterAnOfflinePullUpStartAtTheNextPage() {
+        for (int i = 1; i <= 20; i++) {
+            call("/question/answer", "{\"humanId\":\"10001\",\"questionId\":\"1201002\",\"answerContent\":\"第" + i + "条回答\"}");
+        }
+        loginAs(SEEKER_ID);
+        QuestionAnswerDetailsActivity q = open(QuestionAnswerDetailsActivity.class,
+                new Intent(context, QuestionAnswerDetailsActivity.class).putExtra("ID", "1201002"));
+        pullUpOfflineThenOnline(q, 21);
+    }
+
+    // H13：回答下有 101 条评论（每页 100 条），断网后上拉再来网上拉，同上
+    @Test
+    public void moreCommentsOnAnAnswerAfterAnOfflinePullUpStartAtTheNextPage() {
+        for (int i = 1; i <= 101; i++) {
+            call("/question/answer/comment", "{\"humanId\":\"10003\",\"answerId\":\"1301001\",\"commentContent\":\"第" + i + "条评论\"}");
+        }
+        int all = call("/question/answer/details-comments", "{\"id\":\"1301001\",\"current\":1,\"size\":1000}")
+                .getAsJsonObject("data").get("total").getAsInt();
+        loginAs(BOLE_ID);
+        pullUpOfflineThenOnline(open(AnswerDetailsActivity.class,
+                new Intent(context, AnswerDetailsActivity.class).putExtra("questionId", "1301001")), all);
+    }
+
+    // H10：动态下一条评论有 101 条回复（每页 100 条），在“共101条回复”页上断网后上拉再来网上拉，同上
+    @Test
+    public void moreRepliesInAPostThreadAfterAnOfflinePullUpStartAtTheNextPage() {
+        call("/topic/content/comment", "{\"humanId\":\"10003\",\"contentId\":\"1101001\",\"commentContent\":\"还招人吗\"}");
+        String id = call("/topic/content/details/comments", "{\"contentId\":\"1101001\",\"current\":1,\"size\":100}")
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("commentId").getAsString();
+        for (int i = 1; i <= 101; i++) {
+            call("/topic/content/comment", "{\"humanId\":\"10001\",\"contentId\":\"1101001\",\"replyId\":\"" + id + "\",\"commentContent\":\"第" + i + "条回复\"}");
+        }
+        loginAs(SEEKER_ID);
+        ContentDetailsActivity a = open(ContentDetailsActivity.class,
+                new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
+        clickInRow((ListView) a.findViewById(R.id.listView), "还招人吗", R.id.replyCount_lin);
+        pullUpOfflineThenOnline(open(com.beldara.circle.activity.homeModule.CommenContentDetailsActivity.class, shadowOf(a).getNextStartedActivity()), 101);
+    }
+
+    /** 等列表加载完，断网往上拉到转圈停下，来网再往上拉，列表里共 all 行（断网那次没跳过一页）。 */
+    private void pullUpOfflineThenOnline(android.app.Activity a, int all) {
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        ListView list = a.findViewById(R.id.listView);
+        waitUntil("打开时的加载完了", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None && list.getCount() > 0);
+        for (View scroll = (View) list.getParent(); scroll.canScrollVertically(1); ) {
+            scroll.scrollBy(0, 1000); // 滚到最后一行，上拉才是加载下一页
+        }
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        swipeUp(a.findViewById(R.id.refreshLayout));
+        waitUntil("断网上拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        System.setProperty("bole.server", server.origin());
+        swipeUp(a.findViewById(R.id.refreshLayout));
+        waitUntil("来网后上拉接上第 2 页", () -> list.getCount() == all);
+    }
+
     // H11 + H12 + H13：读问题和已有回答，去回答，刷新后的回答列表和这条回答的页面里，+ 和 % 照写的样子显示（只解码一次）
     @Test
     public void readAQuestionAndAnswerIt() {
