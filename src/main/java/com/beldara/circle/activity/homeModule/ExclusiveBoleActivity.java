@@ -250,7 +250,8 @@ public class ExclusiveBoleActivity extends BaseTwoActivity {
 
 
             public void onFailed(Call call, IOException e) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
 
         });
