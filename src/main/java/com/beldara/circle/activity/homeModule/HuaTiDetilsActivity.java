@@ -81,7 +81,7 @@ public class HuaTiDetilsActivity extends BaseActivity {
     private HomeRecommendListAdapterForActivity adapter;
     /**
      * 1-based page index sent as "current". It is reset to 1 on every refresh and raised by one
-     * before each load-more request.
+     * before each load-more request, and lowered again when that request fails at the network.
      */
     private int current=1;
     /**
@@ -289,7 +289,12 @@ public class HuaTiDetilsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        if (refresh){
+                            HuaTiDetilsActivity.this.refreshLayout.finishRefresh(false);
+                        }else {
+                            current--;
+                            HuaTiDetilsActivity.this.refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
 
