@@ -25,6 +25,7 @@ import com.beldara.circle.commom.BaseActivity;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
+import com.beldara.circle.utils.ToastOnUi;
 import com.beldara.circle.view.MyGridView;
 import com.google.gson.Gson;
 import com.jankin.popupwindowcompat.lib.PopupWindowCompat;
@@ -233,7 +234,13 @@ public class MoreJobsActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (isAdd) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
     }
