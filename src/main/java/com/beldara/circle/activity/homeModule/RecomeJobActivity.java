@@ -53,7 +53,7 @@ public class RecomeJobActivity extends BaseActivity {
 
     /**
      * Page index starts at 1. Refresh resets it to 1, and load more increments it before the
-     * request.
+     * request and decrements it again when the request fails at the network.
      */
     private int current = 1;//分页参数
     private int sort = 0;
@@ -69,8 +69,8 @@ public class RecomeJobActivity extends BaseActivity {
     @Override
     protected void initViewAndData() {
         tv_save.setVisibility(View.GONE);
-        // Status is set to LOADING_SUCCESS as soon as any response arrives, and to EMPTY_DATA only
-        // for an empty first page.
+        // Status is set to LOADING_SUCCESS as soon as any response or network failure arrives, and
+        // to EMPTY_DATA only for an empty first page.
         mPageStatus.setPageStatus(PageStatusValue.LOADING);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -170,7 +170,13 @@ public class RecomeJobActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
+                if (refresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    current--;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
 
