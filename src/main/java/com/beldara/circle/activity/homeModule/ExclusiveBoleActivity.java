@@ -213,7 +213,8 @@ public class ExclusiveBoleActivity extends BaseTwoActivity {
 
             @Override
             public void onUi(MyExBole bole) {
-                // Only state 0 updates the list. Any other state marks load-more as failed.
+                // Only state 0 updates the list. Any other state stops the refresh spinner and marks
+                // load-more as failed.
                 if(bole.getState() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -241,6 +242,7 @@ public class ExclusiveBoleActivity extends BaseTwoActivity {
                     // page again.
                     current++;
                 }else {
+                    swipeRefreshLayout.setRefreshing(false);
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
