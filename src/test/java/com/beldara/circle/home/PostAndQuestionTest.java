@@ -300,6 +300,27 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertTrue(!call("/topic/list-follow", follows).toString().contains("猎头日常"));
     }
 
+    // H4：断网时在话题里上拉加载，转圈停下；网回来再上拉，接上的是第二页（不跳页）
+    @Test
+    public void aTopicLoadingMoreWithoutNetworkStopsAndSkipsNoPage() {
+        for (int n = 1; n <= 10; n++) {
+            call("/topic/content/publish", "{\"humanId\":\"10001\",\"topicId\":\"603\",\"dynamicContent\":\"topic post " + n + "\"}");
+        }
+        loginAs(SEEKER_ID);
+        HuaTiDetilsActivity t = open(HuaTiDetilsActivity.class, new Intent(context, HuaTiDetilsActivity.class).putExtra("ID", "603"));
+        ListView list = t.findViewById(R.id.listViewRecomms);
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = t.findViewById(R.id.refreshLayout);
+        waitUntil("第一页", () -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        list.setSelection(9);
+        settle();
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        swipeUp(t.findViewById(R.id.refreshLayout));
+        waitUntil("断网上拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        System.setProperty("bole.server", server.origin());
+        swipeUp(t.findViewById(R.id.refreshLayout));
+        waitUntil("第二页接上", () -> list.getAdapter().getCount() > 10);
+    }
+
     // 登录已失效：评论被服务器拒绝（30001），提示后回到登录页，评论没有留下
     @Test
     public void anExpiredLoginIsSentToTheLoginScreen() {

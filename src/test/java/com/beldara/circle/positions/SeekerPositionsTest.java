@@ -17,6 +17,8 @@ import com.beldara.circle.circle.activity.MatchResultActivity;
 import org.robolectric.shadows.ShadowDialog;
 import com.beldara.circle.activity.homeModule.ChoiceTwoActivity;
 import com.beldara.circle.activity.homeModule.ExclusiveBoleActivity;
+import com.beldara.circle.activity.homeModule.MoreJobsActivity;
+import com.beldara.circle.activity.homeModule.RecomeJobActivity;
 import com.beldara.circle.activity.homeModule.SearchExclusiveBoleActivity2;
 import com.beldara.circle.activity.myRecommendationModule.ReportPageActivity;
 import com.beldara.circle.fragment.homeModule.MoreBoleFragment;
@@ -355,5 +357,52 @@ public class SeekerPositionsTest extends PositionsScreens {
         assertEquals(1, result.getIntExtra("jobType", -1));
         assertEquals(0, result.getIntExtra("publishSource", -1));
         click(open(com.beldara.circle.activity.homeModule.ScreeningActivity.class), R.id.rest);
+    }
+
+    /** P22：断网时在专属伯乐上往下拉，转圈停下。 */
+    @Test
+    public void exclusiveBolesPulledDownWithoutNetworkStopSpinning() {
+        loginAs(SEEKER_ID);
+        ExclusiveBoleActivity mine = open(ExclusiveBoleActivity.class);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = mine.findViewById(R.id.swiperefreshlayout);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        swipeDown(refresh);
+        waitUntil("断网下拉后转圈停下", () -> !refresh.isRefreshing());
+    }
+
+    /** P22：登录已失效（服务器回 30001）时在专属伯乐上往下拉，转圈也停下。 */
+    @Test
+    public void exclusiveBolesPulledDownWithAnExpiredLoginStopSpinning() {
+        loginAs("19999");
+        ExclusiveBoleActivity mine = open(ExclusiveBoleActivity.class);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = mine.findViewById(R.id.swiperefreshlayout);
+        swipeDown(refresh);
+        waitUntil("下拉后转圈停下", () -> !refresh.isRefreshing());
+    }
+
+    /** 职位列表：断网时往下拉，转圈停下并提示网络异常。 */
+    @Test
+    public void jobListPulledDownWithoutNetworkStopsSpinning() {
+        loginAs(SEEKER_ID);
+        MoreJobsActivity jobs = open(MoreJobsActivity.class);
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = jobs.findViewById(R.id.refreshLayout);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        swipeDown(jobs.findViewById(R.id.refreshLayout));
+        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        String toast = textOf(org.robolectric.shadows.ShadowToast.getLatestToast().getView());
+        assertTrue(toast, toast.contains("网络异常，请稍后重试"));
+    }
+
+    /** 推荐职位：断网时打开，页面不停在“加载中”；往下拉，转圈停下。 */
+    @Test
+    public void recommendedJobsOpenedWithoutNetworkStopLoading() {
+        loginAs(SEEKER_ID);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        RecomeJobActivity jobs = open(RecomeJobActivity.class);
+        com.beldara.circle.custom.pagestatus.PageStatus status = jobs.findViewById(R.id.mPageStatus);
+        waitUntil("断网打开后不再加载中", () -> status.getPageStatus() != com.beldara.circle.custom.pagestatus.PageStatusValue.LOADING);
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = jobs.findViewById(R.id.refreshLayout);
+        swipeDown(jobs.findViewById(R.id.refreshLayout));
+        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
     }
 }
