@@ -180,6 +180,14 @@ public class AlumnusFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (refreshLayout != null) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        current--;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                }
             }
         });
 
