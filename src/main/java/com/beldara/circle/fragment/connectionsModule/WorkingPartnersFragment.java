@@ -141,7 +141,14 @@ public class WorkingPartnersFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (refreshLayout != null) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        current = current - 1;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                }
             }
         });
     }
