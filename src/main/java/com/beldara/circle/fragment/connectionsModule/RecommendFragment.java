@@ -175,6 +175,14 @@ public class RecommendFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                if (refreshLayout != null) {
+                    if (isRefresh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        current--;
+                        refreshLayout.finishLoadMore(false);
+                    }
+                }
             }
         });
 
