@@ -8,9 +8,13 @@ import com.beldara.circle.BoleAppTestBase;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.connectionsModule.ConnectionsActivity;
 import com.beldara.circle.activity.homeModule.SeachMansActivity;
+import com.beldara.circle.fragment.connectionsModule.ColleagueFragment;
 import com.beldara.circle.fragment.connectionsModule.RecommendFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,5 +103,35 @@ public class ConnectionsTest extends BoleAppTestBase {
         none.findViewById(R.id.ll_item).performClick();
         settle();
         assertTrue(visible(act.findViewById(R.id.lin_chose)));
+    }
+
+    /** X28 人脉：同行页签断网时下拉、上拉，转圈都停下；连上后再上拉，接上的是第二页 */
+    @Test
+    public void colleaguesPulledWithoutNetworkStopSpinningAndKeepTheirPage() throws Exception {
+        JsonArray users = serverData().getAsJsonArray("users");
+        JsonObject zhang = users.get(0).getAsJsonObject();
+        for (int i = 0; i < 20; i++) {
+            JsonObject u = zhang.deepCopy();
+            u.addProperty("humanId", String.valueOf(20000 + i));
+            u.addProperty("humanName", "同行" + i);
+            users.add(u);
+        }
+        loginAs(SEEKER_ID);
+        ConnectionsActivity act = open(ConnectionsActivity.class);
+        ((androidx.viewpager.widget.ViewPager) act.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        settle();
+        View page = pageOf(act, ColleagueFragment.class);
+        RefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        ListView list = HelpListTest.findList(page);
+        assertEquals(20, list.getAdapter().getCount());
+        System.setProperty("bole.server", "http://127.0.0.1:1");
+        swipeDown(page.findViewById(R.id.refreshLayout));
+        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == RefreshState.None);
+        list.setSelection(list.getCount() - 1);
+        swipeUp(page.findViewById(R.id.refreshLayout));
+        waitUntil("断网上拉后转圈停下", () -> refresh.getState() == RefreshState.None);
+        System.setProperty("bole.server", server.origin());
+        swipeUp(page.findViewById(R.id.refreshLayout));
+        waitUntil("连上后上拉接上第二页", () -> list.getAdapter().getCount() > 20);
     }
 }
