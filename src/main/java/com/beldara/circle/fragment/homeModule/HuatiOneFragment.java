@@ -170,6 +170,7 @@ public class HuatiOneFragment extends BaseFragment {
 
             @Override
             public void onFailed(Call call, IOException e) {
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (refresh) {
                     refreshLayout.finishRefresh(false);
                 } else {
