@@ -165,6 +165,7 @@ public class HuatiTwoFragment extends BaseFragment{
 
             @Override
             public void onFailed(Call call, IOException e) {
+                mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
                 if (refresh) {
                     refreshLayout.finishRefresh(false);
                 } else {
