@@ -154,6 +154,16 @@ public class HomeFeedTest extends HomeTestBase {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
+    // H3：断网时打开“推荐话题”，加载失败后不再一直转圈，列表露出来可以下拉重试
+    @Test
+    public void moreTopicsOpenedOfflineShowTheListToPullAgain() {
+        loginAs(SEEKER_ID);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        android.app.Activity a = open(com.beldara.circle.activity.homeModule.MoreHuaTiActivity.class);
+        View page = fragment((androidx.fragment.app.FragmentActivity) a, com.beldara.circle.fragment.homeModule.HuatiOneFragment.class).getView();
+        waitUntil("加载失败后列表露出来", () -> page.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE);
+    }
+
     // H5：问答页签按问题类型筛选；问题名照写的样子显示（滚开再回来也一样），点开的问题也是
     @Test
     public void qaTabFiltersByQuestionType() {
