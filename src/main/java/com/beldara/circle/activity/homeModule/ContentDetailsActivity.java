@@ -385,6 +385,7 @@ public class ContentDetailsActivity extends BaseActivity {
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
+                    current--;
                 }
             }
         });
