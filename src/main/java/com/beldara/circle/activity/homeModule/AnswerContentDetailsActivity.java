@@ -252,6 +252,7 @@ public class AnswerContentDetailsActivity extends BaseActivity {
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
+                    current--;
                 }
             }
         });
