@@ -344,6 +344,7 @@ public class BoleRankActivity extends BaseActivity {
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
+                    current = current - 1;
                 }
             }
         });
