@@ -201,6 +201,7 @@ public class OrderteamListActivity extends BaseActivity {
                             refreshLayout.finishRefresh(false);
                         } else {
                             refreshLayout.finishLoadMore(false);
+                            current--;
                         }
                     }
                 });
