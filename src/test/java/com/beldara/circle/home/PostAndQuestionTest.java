@@ -194,6 +194,19 @@ public class PostAndQuestionTest extends HomeTestBase {
         pullUpOfflineThenOnline(open(com.beldara.circle.activity.homeModule.CommenContentDetailsActivity.class, shadowOf(a).getNextStartedActivity()), 101);
     }
 
+    // H10：动态下有 100 条以上评论（每页 100 条），在动态详情页上断网后上拉再来网上拉，同上
+    @Test
+    public void moreCommentsOnAPostAfterAnOfflinePullUpStartAtTheNextPage() {
+        for (int i = 1; i <= 101; i++) {
+            call("/topic/content/comment", "{\"humanId\":\"10003\",\"contentId\":\"1101001\",\"commentContent\":\"第" + i + "条评论\"}");
+        }
+        int all = call("/topic/content/details/comments", "{\"contentId\":\"1101001\",\"current\":1,\"size\":1000}")
+                .getAsJsonObject("data").getAsJsonArray("records").size();
+        loginAs(SEEKER_ID);
+        pullUpOfflineThenOnline(open(ContentDetailsActivity.class,
+                new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001")), all);
+    }
+
     /** 等列表加载完，断网往上拉到转圈停下，来网再往上拉，列表里共 all 行（断网那次没跳过一页）。 */
     private void pullUpOfflineThenOnline(android.app.Activity a, int all) {
         com.scwang.smart.refresh.layout.api.RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
