@@ -88,7 +88,8 @@ public class ResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        dismissDialog();
+                        ToastOnUi.bottomToast("网络异常，请稍后重试");
                     }
 
 
