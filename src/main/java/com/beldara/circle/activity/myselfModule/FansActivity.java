@@ -105,7 +105,8 @@ public class FansActivity extends BaseActivity {
         mRecyclerViewSearch.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         // LOADING is set before the first request. A successful load switches it to
-        // LOADING_SUCCESS, or to EMPTY_DATA when a refresh returns no records.
+        // LOADING_SUCCESS, or to EMPTY_DATA when a refresh returns no records, and a network
+        // failure to LOADING_SUCCESS.
         mPageStatus.setPageStatus(PageStatusValue.LOADING);
         initData(current, true);
 
@@ -132,8 +133,8 @@ public class FansActivity extends BaseActivity {
                     refreshLayout.finishLoadMore(false);
                     return;
                 }
-                // Advanced before the request and not rolled back afterwards. After the first load
-                // this asks for page 2.
+                // Advanced before the request, and rolled back only when the request fails on the
+                // network. After the first load this asks for page 2.
                 current = current + 1;
                 initData(current, false);
             }
@@ -341,7 +342,16 @@ public class FansActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        // A failed first load leaves LOADING, and a failed load-more gives back
+                        // the page it asked for, so the next one asks for it again.
+                        if (isRefresh) {
+                            mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            FansActivity.this.current = current - 1;
+                            refreshLayout.finishLoadMore(false);
+                        }
+                        ToastOnUi.bottomToast("网络异常，请稍后重试");
                     }
                 });
     }
