@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.myselfModule.ConcernedPeopleActivity;
 import com.beldara.circle.activity.myselfModule.FansActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -82,5 +84,28 @@ public class FollowTest extends MeTestSupport {
         RecyclerView found = a.findViewById(R.id.mRecyclerView_search);
         waitUntil("搜索结果", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
         assertTrue(textOf(row(found, 0)).contains("赵小花"));
+    }
+
+    /** 断网时下拉、上拉粉丝列表：转圈停下，提示网络异常；网络好了再上拉，没取到的第二页照样来。 */
+    @Test
+    public void fansListPulledWithoutNetworkStopsSpinningAndLoadsTheMissedPageLater() throws Exception {
+        for (int i = 0; i < 30; i++) { // 共 33 位粉丝：第二页 3 位
+            serverData().getAsJsonArray("follows").add(com.google.gson.JsonParser.parseString("{\"from\":\"10002\",\"to\":\"10001\"}"));
+        }
+        loginAs(BOLE_ID);
+        FansActivity a = open(FansActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        assertEquals(30, list.getAdapter().getItemCount());
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        swipeDown(list);
+        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == RefreshState.None);
+        assertEquals("网络异常，请稍后重试", lastToast().replace("|", ""));
+        list.scrollToPosition(29);
+        swipeUp(list);
+        waitUntil("断网上拉后转圈停下", () -> refresh.getState() == RefreshState.None);
+        System.setProperty("bole.server", server.origin());
+        swipeUp(list);
+        waitUntil("第二页", () -> list.getAdapter().getItemCount() == 33);
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,19 @@ public class AddResumeTest extends PositionsScreens {
         click(confirm, R.id.resultConfirmBtn);
         assertTrue(confirm.isFinishing());
         assertNotEquals(0, post("/web/scanning/use/" + token + "?humanId=10001", "").get("state").getAsInt());
+    }
+
+    /** P9：点确认登录时网络断了：转圈收起，提示网络异常，确认页还在，可以再点。 */
+    @Test
+    public void aPcLoginConfirmedWithoutNetworkStopsLoadingAndSaysSo() {
+        loginAs(BOLE_ID);
+        SyS scanned = new com.google.gson.Gson().fromJson("{\"state\":0,\"data\":{\"token\":\"ruihaoData7788\"}}", SyS.class);
+        ResultActivity confirm = open(ResultActivity.class, new Intent(context, ResultActivity.class).putExtra("result", scanned));
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        click(confirm, R.id.resultConfirmBtn);
+        waitUntil("转圈收起", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络异常，请稍后重试", textOf(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).replace("|", ""));
+        assertFalse(confirm.isFinishing());
     }
 
     /** P8：伯乐先后从手机里选两份简历文件上传，每份都由服务器存下、解析，进入简历编辑页显示解析出的姓名和电话。 */
