@@ -353,7 +353,14 @@ public class ConcernedPeopleActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (type) {
+                    mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    ConcernedPeopleActivity.this.current = current - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
     }
