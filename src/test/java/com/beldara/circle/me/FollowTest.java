@@ -86,6 +86,16 @@ public class FollowTest extends MeTestSupport {
         assertTrue(textOf(row(found, 0)).contains("赵小花"));
     }
 
+    /** 断网时打开关注的人：不再一直显示加载中，提示网络异常，可以下拉重试。 */
+    @Test
+    public void followedPeopleOpenedWithoutNetworkLeaveLoadingAndSaySo() {
+        loginAs(BOLE_ID);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        ConcernedPeopleActivity a = open(ConcernedPeopleActivity.class);
+        waitUntil("不再加载中", () -> a.findViewById(R.id.refreshLayout).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("网络异常，请稍后重试", lastToast().replace("|", ""));
+    }
+
     /** 断网时下拉、上拉粉丝列表：转圈停下，提示网络异常；网络好了再上拉，没取到的第二页照样来。 */
     @Test
     public void fansListPulledWithoutNetworkStopsSpinningAndLoadsTheMissedPageLater() throws Exception {
