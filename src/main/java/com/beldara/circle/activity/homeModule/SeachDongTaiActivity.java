@@ -123,8 +123,9 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
 
     /**
      * Posts one page of 10 results for srach. Page 1 replaces the adapter's list and later pages
-     * append to it. When state is not 0, or when a newer term or page has been asked for since,
-     * nothing changes and page is not advanced.
+     * append to it. When a newer term or page has been asked for since, nothing changes. When
+     * state is not 0, the refresh spinner stops and load-more is turned back on and marked failed.
+     * In neither case is page advanced.
      */
     private void recommendData() {
         final int current = page;
@@ -191,14 +192,19 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
                     // Example: after page 1 arrives, page becomes 2 and the next load-more sends
                     // current=2.
                     page++;
+                } else if (current == page && StringUtils.equals(term, srach)) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    recommendAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-                // The refresh spinner stops and the load-more footer shows the failure. page is
-                // unchanged, so a retry asks for the same page.
+                // The refresh spinner stops, load-more is turned back on and the footer shows the
+                // failure. page is unchanged, so a retry asks for the same page.
                 swipeRefreshLayout.setRefreshing(false);
+                recommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 recommendAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
@@ -212,7 +218,7 @@ public class SeachDongTaiActivity extends BaseTwoActivity {
             @Override
             public void onRefresh() {
                 // Load-more is switched off while refreshing so both requests don't run together.
-                // A successful response turns it back on.
+                // The response or the failure turns it back on.
                 recommendAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 page = 1;
                 recommendData();
