@@ -111,6 +111,7 @@ public class HotPopularFragment extends BaseTwoFragment {
                     dismissDialog();
                     isShow = false;
                 } else {
+                    dismissDialog();
                     swipeRefreshLayout.setRefreshing(false);
                     hotspotAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     hotspotAdapter.getLoadMoreModule().loadMoreFail();
