@@ -111,6 +111,22 @@ public class SearchTest extends HomeTestBase {
         assertFalse(texts(list), texts(list).contains("旧词动态"));
     }
 
+    // H19：断网时在动态搜索结果上往下拉，转圈停下，上拉加载仍然开着
+    @Test
+    public void aPullDownWithoutNetworkLeavesLoadMoreOn() {
+        loginAs(SEEKER_ID);
+        SeachDongTaiActivity d = open(SeachDongTaiActivity.class);
+        search(d.findViewById(R.id.edit_name), "面试");
+        settle();
+        androidx.recyclerview.widget.RecyclerView list = d.findViewById(R.id.recyclerView);
+        needRow(list, "第一次面试有点紧张");
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = d.findViewById(R.id.swipeRefreshLayout);
+        server.stop();
+        swipeDown(list);
+        waitUntil("断网下拉后转圈停下", () -> !refresh.isRefreshing());
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().isEnableLoadMore());
+    }
+
     // H19 + H6 + H8：从“动态”格子搜动态，在结果行上点赞，再在“⋯”里选“减少”隐藏它
     @Test
     public void searchPostsFromTheirTileThenLikeAndHideOne() {
