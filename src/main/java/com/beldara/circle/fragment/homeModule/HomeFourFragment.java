@@ -19,6 +19,7 @@ import com.beldara.circle.commom.BaseFragment;
 import com.beldara.circle.network.GsonObjectCallback;
 import com.beldara.circle.network.OkHttp3Utils;
 import com.beldara.circle.utils.PreferenceUtils;
+import com.beldara.circle.utils.ToastOnUi;
 import com.beldara.circle.view.HorizontalListView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -72,7 +73,8 @@ public class HomeFourFragment extends BaseFragment {
 
     /**
      * The refresh and load-more listeners are installed only after the type list returns state 0.
-     * Until then the question list is never requested.
+     * Until then the question list is never requested; after a network failure a pull asks for the
+     * type list again.
      */
     @Override
     protected void initViewAndData() {
@@ -138,17 +140,29 @@ public class HomeFourFragment extends BaseFragment {
 
                     });
 
-                    refreshLayout.autoRefresh();
+                    // After a pull that asked for the type list again the layout is already
+                    // refreshing, so autoRefresh does nothing and the list is asked for here.
+                    if (!refreshLayout.autoRefresh()) {
+                        getQ(true);
+                    }
 
 
                 } else {
+                    refreshLayout.finishRefresh(false);
                     Error(questionTypeRes.getState(), questionTypeRes.getMsg());
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                refreshLayout.finishRefresh(false);
+                refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+                    @Override
+                    public void onRefresh(RefreshLayout refreshLayout) {
+                        initViewAndData();
+                    }
+                });
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
     }
