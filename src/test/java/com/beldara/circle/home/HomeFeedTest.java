@@ -193,6 +193,20 @@ public class HomeFeedTest extends HomeTestBase {
         waitUntil("只剩薪资类问题", () -> !texts(list).contains("设计师作品集"));
     }
 
+    // H5：断网时打开问答页签，类型取不到；连上后往下拉，问题列表出来
+    @Test
+    public void qaTabOpenedOfflineLoadsOnPullDown() {
+        loginAs(SEEKER_ID);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class).putExtra("index", 2));
+        clickView(viewWithText(main.findViewById(R.id.magic_indicator), "问答"));
+        View page = fragment(main, HomeFourFragment.class).getView();
+        System.setProperty("bole.server", server.origin());
+        swipeDown(page.findViewById(R.id.refreshLayout));
+        needRow(page.findViewById(R.id.listView), "设计师作品集怎么准备？");
+        needRow(page.findViewById(R.id.horizontalListView), "薪资");
+    }
+
     // H8：在信息流的“⋯”里删除自己的动态、隐藏别人的动态、举报动态
     @Test
     public void deleteMineHideAndReportOthersFromTheFeed() {
