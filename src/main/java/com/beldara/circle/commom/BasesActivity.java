@@ -1635,8 +1635,14 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
 
             @Override
             public void onFailure(Call call, IOException e) {
-
-
+                // 下载失败：关掉不可取消的进度框并提示
+                m_mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        m_progressDlg.cancel();
+                    }
+                });
+                ToastOnUi.bottomToast("网络异常，请稍后重试");
             }
         });
 
