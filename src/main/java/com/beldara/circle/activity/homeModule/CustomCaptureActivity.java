@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.beldara.circle.R;
@@ -49,6 +50,7 @@ public class CustomCaptureActivity extends CaptureActivity {
                 .statusBarColor(R.color.mainColor)
                 .fitsSystemWindows(true)
                 .init();
+        ButterKnife.bind(this);
         // A view holds one click listener, so whichever is set later wins: this one or the bound
         // onViewClicked. Both only call finish().
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
