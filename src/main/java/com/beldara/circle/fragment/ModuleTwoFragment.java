@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -824,7 +825,11 @@ public class ModuleTwoFragment extends BaseFragment {
                                         }
 
                                         Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            ToastOnUi.bottomToast("没有安装可以打开该链接的应用");
+                                        }
                                     }else if (StringUtils.equals(entryrollRes.getData().get(position).getBanerName(), "伯乐圈")) {
                                         // 不跳转
                                     } else {
