@@ -1538,7 +1538,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                         ToastOnUi.bottomToast("未知系统错误，请重启应用");
                     }
                 } else {
-                    new AlertDialog(BoleCircleApp.getInstance().getCurrentActivity()).builder().setCancelable(false)
+                    new AlertDialog(this).builder().setCancelable(false)
                             .setTitle("提示").setMsg("需要打开允许来自此来源，请去设置中开启此权限,是否同意?")
                             .setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
@@ -1594,7 +1594,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
     public Handler m_mainHandler = new Handler();
 
     private void getFile(String url) {
-        m_progressDlg = new ProgressDialog(BoleCircleApp.getInstance().getCurrentActivity());
+        m_progressDlg = new ProgressDialog(this);
         m_progressDlg.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         m_progressDlg.setIndeterminate(false);
         m_progressDlg.setCancelable(false);
