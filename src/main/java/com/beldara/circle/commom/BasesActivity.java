@@ -1606,9 +1606,15 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
             @Override
             public void onProgress(long currentBytes, long contentLength, boolean isDone) {
                 int now = (int) (currentBytes * 100 / contentLength);
-                m_progressDlg.setMax(100);
-                m_progressDlg.setTitle(now + " %");
-                m_progressDlg.setProgress(now);
+                // 在下载线程上回调，进度框只能在主线程上改
+                m_mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        m_progressDlg.setMax(100);
+                        m_progressDlg.setTitle(now + " %");
+                        m_progressDlg.setProgress(now);
+                    }
+                });
             }
 
         }, new Callback() {
