@@ -1620,7 +1620,7 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
         }, new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response != null) {
+                if (response.isSuccessful()) {
 
                     String cacheDir = getDiskCacheDir(context);
                     InputStream is = response.body().byteStream();
@@ -1636,6 +1636,9 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                     is.close();
                     ToastOnUi.bottomToast("下载完成");
                     down();
+                } else {
+                    // 服务器回错误码：回复不是安装包，照下载失败处理
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
 
