@@ -1628,8 +1628,15 @@ public abstract class BasesActivity extends FragmentActivity implements INetEven
                     FileOutputStream fos = new FileOutputStream(file);
                     byte[] buffer = new byte[2048];
                     int len;
-                    while ((len = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                    try {
+                        while ((len = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                        }
+                    } catch (IOException e) {
+                        // 下载中途断网：OkHttp 不会再调 onFailure，这里照下载失败处理
+                        fos.close();
+                        onFailure(call, e);
+                        return;
                     }
                     fos.flush();
                     fos.close();
