@@ -67,4 +67,17 @@ public class HomeTabTest extends MeTestSupport {
         String next = nextScreen(main);
         assertTrue(next, BoleJobDetailsActivity.class.getName().equals(next) || LsBoleActivity.class.getName().equals(next));
     }
+
+    /** M2：首页的外链横幅（云聘会），手机上没有能打开这个链接的应用：提示，不闪退。 */
+    @Test
+    public void anExternalLinkBannerNoAppOpensSaysSo() throws Exception {
+        loginAs(SEEKER_ID);
+        serverData().getAsJsonArray("banners").add(com.google.gson.JsonParser.parseString(
+                "{\"banerId\":\"9\",\"banerName\":\"云聘会\",\"banerPath\":\"" + server.origin() + "/files/banner_9.png\"}"));
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager)
+                ((android.view.ViewGroup) home(open(MainActivity.class)).findViewById(R.id.mBanner)).getChildAt(0);
+        org.robolectric.Shadows.shadowOf((android.app.Application) context).checkActivities(true);
+        tap((View) pager.getAdapter().instantiateItem(pager, pager.getAdapter().getCount() - 1));
+        assertEquals("没有安装可以打开该链接的应用", lastToast().replace("|", ""));
+    }
 }

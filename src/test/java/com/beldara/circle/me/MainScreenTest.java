@@ -150,4 +150,18 @@ public class MainScreenTest extends MeTestSupport {
                 .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("下载完成", () -> findText(dialog.getWindow().getDecorView(), "安装") != null);
     }
+
+    /** M1：允许安装后下载安装包时断网：进度框收起，提示网络异常。 */
+    @Test
+    public void anUpdateDownloadWithoutNetworkClosesItsProgressAndSaysSo() {
+        loginAs(SEEKER_ID);
+        MainActivity main = open(MainActivity.class);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        main.onRequestPermissionsResult(10086, new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof android.app.ProgressDialog);
+        waitUntil("进度框收起", () -> !progress.isShowing());
+        assertEquals("网络异常，请稍后重试", lastToast().replace("|", ""));
+    }
 }

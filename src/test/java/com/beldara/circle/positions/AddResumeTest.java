@@ -81,6 +81,15 @@ public class AddResumeTest extends PositionsScreens {
         assertNotEquals(0, post("/web/scanning/use/" + token + "?humanId=10001", "").get("state").getAsInt());
     }
 
+    /** P9：扫码界面点“帮助”，弹出说明：能扫哪些二维码。 */
+    @Test
+    public void theScanScreenHelpExplainsWhatToScan() {
+        loginAs(BOLE_ID);
+        CustomCaptureActivity scan = open(CustomCaptureActivity.class);
+        click(scan, R.id.ll_help);
+        assertTrue(dialogText(), dialogText().contains("扫一扫企业二维码"));
+    }
+
     /** P9：点确认登录时网络断了：转圈收起，提示网络异常，确认页还在，可以再点。 */
     @Test
     public void aPcLoginConfirmedWithoutNetworkStopsLoadingAndSaysSo() {
