@@ -129,10 +129,11 @@ public class RecomeJobActivity extends BaseActivity {
                     List<RecomeJobRes.DataBean.RecordsBean> rows = re.getData().getRecords();
 
                     if (refresh) {
-                        // An empty first page returns early, so the previous rows and adapter stay
-                        // as they were.
+                        // An empty first page ends the refresh and returns early, so the previous
+                        // rows and adapter stay as they were.
                         if (rows.size() == 0) {
                             mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
+                            refreshLayout.finishRefresh(true);
                             return;
                         }
 
