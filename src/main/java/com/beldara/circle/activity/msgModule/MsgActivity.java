@@ -125,9 +125,10 @@ public class MsgActivity extends BaseActivity {
                         if (msgRes.getState() == 0) {
                             List<MsgRes.DataBean.RecordsBean> list = msgRes.getData().getRecords();
                             if (isRefresh) {
-                                // An empty first page sets EMPTY_DATA and keeps the rows already
-                                // shown.
+                                // An empty first page ends the refresh, sets EMPTY_DATA and keeps
+                                // the rows already shown.
                                 if (list.size() == 0) {
+                                    refreshLayout.finishRefresh(true);
                                     mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
                                 } else {
                                     refreshLayout.finishRefresh(true);
