@@ -151,9 +151,10 @@ public class SysMsgActivity extends BaseActivity {
                         if (sysMessageBean.getState() == 0) {
                             List<SysMessageBean.DataBean.RecordsBean> list = sysMessageBean.getData().getRecords();
                             if (isRefresh) {
-                                // An empty first page sets EMPTY_DATA and leaves the rows already
-                                // shown.
+                                // An empty first page ends the refresh, sets EMPTY_DATA and leaves
+                                // the rows already shown.
                                 if (list.size() == 0) {
+                                    refreshLayout.finishRefresh(true);
                                     mPageStatus.setPageStatus(PageStatusValue.EMPTY_DATA);
 
                                 } else {
