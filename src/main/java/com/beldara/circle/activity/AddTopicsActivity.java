@@ -63,7 +63,7 @@ public class AddTopicsActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
     /**
      * Page number for the recommended list, starting at 1. Refresh resets it to 1, and load-more
-     * increments it before the request is sent.
+     * increments it before the request is sent and gives it back when the request fails.
      */
     private int current = 1;
     /**
@@ -208,7 +208,12 @@ public class AddTopicsActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    AddTopicsActivity.this.current = current - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
