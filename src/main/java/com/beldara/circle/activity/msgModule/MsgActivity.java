@@ -57,7 +57,8 @@ public class MsgActivity extends BaseActivity {
 
     @Override
     protected void initViewAndData() {
-        // LOADING stays until a response reaches onUi, which sets LOADING_SUCCESS before checking the state.
+        // LOADING stays until a response reaches onUi, which sets LOADING_SUCCESS before checking the state,
+        // or the request fails.
         mPageStatus.setPageStatus(PageStatusValue.LOADING);
         titleLin.setBackgroundColor(Color.WHITE);
         tvSave.setTextColor(Color.parseColor("#3C64F0"));
@@ -90,7 +91,7 @@ public class MsgActivity extends BaseActivity {
                     return;
                 }
                 // The counter advances before the request, so each load-more asks for the page
-                // after the last one requested.
+                // after the last one requested; a failed request gives it back.
                 current++;
                 initData(current, false);
             }
@@ -169,7 +170,13 @@ public class MsgActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        mPageStatus.setPageStatus(PageStatusValue.LOADING_SUCCESS);
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            current--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
