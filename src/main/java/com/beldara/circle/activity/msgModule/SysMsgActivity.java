@@ -89,7 +89,7 @@ public class SysMsgActivity extends BaseActivity {
                 }
 
                 // The counter advances before the request, so the next load-more asks for the
-                // following page.
+                // following page; a failed request gives it back.
                 current++;
                 initData(false, current);
             }
@@ -185,7 +185,12 @@ public class SysMsgActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            SysMsgActivity.this.current--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
