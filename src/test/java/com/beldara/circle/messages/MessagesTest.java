@@ -149,6 +149,37 @@ public class MessagesTest extends BoleAppTestBase {
         assertTrue(shownText(sys), shownText(sys).contains("欢迎来到伯乐圈"));
     }
 
+    // X9、X10：通知都删了以后往下拉，第一页是空的，转圈也停下
+    @Test
+    public void pullingDownToAnEmptyFirstPageStopsSpinning() throws Exception {
+        loginAs(SEEKER_ID);
+        MsgActivity msg = open(MsgActivity.class);
+        serverData().add("notices", new com.google.gson.JsonArray());
+        swipeDown(msg.findViewById(R.id.listView));
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = msg.findViewById(R.id.refreshLayout);
+        waitUntil("互动消息空页后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+
+        SysMsgActivity sys = open(SysMsgActivity.class);
+        serverData().add("sysNotices", new com.google.gson.JsonArray());
+        swipeDown(sys.findViewById(R.id.sys_recyclerView));
+        com.scwang.smart.refresh.layout.api.RefreshLayout sysRefresh = sys.findViewById(R.id.refreshLayout);
+        waitUntil("系统通知空页后转圈停下", () -> sysRefresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
+
+    // X9、X10：断网打开互动消息，页面不停在“加载中”；断网下拉系统通知，转圈停下
+    @Test
+    public void noticesWithoutNetworkStopLoadingAndSpinning() {
+        loginAs(SEEKER_ID);
+        SysMsgActivity sys = open(SysMsgActivity.class);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        MsgActivity msg = open(MsgActivity.class);
+        com.beldara.circle.custom.pagestatus.PageStatus status = msg.findViewById(R.id.mPageStatus);
+        waitUntil("断网打开后不再加载中", () -> status.getPageStatus() != com.beldara.circle.custom.pagestatus.PageStatusValue.LOADING);
+        swipeDown(sys.findViewById(R.id.sys_recyclerView));
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = sys.findViewById(R.id.refreshLayout);
+        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
+
     private static ListView findList(View v) {
         if (v instanceof ListView) {
             return (ListView) v;

@@ -405,4 +405,15 @@ public class SeekerPositionsTest extends PositionsScreens {
         swipeDown(jobs.findViewById(R.id.refreshLayout));
         waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
     }
+
+    /** 推荐职位：服务器上的推荐职位都没了，往下拉得到空的第一页，转圈也停下。 */
+    @Test
+    public void recommendedJobsPulledDownToAnEmptyPageStopSpinning() throws Exception {
+        loginAs(SEEKER_ID);
+        RecomeJobActivity jobs = open(RecomeJobActivity.class);
+        serverData().add("contents", new com.google.gson.JsonArray());
+        swipeDown(jobs.findViewById(R.id.listViewRecomms));
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = jobs.findViewById(R.id.refreshLayout);
+        waitUntil("空页后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
 }
