@@ -180,6 +180,16 @@ public class SysMsgActivity extends BaseActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             }
+                        } else {
+                            // A non-zero state ends the pending pull as failed, then passes the
+                            // state and message to Error.
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(false);
+                            } else {
+                                SysMsgActivity.this.current--;
+                                refreshLayout.finishLoadMore(false);
+                            }
+                            Error(sysMessageBean.getState(), sysMessageBean.getMsg());
                         }
                     }
 
