@@ -180,6 +180,16 @@ public class MessagesTest extends BoleAppTestBase {
         waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
     }
 
+    // X10：登录过期时下拉系统通知，转圈停下
+    @Test
+    public void systemNoticesPulledDownWithAnExpiredLoginStopSpinning() {
+        loginAs("19999");
+        SysMsgActivity sys = open(SysMsgActivity.class);
+        swipeDown(sys.findViewById(R.id.sys_recyclerView));
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = sys.findViewById(R.id.refreshLayout);
+        waitUntil("下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
+
     private static ListView findList(View v) {
         if (v instanceof ListView) {
             return (ListView) v;
