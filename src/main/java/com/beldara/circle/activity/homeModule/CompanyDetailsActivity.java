@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import okhttp3.Call;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -365,8 +366,8 @@ public class CompanyDetailsActivity extends BaseActivity {
                     }
 
                     // The same string drives both the stars and the text. For example, "4.5" sets
-                    // the rating to 4.5. A non-numeric or null value makes Float.valueOf throw.
-                    ratingbar2.setRating(Float.valueOf(res.getData().getCompSincerity()));
+                    // the rating to 4.5. A company not yet rated (null, empty or non-numeric) shows 0.
+                    ratingbar2.setRating(NumberUtils.toFloat(res.getData().getCompSincerity()));
                     compSincerity.setText(res.getData().getCompSincerity());
                     evaluateNumber.setText(res.getData().getEvaluateNumber() + "人评价");
 
