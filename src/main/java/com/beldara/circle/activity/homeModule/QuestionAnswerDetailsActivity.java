@@ -309,7 +309,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(Call call, IOException e) {
-
+                        ToastOnUi.bottomToast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -418,7 +418,7 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
 
 
     /**
-     * comeToAnswer, look and more all read question. Before details load they run against a null question.
+     * comeToAnswer, look and more all read question, so until the details have loaded they do nothing.
      */
     @OnClick({R.id.ivBack, R.id.sort0,R.id.sort1, R.id.look, R.id.more, R.id.comeToAnswer})
     public void onViewClicked(View view) {
@@ -427,12 +427,15 @@ public class QuestionAnswerDetailsActivity extends BaseActivity {
                 removeCurrentActivity();
                 break;
             case R.id.comeToAnswer:
+                if (question == null) break;
                 startActivity(new Intent(context, MianReplyActivity.class).putExtra("etText", question.getQuestionName()).putExtra("questionId", ID));
                 break;
             case R.id.look:
+                if (question == null) break;
                 guanzhuOrnot(question);
                 break;
             case R.id.more:
+                      if (question == null) break;
                       // The dialog receives the author id and 0. Share, hide, report and delete
                       // each act on the current question.
                       new ToReportDialog3(question.getHumanId(), context, 0).Builder()
