@@ -71,6 +71,7 @@ public class BoleResumeListActivity extends BaseActivity {
 
     private int current = 1;//分页
     private int sort = 1;//1按周排,2按全部排序
+    private String listContent = "";
     private ArrayList<ResumeListRes.DataBean.RecordsBean> allRows = new ArrayList<ResumeListRes.DataBean.RecordsBean>();
     ResumeListAdapter adapter;
     @BindView(R.id.txt_msg)
@@ -110,9 +111,9 @@ public class BoleResumeListActivity extends BaseActivity {
                     return;
                 }
                 // The page number advances before the request is sent; reF(false) then appends
-                // that page.
+                // that page of the list on screen, with the search text it was loaded with.
                 current = current + 1;
-                reF(false, "");
+                reF(false, listContent);
 
             }
         });
@@ -253,6 +254,7 @@ public class BoleResumeListActivity extends BaseActivity {
                             List<ResumeListRes.DataBean.RecordsBean> records = resumeListRes.getData().getRecords();
                             if (isRefresh) {
                                 //刷新操作
+                                listContent = searchName;
                                 if (records.size() == 0) {
                                     toFind.setVisibility(View.VISIBLE);
                                     refreshLayout.setVisibility(View.GONE);
