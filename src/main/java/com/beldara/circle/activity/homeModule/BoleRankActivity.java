@@ -93,6 +93,7 @@ public class BoleRankActivity extends BaseActivity {
     @BindView(R.id.detils_item)
     LinearLayout detilsItem;
     private int sort = 1;   //本周排行
+    private String listContent = "";
     BoleRankAdapter adapter;
     private ArrayList<BoleRankRes.DataBean.RowsBean> allRows = new ArrayList<>(); // 全部数据
     /**
@@ -134,8 +135,9 @@ public class BoleRankActivity extends BaseActivity {
                     return;
                 }
                 // The page number advances before the request, because reF reads it from current.
+                // The next page keeps the search text the board on screen was loaded with.
                 current = current + 1;
-                reF(false, sort,"");
+                reF(false, sort, listContent);
 
             }
         });
@@ -292,6 +294,7 @@ public class BoleRankActivity extends BaseActivity {
                     // allRows is cleared and refilled in place, so any adapter holding it sees the
                     // new contents.
                     if (refresh) {
+                        listContent = seachName;
                         allRows.clear();
                         allRows.addAll(rows);
                         // An empty first page leaves the list empty. The existing adapter, if any,
