@@ -269,12 +269,14 @@ public class H5Resume extends BaseActivity {
                         fee_webview.loadUrl(zhu_url);
                     }
                 } else {
+                    fee_webview.loadUrl(zhu_url);
                     Error(msgCountRes.getState(),msgCountRes.getMsg());
                 }
             }
 
             @Override
             public void onFailed(Call call, IOException e) {
+                fee_webview.loadUrl(zhu_url);
             }
         });
 
