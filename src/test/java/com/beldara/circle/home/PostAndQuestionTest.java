@@ -122,6 +122,20 @@ public class PostAndQuestionTest extends HomeTestBase {
         assertFalse(a.isFinishing());
     }
 
+    // H12：断网时打开问题，提示网络异常；点去回答、关注、更多不闪退，页面留着
+    @Test
+    public void aQuestionOpenedOfflineSaysSoAndItsTapsDoNotCrash() {
+        loginAs(SEEKER_ID);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        QuestionAnswerDetailsActivity q = open(QuestionAnswerDetailsActivity.class,
+                new Intent(context, QuestionAnswerDetailsActivity.class).putExtra("ID", "1201002"));
+        assertEquals("网络异常，请稍后重试", lastToast());
+        for (int id : new int[]{R.id.comeToAnswer, R.id.look, R.id.more}) {
+            clickView(q.findViewById(id));
+        }
+        assertFalse(q.isFinishing());
+    }
+
     // H10：断网时在动态详情上往下拉，转圈停下
     @Test
     public void aPostPulledDownWithoutNetworkStopsSpinning() {

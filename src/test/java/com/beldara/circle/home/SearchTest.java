@@ -74,7 +74,7 @@ public class SearchTest extends HomeTestBase {
         search(w.findViewById(R.id.edit_name), "没有这样的问题");
         settle();
         assertFalse(list.isShown());
-        assertTrue(w.findViewById(R.id.layout_page_status).isShown());
+        assertTrue(w.findViewById(R.id.mPageStatus).isShown());
     }
 
     // H19：动态搜索上拉取第二页还没回来时换了关键词，结果里只有新关键词的动态

@@ -223,6 +223,27 @@ public class BoleJobsTest extends PositionsScreens {
         assertTrue(textOf(list.getAdapter().getView(0, null, list)).contains("李伯乐"));
     }
 
+    /** P21：榜上伯乐多于一页（50 位）时按名字搜，再往上拉，结果里不混进别的伯乐。 */
+    @Test
+    public void pullingUpASearchedRankingAddsNoOtherBoles() throws Exception {
+        for (int i = 1; i <= 51; i++) {
+            com.google.gson.JsonObject u = new com.google.gson.JsonObject();
+            u.addProperty("humanId", String.valueOf(20000 + i));
+            u.addProperty("boleId", String.valueOf(7000 + i));
+            u.addProperty("humanName", "新伯乐" + i);
+            serverData().getAsJsonArray("users").add(u);
+        }
+        loginAs(BOLE_ID);
+        BoleRankActivity rank = open(BoleRankActivity.class);
+        ListView list = rank.findViewById(R.id.rank_listview);
+        EditText name = rank.findViewById(R.id.seachName);
+        name.setText("李");
+        pressImeAction(name);
+        waitUntil("只剩李伯乐", () -> list.getAdapter().getCount() == 1);
+        swipeUp(rank.findViewById(R.id.refreshLayout));
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
     /** P21：榜上没有伯乐时下拉刷新伯乐排行，转圈停下。 */
     @Test
     public void pullingDownAnEmptyRankingStopsSpinning() throws Exception {
@@ -352,6 +373,16 @@ public class BoleJobsTest extends PositionsScreens {
                 new Intent(context, CompanyDetailsActivity.class).putExtra("enterId", "3001"));
         String shown = screen(company);
         assertTrue(shown, shown.contains("Android 开发工程师") && shown.contains("佣金 3000+500元"));
+    }
+
+    /** P20：还没有评分的企业（服务器不给诚信分）：企业页照常打开，显示企业名。 */
+    @Test
+    public void aCompanyWithNoRatingYetOpens() throws Exception {
+        serverData().getAsJsonArray("companies").get(0).getAsJsonObject().remove("compSincerity");
+        loginAs(BOLE_ID);
+        CompanyDetailsActivity company = open(CompanyDetailsActivity.class,
+                new Intent(context, CompanyDetailsActivity.class).putExtra("enterId", "3001"));
+        assertTrue(screen(company), screen(company).contains("西安云图科技有限公司"));
     }
 
     /** P2：相似职位里有一条追加佣金是整数（没有小数点）：职位详情照常显示它的佣金。 */

@@ -18,6 +18,7 @@ import com.beldara.circle.activity.homeModule.SearchedActivity;
 import com.beldara.circle.fragment.homeModule.BoleResumeListFragment;
 import com.beldara.circle.fragment.homeModule.HomeOneFragment;
 import com.beldara.circle.fragment.homeModule.SearchRlFragment;
+import com.beldara.circle.view.H5Resume;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -106,6 +107,38 @@ public class ResumeLibraryTest extends PositionsScreens {
         click(list, R.id.text_all);
         typeAndPressAction(list.findViewById(R.id.searched_edit), "Python");
         assertTrue(textOf(root(list)), textOf(root(list)).contains("孙工程师") && !textOf(root(list)).contains("王求职"));
+    }
+
+    /** P5：简历库多于一页（50 份）时按姓名搜，再往上拉，结果里不混进别的简历。 */
+    @Test
+    public void pullingUpASearchedLibraryAddsNoOtherResumes() throws Exception {
+        JsonArray libs = serverData().getAsJsonArray("libResumes");
+        for (int i = 1; i <= 51; i++) {
+            JsonObject l = libs.get(0).getAsJsonObject().deepCopy();
+            l.addProperty("id", String.valueOf(9100 + i));
+            l.addProperty("name", "简历" + i);
+            libs.add(l);
+        }
+        loginAs(BOLE_ID);
+        BoleResumeListActivity list = open(BoleResumeListActivity.class);
+        click(list, R.id.text_all);
+        typeAndPressAction(list.findViewById(R.id.searched_edit), "孙工程师");
+        ListView lv = list.findViewById(R.id.rank_listview);
+        waitUntil("只剩孙工程师", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        swipeUp(list.findViewById(R.id.refreshLayout));
+        assertEquals(1, lv.getAdapter().getCount());
+    }
+
+    /** P6：查看手机号的查询回非零状态（登录过期）或断网时，简历预览照样打开传来的页面。 */
+    @Test
+    public void theResumePreviewLoadsWhenThePhoneLookUpFails() {
+        String url = "http://www.service.example/boleResumues/resumes.html?judge=1&humanId=10003&urls=2";
+        Intent preview = new Intent(context, H5Resume.class).putExtra("title", "简历预览").putExtra("humanId", "10003").putExtra("url", url);
+        loginAs("19999");
+        assertEquals(url, shadowOf((android.webkit.WebView) open(H5Resume.class, preview).findViewById(R.id.fee_webview)).getLastLoadedUrl());
+        loginAs(BOLE_ID);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        assertEquals(url, shadowOf((android.webkit.WebView) open(H5Resume.class, preview).findViewById(R.id.fee_webview)).getLastLoadedUrl());
     }
 
     private ResumeDetilsActivity openResume(String name) {
