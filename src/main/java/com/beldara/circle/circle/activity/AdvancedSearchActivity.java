@@ -405,6 +405,7 @@ public class AdvancedSearchActivity extends BaseTwoActivity {
                     // The prepended 全部职位 entry carries a null id, so null here stands for all
                     // positions.
                     jobWanfedId = dataBean.getJobWanfedId();
+                    adSearchBean.setJobWanfedId(jobWanfedId);
                     // All items are unselected first. The clicked one then always reads false
                     // below and becomes the single selected item.
                     for (int i = 0; i < data.size(); i++) {

@@ -38,6 +38,8 @@ public class AdSearchBean {
     private Integer functionTwoId;
     @SerializedName("functionThreeId")
     private Integer functionThreeId;
+    @SerializedName("jobWanfedId")
+    private String jobWanfedId;
 
     public Integer getSex() {
         return sex;
@@ -69,6 +71,14 @@ public class AdSearchBean {
 
     public void setFunctionThreeId(Integer functionThreeId) {
         this.functionThreeId = functionThreeId;
+    }
+
+    public String getJobWanfedId() {
+        return jobWanfedId;
+    }
+
+    public void setJobWanfedId(String jobWanfedId) {
+        this.jobWanfedId = jobWanfedId;
     }
 
     public Integer getAge() {
