@@ -210,6 +210,32 @@ public class CircleFeedsTest extends BoleAppTestBase {
         assertTrue(allText(page), allText(page).contains("第一次面试有点紧张"));
     }
 
+    /** 断网时在综合热点、热门视频的关注和专题课程页签上往下拉，转圈都停下，上拉加载还开着。 */
+    @Test
+    public void hotspotAndVideoTabsPulledDownWithoutNetworkStopSpinning() {
+        loginAs(SEEKER_ID);
+        ComprehensiveHotspotActivity hotspot = open(ComprehensiveHotspotActivity.class);
+        waitForText(hotspot, "2026 年互联网招聘趋势");
+        PopularVideosActivity videos = open(PopularVideosActivity.class);
+        waitForText(videos, "一分钟学会自我介绍");
+        server.stop();
+        pullDownUntilStopped(pageOf(hotspot, com.beldara.circle.circle.fragment.HotPopularFragment.class));
+        textView(videos.findViewById(com.beldara.circle.R.id.magicIndicator), "关注").performClick();
+        settle();
+        pullDownUntilStopped(pageOf(videos, com.beldara.circle.circle.fragment.AttentionFragment.class));
+        textView(videos.findViewById(com.beldara.circle.R.id.magicIndicator), "专题课程").performClick();
+        settle();
+        pullDownUntilStopped(pageOf(videos, com.beldara.circle.circle.fragment.SpecialCoursesFragment.class));
+    }
+
+    private void pullDownUntilStopped(View page) {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = page.findViewById(com.beldara.circle.R.id.swipeRefreshLayout);
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(com.beldara.circle.R.id.recyclerView);
+        swipeDown(list);
+        waitUntil("断网下拉后转圈停下", () -> !refresh.isRefreshing());
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().isEnableLoadMore());
+    }
+
     /** 没有哪个任务会建某一组的内容：照种子里的 seedId 在替代服务器的数据里复制一条（新 id、新正文）。 */
     private com.google.gson.JsonObject copyContent(String seedId, String newId, String content) throws Exception {
         com.google.gson.JsonArray contents = serverData().getAsJsonArray("contents");

@@ -234,4 +234,26 @@ public class CircleMsgTest extends BoleAppTestBase {
         waitUntil("断网下拉后转圈停下", () -> !refresh.isRefreshing());
         assertTrue(shown(activity), shown(activity).contains("三年 Java 经验在西安能拿多少薪资？"));
     }
+
+    /** C14、C15：登录过期时下拉分类通知、断网时下拉通知列表，转圈都停下，上拉加载还开着。 */
+    @Test
+    public void noticesPulledDownWhenRefusedOrOfflineStopSpinning() {
+        loginAs("19999");
+        MessageActivity messages = open(MessageActivity.class,
+                new Intent(context, MessageActivity.class).putExtra("adviceType", 2));
+        pullDownAndWaitForStop(messages.getWindow().getDecorView());
+        loginAs(SEEKER_ID);
+        FragmentActivity activity = host(new NoticeFragment());
+        waitForText(activity, "第一次面试有点紧张");
+        server.stop();
+        pullDownAndWaitForStop(activity.getWindow().getDecorView());
+    }
+
+    private void pullDownAndWaitForStop(View root) {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = root.findViewById(R.id.swipeRefreshLayout);
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        swipeDown(list);
+        waitUntil("下拉后转圈停下", () -> !refresh.isRefreshing());
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().isEnableLoadMore());
+    }
 }

@@ -224,6 +224,49 @@ public class CircleScreensTest extends BoleAppTestBase {
         assertTrue(activity.isFinishing());
     }
 
+    /** 收下高级搜索发出的条件。 */
+    public static class SearchCatcher {
+        public com.beldara.circle.circle.bean.AdSearchBean bean;
+
+        public void onEvent(com.beldara.circle.commom.EventBusRefreshUI event) {
+            bean = event.getBean();
+        }
+    }
+
+    /** 最上面那个弹窗里写着这段文字、能点的控件。 */
+    private static android.view.View topChoice(Activity activity, String text) {
+        java.util.List<android.view.View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
+                .extract(activity.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        windows.get(windows.size() - 1).findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View choice = found.get(0);
+        while (!choice.isClickable()) {
+            choice = (android.view.View) choice.getParent();
+        }
+        return choice;
+    }
+
+    // C8：选好职位、地区、行业、工作年限，填上学校再搜索，发出的条件里带着所选的职位
+    @Test
+    public void advancedSearchSendsThePickedPosition() {
+        loginAs(BOLE_ID);
+        AdvancedSearchActivity activity = open(AdvancedSearchActivity.class);
+        SearchCatcher catcher = new SearchCatcher();
+        de.greenrobot.event.EventBus.getDefault().register(catcher);
+        click(activity, R.id.ll_pos);
+        topChoice(activity, "Java 开发工程师").performClick();
+        click(activity, R.id.ll_address);
+        topChoice(activity, "确定").performClick();
+        click(activity, R.id.ll_hangye);
+        topChoice(activity, "全部").performClick();
+        click(activity, R.id.ll_gongling);
+        topChoice(activity, "3年").performClick();
+        type(activity, R.id.tv_school, "西安交通大学");
+        click(activity, R.id.bt_search);
+        assertTrue(activity.isFinishing());
+        assertEquals("4001", catcher.bean.getJobWanfedId());
+    }
+
     @Test
     public void testScreenOpensWithItsEmptyTopicPager() {
         // 开发用的测试页，没有界面打开它：推荐话题的结果不放进页面
