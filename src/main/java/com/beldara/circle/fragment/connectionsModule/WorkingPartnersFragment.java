@@ -127,11 +127,12 @@ public class WorkingPartnersFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        no_none_view.setVisibility(View.VISIBLE);
-                        refreshLayout.setVisibility(View.GONE);
                         if (isRefresh) {
+                            no_none_view.setVisibility(View.VISIBLE);
+                            refreshLayout.setVisibility(View.GONE);
                             refreshLayout.finishRefresh(false);
                         } else {
+                            current = current - 1;
                             refreshLayout.finishLoadMore(false);
                         }
                         Error(connectionsRes.getState(), connectionsRes.getMsg());
