@@ -127,8 +127,9 @@ public class RecommendFragment extends BaseFragment {
                 // unbind sets the bound views to null, so a response that arrives after the view
                 // is gone is ignored.
                 if (refreshLayout !=null) {
-                    // Only state 0 counts as success. Any other state shows the empty view and
-                    // passes the state and message to Error.
+                    // Only state 0 counts as success. Any other state on a refresh shows the empty
+                    // view; on a load-more it keeps the rows and gives the page back. Either way
+                    // the state and message go to Error.
                     if (users.getState() == 0) {
                         List<ConnectionsRes.DataBean.RecordsBean> records = users.getData().getRecords();
                         if (isRefresh) {
@@ -161,11 +162,12 @@ public class RecommendFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        no_none_view.setVisibility(View.VISIBLE);
-                        refreshLayout.setVisibility(View.GONE);
                         if (isRefresh) {
+                            no_none_view.setVisibility(View.VISIBLE);
+                            refreshLayout.setVisibility(View.GONE);
                             refreshLayout.finishRefresh(false);
                         } else {
+                            current--;
                             refreshLayout.finishLoadMore(false);
                         }
                         RecommendFragment.this.Error(users.getState(), users.getMsg());
