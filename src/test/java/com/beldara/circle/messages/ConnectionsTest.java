@@ -8,8 +8,10 @@ import com.beldara.circle.BoleAppTestBase;
 import com.beldara.circle.R;
 import com.beldara.circle.activity.connectionsModule.ConnectionsActivity;
 import com.beldara.circle.activity.homeModule.SeachMansActivity;
+import com.beldara.circle.fragment.connectionsModule.AlumnusFragment;
 import com.beldara.circle.fragment.connectionsModule.ColleagueFragment;
 import com.beldara.circle.fragment.connectionsModule.RecommendFragment;
+import com.beldara.circle.fragment.connectionsModule.WorkingPartnersFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -133,5 +135,45 @@ public class ConnectionsTest extends BoleAppTestBase {
         System.setProperty("bole.server", server.origin());
         swipeUp(page.findViewById(R.id.refreshLayout));
         waitUntil("连上后上拉接上第二页", () -> list.getAdapter().getCount() > 20);
+    }
+
+    /** X28 人脉：四个页签各列出一页后上拉，服务器答登录过期：列表仍在、不换成“暂未找到”；重新登录后上拉，接上的是第二页 */
+    @Test
+    public void loadMoreWithExpiredLoginKeepsTheListAndItsPage() throws Exception {
+        JsonObject data = serverData();
+        JsonObject zhang = data.getAsJsonArray("users").get(0).getAsJsonObject();
+        for (int i = 0; i < 21; i++) {
+            JsonObject u = zhang.deepCopy();
+            u.addProperty("humanId", String.valueOf(20000 + i));
+            data.getAsJsonArray("users").add(u);
+            JsonObject r = new JsonObject();
+            r.addProperty("id", "r" + i);
+            r.addProperty("humanId", String.valueOf(20000 + i));
+            data.getAsJsonArray("resumes").add(r);
+            JsonObject e = new JsonObject();
+            e.addProperty("resumeId", "r" + i);
+            e.addProperty("institutionName", "西安电子科技大学");
+            e.addProperty("companyName", "西安云图科技有限公司");
+            data.getAsJsonArray("edus").add(e);
+            data.getAsJsonArray("works").add(e);
+        }
+        loginAs(SEEKER_ID);
+        ConnectionsActivity act = open(ConnectionsActivity.class);
+        Class<?>[] tabs = {RecommendFragment.class, ColleagueFragment.class, AlumnusFragment.class, WorkingPartnersFragment.class};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            ((androidx.viewpager.widget.ViewPager) act.findViewById(R.id.viewpager)).setCurrentItem(tab, false);
+            settle();
+            View page = pageOf(act, tabs[tab].asSubclass(androidx.fragment.app.Fragment.class));
+            ListView list = HelpListTest.findList(page);
+            assertEquals(tabs[tab].getSimpleName(), 20, list.getAdapter().getCount());
+            list.setSelection(list.getCount() - 1);
+            loginAs("19999");
+            swipeUp(page.findViewById(R.id.refreshLayout));
+            assertTrue(tabs[tab].getSimpleName(), visible(page.findViewById(R.id.refreshLayout))
+                    && !visible(page.findViewById(R.id.no_none_view)));
+            loginAs(SEEKER_ID);
+            swipeUp(page.findViewById(R.id.refreshLayout));
+            waitUntil(tabs[tab].getSimpleName() + " 接上第二页", () -> list.getAdapter().getCount() > 20);
+        }
     }
 }
