@@ -254,7 +254,7 @@ public class FansActivity extends BaseActivity {
 
     /**
      * Loads one page of 30 fans. The parameter current shadows the field. With isRefresh false,
-     * fansAdapter must already exist from an earlier refresh.
+     * fansAdapter may still be null when no refresh has succeeded yet.
      */
     private void initData(int current, boolean isRefresh) {
         JSONObject jsonObject = new JSONObject();
@@ -324,7 +324,10 @@ public class FansActivity extends BaseActivity {
                                     refreshLayout.finishLoadMore(true);
                                     allData.addAll(records);
                                 }
-                                fansAdapter.notifyDataSetChanged();
+                                // fansAdapter exists only after a refresh that succeeded.
+                                if (fansAdapter != null) {
+                                    fansAdapter.notifyDataSetChanged();
+                                }
                             }
                         } else {
                             // Every failure ends the matching refresh or load-more so its
