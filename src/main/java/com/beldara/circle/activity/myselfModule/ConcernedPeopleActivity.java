@@ -335,9 +335,10 @@ public class ConcernedPeopleActivity extends BaseActivity {
                             refreshLayout.finishLoadMore(true);
                             allData.addAll(records);
                         }
-                        // On this path, concernedPeopleAdapter must already have been created by
-                        // an earlier refresh response.
-                        concernedPeopleAdapter.notifyDataSetChanged();
+                        // concernedPeopleAdapter exists only after a refresh that succeeded.
+                        if (concernedPeopleAdapter != null) {
+                            concernedPeopleAdapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     // A failed request ends whichever gesture started it, refresh or load more.
