@@ -315,7 +315,7 @@ public class ModuleTwoFragment extends BaseFragment {
     }
     /**
      * Loads the top two of the weekly ranking (size "2") and the five home avatars. It reads
-     * exactly indexes 0 and 1 here and 0 to 4 below, one per bound view.
+     * ranking indexes 0 and 1 only where the reply has them, and exactly 0 to 4 below, one per bound view.
      */
     private void bolePl(){
         bolerankLayout.setVisibility(View.VISIBLE);
@@ -338,12 +338,17 @@ public class ModuleTwoFragment extends BaseFragment {
 
                     List<BoleRankRes.DataBean.RowsBean> rankRows = res.getData().getRows();
                     // 伯乐排行榜
-                    Glide.with(context).load(rankRows.get(0).getBoleImage()).apply(options2).into(boleOne);
-                    Glide.with(context).load(rankRows.get(1).getBoleImage()).apply(options2).into(boleTwo);
-                    boleOneName.setText(rankRows.get(0).getBoleName());// 伯乐名字
-                    boleTwoName.setText(rankRows.get(1).getBoleName());// 伯乐名字
-                    boleOneNum.setText("推荐人数" + rankRows.get(0).getBoleRecomNum());
-                    boleTwoNum.setText("推荐人数" + rankRows.get(1).getBoleRecomNum());
+                    // Early in a week fewer than two boles may be ranked, so only the rows present are shown.
+                    if (rankRows.size() > 0) {
+                        Glide.with(context).load(rankRows.get(0).getBoleImage()).apply(options2).into(boleOne);
+                        boleOneName.setText(rankRows.get(0).getBoleName());// 伯乐名字
+                        boleOneNum.setText("推荐人数" + rankRows.get(0).getBoleRecomNum());
+                    }
+                    if (rankRows.size() > 1) {
+                        Glide.with(context).load(rankRows.get(1).getBoleImage()).apply(options2).into(boleTwo);
+                        boleTwoName.setText(rankRows.get(1).getBoleName());// 伯乐名字
+                        boleTwoNum.setText("推荐人数" + rankRows.get(1).getBoleRecomNum());
+                    }
 
                 } else {
                     Error(res.getState(),res.getMsg());
