@@ -95,6 +95,9 @@ public class ResumeJobIntentionActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Call call, IOException e) {
+                    // Without the intention there is no record id to save to, so the screen closes.
+                    ToastOnUi.bottomToast("网络异常，请稍后重试");
+                    finish();
                 }
             });
         }
