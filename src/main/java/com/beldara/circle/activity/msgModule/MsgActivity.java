@@ -159,10 +159,11 @@ public class MsgActivity extends BaseActivity {
                             if (isRefresh) {
                                 refreshLayout.finishRefresh(false);
                             } else {
+                                current--;
                                 refreshLayout.finishLoadMore(false);
                             }
-                            // A non-zero state ends the pending pull as failed, then passes the
-                            // state and message to Error.
+                            // A non-zero state ends the pending pull as failed, gives back the
+                            // load-more page, then passes the state and message to Error.
                             Error(msgRes.getState(), msgRes.getMsg());
                         }
 
