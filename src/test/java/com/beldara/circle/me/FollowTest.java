@@ -118,4 +118,22 @@ public class FollowTest extends MeTestSupport {
         swipeUp(list);
         waitUntil("第二页", () -> list.getAdapter().getItemCount() == 33);
     }
+
+    /** 断网打开粉丝、关注的人，网络好了先上拉：不闪退，下拉照样出来。 */
+    @Test
+    public void listsOpenedWithoutNetworkThenPulledUpDoNotCrash() {
+        loginAs(BOLE_ID);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        FansActivity fans = open(FansActivity.class);
+        ConcernedPeopleActivity followed = open(ConcernedPeopleActivity.class);
+        System.setProperty("bole.server", server.origin());
+        for (android.app.Activity a : new android.app.Activity[]{fans, followed}) {
+            RecyclerView list = a.findViewById(R.id.recyclerView);
+            RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+            swipeUp(list);
+            waitUntil("上拉后转圈停下", () -> refresh.getState() == RefreshState.None);
+            swipeDown(list);
+            waitUntil("下拉后有列表", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        }
+    }
 }

@@ -80,4 +80,18 @@ public class HomeTabTest extends MeTestSupport {
         tap((View) pager.getAdapter().instantiateItem(pager, pager.getAdapter().getCount() - 1));
         assertEquals("没有安装可以打开该链接的应用", lastToast().replace("|", ""));
     }
+
+    /** M2：本周刚开始，周榜上只有一名伯乐：首页显示这一名，不闪退。 */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aWeekRankingOfOneBoleShowsIt() throws Exception {
+        java.lang.reflect.Field routes = boleserver.BoleServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((java.util.Map<String, boleserver.BoleServer.Api>) routes.get(server)).put("/ranking/week-total",
+                r -> com.google.gson.JsonParser.parseString("{\"rows\":[{\"boleName\":\"李伯乐\",\"boleRecomNum\":\"1\"}]}"));
+        loginAs(SEEKER_ID);
+        View home = home(open(MainActivity.class));
+        assertEquals("李伯乐", ((TextView) home.findViewById(R.id.bole_one_name)).getText().toString());
+        assertEquals("", ((TextView) home.findViewById(R.id.bole_two_name)).getText().toString());
+    }
 }

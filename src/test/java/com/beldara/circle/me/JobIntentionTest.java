@@ -60,4 +60,14 @@ public class JobIntentionTest extends MeTestSupport {
         tap(a.findViewById(R.id.tv_next));
         waitUntil("保存", a::isFinishing);
     }
+
+    /** 断网时从“我的”打开求职意向：取不到意向，提示网络异常并关闭，不留下一保存就闪退的表单。 */
+    @Test
+    public void openedFromMeWithoutNetworkSaysSoAndCloses() {
+        loginAs(SEEKER_ID);
+        System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
+        ResumeJobIntentionActivity a = open(ResumeJobIntentionActivity.class);
+        waitUntil("关闭", a::isFinishing);
+        assertEquals("网络异常，请稍后重试", lastToast().replace("|", ""));
+    }
 }

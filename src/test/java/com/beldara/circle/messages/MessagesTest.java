@@ -190,6 +190,27 @@ public class MessagesTest extends BoleAppTestBase {
         waitUntil("下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
     }
 
+    // X9：登录过期时上拉互动消息，没取到的第二页，重新登录后再上拉照样来
+    @Test
+    public void noticesPulledUpWithAnExpiredLoginLoadTheMissedPageLater() throws Exception {
+        for (int i = 10; i < 50; i++) { // 共 41 条：第二页 1 条
+            serverData().getAsJsonArray("notices").add(com.google.gson.JsonParser.parseString("{\"id\":\"18019" + i
+                    + "\",\"to\":\"10003\",\"from\":\"10001\",\"type\":0,\"status\":0,\"content\":\"关注了你\",\"createTime\":\"2026-12-01 10:00:00\"}"));
+        }
+        loginAs(SEEKER_ID);
+        MsgActivity msg = open(MsgActivity.class);
+        ListView list = findList(msg.getWindow().getDecorView());
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = msg.findViewById(R.id.refreshLayout);
+        assertEquals(40, list.getAdapter().getCount());
+        loginAs("19999");
+        list.setSelection(39);
+        swipeUp(list);
+        waitUntil("上拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        loginAs(SEEKER_ID);
+        swipeUp(list);
+        waitUntil("第二页", () -> list.getAdapter().getCount() == 41);
+    }
+
     private static ListView findList(View v) {
         if (v instanceof ListView) {
             return (ListView) v;
