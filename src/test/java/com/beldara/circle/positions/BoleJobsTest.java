@@ -210,22 +210,9 @@ public class BoleJobsTest extends PositionsScreens {
         assertEquals("1", text(rank, R.id.rankNum));
     }
 
-    /** P21：在伯乐排行里用键盘的发送键按名字搜，列表只剩这位伯乐。 */
+    /** P21：榜上伯乐多于一页（50 位）时在伯乐排行里用键盘的发送键按名字搜，列表只剩这位伯乐；再往上拉，不混进别的伯乐。 */
     @Test
-    public void searchTheRankingByName() {
-        loginAs(BOLE_ID);
-        BoleRankActivity rank = open(BoleRankActivity.class);
-        ListView list = rank.findViewById(R.id.rank_listview);
-        EditText name = rank.findViewById(R.id.seachName);
-        name.setText("李");
-        pressImeAction(name);
-        waitUntil("只剩李伯乐", () -> list.getAdapter().getCount() == 1);
-        assertTrue(textOf(list.getAdapter().getView(0, null, list)).contains("李伯乐"));
-    }
-
-    /** P21：榜上伯乐多于一页（50 位）时按名字搜，再往上拉，结果里不混进别的伯乐。 */
-    @Test
-    public void pullingUpASearchedRankingAddsNoOtherBoles() throws Exception {
+    public void searchTheRankingByName() throws Exception {
         for (int i = 1; i <= 51; i++) {
             com.google.gson.JsonObject u = new com.google.gson.JsonObject();
             u.addProperty("humanId", String.valueOf(20000 + i));
@@ -240,6 +227,7 @@ public class BoleJobsTest extends PositionsScreens {
         name.setText("李");
         pressImeAction(name);
         waitUntil("只剩李伯乐", () -> list.getAdapter().getCount() == 1);
+        assertTrue(textOf(list.getAdapter().getView(0, null, list)).contains("李伯乐"));
         swipeUp(rank.findViewById(R.id.refreshLayout));
         assertEquals(1, list.getAdapter().getCount());
     }
