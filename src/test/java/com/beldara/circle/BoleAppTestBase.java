@@ -172,6 +172,21 @@ public abstract class BoleAppTestBase {
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, x, y + 20 * step, 0));
     }
 
+    /** 等 refreshLayout（SmartRefreshLayout）收起下拉刷新或上拉加载，不再转圈。 */
+    protected void waitUntilStopped(String what, View refreshLayout) {
+        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = (com.scwang.smart.refresh.layout.api.RefreshLayout) refreshLayout;
+        waitUntil(what, () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
+
+    /** 在 page 的 recyclerView 上往下拉，等 swipeRefreshLayout 停下转圈，上拉加载还开着。 */
+    protected void pullDownUntilStopped(View page) {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = page.findViewById(com.beldara.circle.R.id.swipeRefreshLayout);
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(com.beldara.circle.R.id.recyclerView);
+        swipeDown(list);
+        waitUntil("下拉后转圈停下", () -> !refresh.isRefreshing());
+        org.junit.Assert.assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().isEnableLoadMore());
+    }
+
     protected void waitUntil(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 8000;
         while (!done.getAsBoolean()) {

@@ -228,14 +228,6 @@ public class CircleFeedsTest extends BoleAppTestBase {
         pullDownUntilStopped(pageOf(videos, com.beldara.circle.circle.fragment.SpecialCoursesFragment.class));
     }
 
-    private void pullDownUntilStopped(View page) {
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = page.findViewById(com.beldara.circle.R.id.swipeRefreshLayout);
-        androidx.recyclerview.widget.RecyclerView list = page.findViewById(com.beldara.circle.R.id.recyclerView);
-        swipeDown(list);
-        waitUntil("断网下拉后转圈停下", () -> !refresh.isRefreshing());
-        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().isEnableLoadMore());
-    }
-
     /** 没有哪个任务会建某一组的内容：照种子里的 seedId 在替代服务器的数据里复制一条（新 id、新正文）。 */
     private com.google.gson.JsonObject copyContent(String seedId, String newId, String content) throws Exception {
         com.google.gson.JsonArray contents = serverData().getAsJsonArray("contents");

@@ -241,19 +241,11 @@ public class CircleMsgTest extends BoleAppTestBase {
         loginAs("19999");
         MessageActivity messages = open(MessageActivity.class,
                 new Intent(context, MessageActivity.class).putExtra("adviceType", 2));
-        pullDownAndWaitForStop(messages.getWindow().getDecorView());
+        pullDownUntilStopped(messages.getWindow().getDecorView());
         loginAs(SEEKER_ID);
         FragmentActivity activity = host(new NoticeFragment());
         waitForText(activity, "第一次面试有点紧张");
         server.stop();
-        pullDownAndWaitForStop(activity.getWindow().getDecorView());
-    }
-
-    private void pullDownAndWaitForStop(View root) {
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = root.findViewById(R.id.swipeRefreshLayout);
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        swipeDown(list);
-        waitUntil("下拉后转圈停下", () -> !refresh.isRefreshing());
-        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().isEnableLoadMore());
+        pullDownUntilStopped(activity.getWindow().getDecorView());
     }
 }

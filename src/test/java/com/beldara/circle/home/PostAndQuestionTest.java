@@ -142,10 +142,9 @@ public class PostAndQuestionTest extends HomeTestBase {
         loginAs(SEEKER_ID);
         ContentDetailsActivity a = open(ContentDetailsActivity.class,
                 new Intent(context, ContentDetailsActivity.class).putExtra("bean", "1101001"));
-        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
         System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
         swipeDown(a.findViewById(R.id.refreshLayout));
-        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("断网下拉后转圈停下", a.findViewById(R.id.refreshLayout));
     }
 
     // H13：断网时在回答下一条评论的回复页上往下拉，转圈停下
@@ -336,13 +335,12 @@ public class PostAndQuestionTest extends HomeTestBase {
         loginAs(SEEKER_ID);
         HuaTiDetilsActivity t = open(HuaTiDetilsActivity.class, new Intent(context, HuaTiDetilsActivity.class).putExtra("ID", "603"));
         ListView list = t.findViewById(R.id.listViewRecomms);
-        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = t.findViewById(R.id.refreshLayout);
         waitUntil("第一页", () -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         list.setSelection(9);
         settle();
         System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
         swipeUp(t.findViewById(R.id.refreshLayout));
-        waitUntil("断网上拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("断网上拉后转圈停下", t.findViewById(R.id.refreshLayout));
         System.setProperty("bole.server", server.origin());
         swipeUp(t.findViewById(R.id.refreshLayout));
         waitUntil("第二页接上", () -> list.getAdapter().getCount() > 10);

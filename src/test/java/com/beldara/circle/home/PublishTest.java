@@ -96,8 +96,7 @@ public class PublishTest extends HomeTestBase {
         AddTopicsActivity topics = open(AddTopicsActivity.class);
         System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
         swipeDown(topics.findViewById(R.id.recyclerView));
-        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = topics.findViewById(R.id.refreshLayout);
-        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("断网下拉后转圈停下", topics.findViewById(R.id.refreshLayout));
     }
 
     // H16：发布菜单各项都有字，点“发视频”打开视频模式，加视频的菜单有“拍摄”“从相册选择”

@@ -129,9 +129,8 @@ public class FollowTest extends MeTestSupport {
         System.setProperty("bole.server", server.origin());
         for (android.app.Activity a : new android.app.Activity[]{fans, followed}) {
             RecyclerView list = a.findViewById(R.id.recyclerView);
-            RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
             swipeUp(list);
-            waitUntil("上拉后转圈停下", () -> refresh.getState() == RefreshState.None);
+            waitUntilStopped("上拉后转圈停下", a.findViewById(R.id.refreshLayout));
             swipeDown(list);
             waitUntil("下拉后有列表", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         }

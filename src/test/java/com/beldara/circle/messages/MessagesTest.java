@@ -156,14 +156,12 @@ public class MessagesTest extends BoleAppTestBase {
         MsgActivity msg = open(MsgActivity.class);
         serverData().add("notices", new com.google.gson.JsonArray());
         swipeDown(msg.findViewById(R.id.listView));
-        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = msg.findViewById(R.id.refreshLayout);
-        waitUntil("互动消息空页后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("互动消息空页后转圈停下", msg.findViewById(R.id.refreshLayout));
 
         SysMsgActivity sys = open(SysMsgActivity.class);
         serverData().add("sysNotices", new com.google.gson.JsonArray());
         swipeDown(sys.findViewById(R.id.sys_recyclerView));
-        com.scwang.smart.refresh.layout.api.RefreshLayout sysRefresh = sys.findViewById(R.id.refreshLayout);
-        waitUntil("系统通知空页后转圈停下", () -> sysRefresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("系统通知空页后转圈停下", sys.findViewById(R.id.refreshLayout));
     }
 
     // X9、X10：断网打开互动消息，页面不停在“加载中”；断网下拉系统通知，转圈停下
@@ -176,8 +174,7 @@ public class MessagesTest extends BoleAppTestBase {
         com.beldara.circle.custom.pagestatus.PageStatus status = msg.findViewById(R.id.mPageStatus);
         waitUntil("断网打开后不再加载中", () -> status.getPageStatus() != com.beldara.circle.custom.pagestatus.PageStatusValue.LOADING);
         swipeDown(sys.findViewById(R.id.sys_recyclerView));
-        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = sys.findViewById(R.id.refreshLayout);
-        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("断网下拉后转圈停下", sys.findViewById(R.id.refreshLayout));
     }
 
     // X10：登录过期时下拉系统通知，转圈停下
@@ -186,8 +183,7 @@ public class MessagesTest extends BoleAppTestBase {
         loginAs("19999");
         SysMsgActivity sys = open(SysMsgActivity.class);
         swipeDown(sys.findViewById(R.id.sys_recyclerView));
-        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = sys.findViewById(R.id.refreshLayout);
-        waitUntil("下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("下拉后转圈停下", sys.findViewById(R.id.refreshLayout));
     }
 
     // X9：登录过期时上拉互动消息，没取到的第二页，重新登录后再上拉照样来
@@ -200,12 +196,11 @@ public class MessagesTest extends BoleAppTestBase {
         loginAs(SEEKER_ID);
         MsgActivity msg = open(MsgActivity.class);
         ListView list = findList(msg.getWindow().getDecorView());
-        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = msg.findViewById(R.id.refreshLayout);
         assertEquals(40, list.getAdapter().getCount());
         loginAs("19999");
         list.setSelection(39);
         swipeUp(list);
-        waitUntil("上拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("上拉后转圈停下", msg.findViewById(R.id.refreshLayout));
         loginAs(SEEKER_ID);
         swipeUp(list);
         waitUntil("第二页", () -> list.getAdapter().getCount() == 41);

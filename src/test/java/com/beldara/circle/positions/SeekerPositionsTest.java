@@ -385,10 +385,9 @@ public class SeekerPositionsTest extends PositionsScreens {
     public void jobListPulledDownWithoutNetworkStopsSpinning() {
         loginAs(SEEKER_ID);
         MoreJobsActivity jobs = open(MoreJobsActivity.class);
-        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = jobs.findViewById(R.id.refreshLayout);
         System.setProperty("bole.server", "http://127.0.0.1:1"); // 断网
         swipeDown(jobs.findViewById(R.id.refreshLayout));
-        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("断网下拉后转圈停下", jobs.findViewById(R.id.refreshLayout));
         String toast = textOf(org.robolectric.shadows.ShadowToast.getLatestToast().getView());
         assertTrue(toast, toast.contains("网络异常，请稍后重试"));
     }
@@ -401,9 +400,8 @@ public class SeekerPositionsTest extends PositionsScreens {
         RecomeJobActivity jobs = open(RecomeJobActivity.class);
         com.beldara.circle.custom.pagestatus.PageStatus status = jobs.findViewById(R.id.mPageStatus);
         waitUntil("断网打开后不再加载中", () -> status.getPageStatus() != com.beldara.circle.custom.pagestatus.PageStatusValue.LOADING);
-        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = jobs.findViewById(R.id.refreshLayout);
         swipeDown(jobs.findViewById(R.id.refreshLayout));
-        waitUntil("断网下拉后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("断网下拉后转圈停下", jobs.findViewById(R.id.refreshLayout));
     }
 
     /** 推荐职位：服务器上的推荐职位都没了，往下拉得到空的第一页，转圈也停下。 */
@@ -413,7 +411,6 @@ public class SeekerPositionsTest extends PositionsScreens {
         RecomeJobActivity jobs = open(RecomeJobActivity.class);
         serverData().add("contents", new com.google.gson.JsonArray());
         swipeDown(jobs.findViewById(R.id.listViewRecomms));
-        com.scwang.smart.refresh.layout.api.RefreshLayout refresh = jobs.findViewById(R.id.refreshLayout);
-        waitUntil("空页后转圈停下", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        waitUntilStopped("空页后转圈停下", jobs.findViewById(R.id.refreshLayout));
     }
 }
